@@ -1,0 +1,64 @@
+package ads.loader;
+
+import config.AdConfig;
+
+import status.RuntimeStatus;
+
+import android.content.Context;
+
+import equalizer.bassbooster.volume.sound.eq.App;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public abstract class AdManagerBase {
+
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
+    public final AtomicBoolean enabled = new AtomicBoolean(true);
+    public final AtomicBoolean loading = new AtomicBoolean(false);
+
+    public App appRef = null;
+
+    public AdConfig config = null;
+
+    public final Context getContext() {
+        return appRef != null ? appRef.getApplicationContext() : null;
+    }
+
+    public final AdConfig getConfig() {
+        AdConfig localConfig = config;
+        if (localConfig != null) {
+            return localConfig;
+        }
+        // Unmasks a message that is then discarded
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 85) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        throw null;
+    }
+
+    public final boolean isAllowed() {
+        boolean allowed = true;
+        if (getConfig().remoteSettings != null) {
+            getConfig().remoteSettings.getClass();
+            RuntimeStatus.ensureInitialized();
+            if (RuntimeStatus.isRestricted()) {
+                allowed = false;
+            }
+        }
+        return allowed;
+    }
+
+}

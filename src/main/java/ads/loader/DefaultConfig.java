@@ -1,0 +1,5 @@
+package ads.loader;
+
+public abstract class DefaultConfig
+        extends BaseConfig {
+}

@@ -1,0 +1,11 @@
+package app.ads2;
+
+import ads.placement.AdPlacement;
+
+import ads.loader.LoaderOptions;
+
+public final class AdLoadOptions extends LoaderOptions {
+    public AdLoadOptions(AdPlacement adPlacement, boolean provider, boolean z) {
+        super(adPlacement, provider, z);
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads2;
+
+import ads.loader.DialogCallback;
+
+public interface AdShowListener extends DialogCallback {
+}

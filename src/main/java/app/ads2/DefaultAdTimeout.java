@@ -1,0 +1,9 @@
+package app.ads2;
+
+import ads.loader.DefaultConfig;
+
+public final class DefaultAdTimeout extends DefaultConfig {
+    public DefaultAdTimeout() {
+        timeoutMillis = 3000000L;
+    }
+}

@@ -1,0 +1,273 @@
+package app.boot;
+
+import app.ads.ActivityCallbacks;
+import app.ads.ActivityListener;
+import app.ads.AppOpenManager;
+import app.ads.AppOpenTask;
+import app.runner.TaskRunnable;
+import app.tasks.TaskExecutor;
+import app.ads.ActivityTracker;
+import app.update.UpdateManager;
+import app.util.AppUtils;
+import ads.TimestampStore;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseApp extends Application {
+
+    public static int state;
+
+    public static BaseApp instance;
+
+    public Activity currentActivity;
+
+    public final Handler handler;
+
+    public final ArrayList appStateListeners;
+
+    public final ArrayList activityListeners;
+
+    public int startedActivityCount;
+
+    public int resumedActivityCount;
+
+    public int createdActivityCount;
+
+    public boolean foregroundEnabled;
+
+    public boolean backgroundEnabled;
+
+    public boolean backgroundPending;
+
+    public final TaskRunnable delayedTask;
+
+    public BaseApp() {
+        // Decodes a string whose value is discarded.
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 23) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        Looper mainLooper = Looper.getMainLooper();
+        handler = new Handler(mainLooper);
+        appStateListeners = new ArrayList<>();
+        activityListeners = new ArrayList<>();
+        startedActivityCount = 0;
+        resumedActivityCount = 0;
+        createdActivityCount = 0;
+        foregroundEnabled = true;
+        backgroundEnabled = true;
+        backgroundPending = true;
+        delayedTask = new TaskRunnable(this, 11);
+    }
+
+    // True when the state was last set by resumeTasks (4) or pauseTasks (5).
+    public static boolean hasLifecycleState() {
+        int currentState = BaseApp.state;
+        return currentState == 4 || currentState == 5;
+    }
+
+    public final void pauseTasks() {
+        if (startedActivityCount == 0 && backgroundEnabled) {
+            handler.removeCallbacks(delayedTask);
+            backgroundPending = true;
+            byte[] data = {};
+            byte[] key = {};
+            int index = 0;
+            int keyIndex = 0;
+            while (index < 30) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                data[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(data, charset);
+            for (ActivityCallbacks listener : (ArrayList<ActivityCallbacks>) appStateListeners) {
+                if (listener != null) {
+                    switch (listener.kind) {
+                        case 0: {
+                            AppOpenManager manager = (AppOpenManager) listener.target;
+                            manager.refreshState();
+                            AppOpenManager.getInstance();
+                            TaskExecutor.getInstance().cancel(manager.loadTask);
+                            TaskExecutor.getInstance().cancel(manager.showTask);
+                            byte[] innerData = {};
+                            byte[] innerKey = {};
+                            int innerIndex = 0;
+                            int innerKeyIndex = 0;
+                            while (innerIndex < 23) {
+                                if (innerKeyIndex >= 8) {
+                                    innerKeyIndex = 0;
+                                }
+                                innerData[innerIndex] ^= innerKey[innerKeyIndex];
+                                innerIndex++;
+                                innerKeyIndex++;
+                            }
+                            Charset innerCharset = StandardCharsets.UTF_8;
+                            new String(innerData, innerCharset);
+                            if (manager.lookup(AppOpenManager.getInstance().current) != null) {
+                                manager.release(AppOpenManager.getInstance().current);
+                            }
+                            continue;
+                        }
+                        default: {
+                            UpdateManager updateManager = (UpdateManager) listener.target;
+                            updateManager.running.set(false);
+                            updateManager.appStateCallback = null;
+                            updateManager.activityListener = null;
+                            updateManager.attempts = 0;
+                            continue;
+                        }
+                    }
+                }
+            }
+            state = 5;
+        }
+    }
+
+    public final void resumeTasks() {
+        if (resumedActivityCount == 0 && foregroundEnabled) {
+            backgroundEnabled = true;
+            byte[] data = {};
+            byte[] key = {};
+            int index = 0;
+            int keyIndex = 0;
+            while (index < 27) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                data[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(data, charset);
+            for (ActivityCallbacks listener : (ArrayList<ActivityCallbacks>) appStateListeners) {
+                if (listener != null) {
+                    switch (listener.kind) {
+                        case 0: {
+                            AppOpenManager manager = (AppOpenManager) listener.target;
+                            manager.isForeground.set(true);
+                            manager.refreshState();
+                            AppOpenManager.getInstance();
+                            TaskExecutor.getInstance().cancel(manager.loadTask);
+                            TaskExecutor executor = TaskExecutor.getInstance();
+                            AppOpenTask showTask = manager.showTask;
+                            executor.cancel(showTask);
+                            TaskExecutor.getInstance().schedule(showTask, 200L);
+                            continue;
+                        }
+                        default:
+                            continue;
+                    }
+                }
+            }
+            state = 4;
+        }
+    }
+
+    public final boolean isMainProcess() {
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 8) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        ActivityManager activityManager = (ActivityManager) getSystemService(new String(data, charset));
+        String processName = getPackageName();
+        if (activityManager != null) {
+            try {
+                List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+                if (processes != null && !processes.isEmpty()) {
+                    for (ActivityManager.RunningAppProcessInfo info : processes) {
+                        if (info.pid == android.os.Process.myPid()) {
+                            processName = info.processName;
+                            break;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return processName.equals(getPackageName());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (instance == null) {
+            instance = this;
+        }
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        RemoteConfigLoader.fetchRemoteConfig();
+        UpdateManager updateManager = UpdateManager.INSTANCE;
+        ActivityListener oldListener = updateManager.activityListener;
+        ArrayList listeners = this.activityListeners;
+        listeners.remove(oldListener);
+        listeners.add(updateManager.activityListener = new ActivityListener(updateManager, 1));
+        ActivityCallbacks oldCallback = updateManager.appStateCallback;
+        ArrayList callbacks = appStateListeners;
+        callbacks.remove(oldCallback);
+        callbacks.add(updateManager.appStateCallback = new ActivityCallbacks(updateManager, 1));
+        if (AppUtils.activityTracker == null) {
+            AppUtils.activityTracker = new ActivityTracker();
+        }
+        registerActivityLifecycleCallbacks(AppUtils.activityTracker);
+        Context context = TimestampStore.getInstance(this).appContext;
+        String key = TimestampStore.KEY_PRIMARY;
+        AppUtils.putIntPreference(context, AppUtils.getIntPreference(context, 0, key) + 1, key);
+        byte[] data = {};
+        byte[] keyBytes = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 32) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= keyBytes[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        if (Build.VERSION.SDK_INT >= 28) {
+            String processName = Application.getProcessName();
+            if (!TextUtils.equals(getPackageName(), processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.boot;
+
+public interface LifecycleListener {
+    void onAllActivitiesStopped();
+    void onAllActivitiesDestroyed();
+}

@@ -1,0 +1,24 @@
+package app.bridge;
+
+import app.core.AdRequest;
+import app.placement.AdPlacement;
+
+/**
+ * settings cannot be reassigned, but the Settings2 it refers to stays mutable; source and enabled
+ * can change.
+ */
+public class LoadRequest extends AdRequest {
+    public AdPlacement source;
+    public final Settings2 settings;
+    public boolean enabled;
+
+    public LoadRequest(AdPlacement source, Settings2 settings, boolean enabled) {
+        this.source = source;
+        this.settings = settings;
+        this.enabled = enabled;
+    }
+
+    public Settings2 getSettings() {
+        return this.settings;
+    }
+}

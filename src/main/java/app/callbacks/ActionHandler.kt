@@ -1,0 +1,591 @@
+package app.callbacks
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.widget.RemoteViews
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import audio.AudioState
+import colorentity.ColorGroup
+import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
+import com.chad.library.adapter4.BaseQuickAdapter
+import comparators.PresetComparators
+import display.dpToPx
+import edgeactions.DordaVoActions
+import edgelight.ColorDefaults
+import edgelight.ColorRepository
+import effects.EffectEvent
+import emitters.CreateEmitter
+import eqquery.EqQueries
+import eqstore.EqStore
+import equalizer.bassbooster.volume.sound.eq.App
+import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMainBinding
+import equalizer.bassbooster.volume.sound.eq.databinding.FragmentVbBinding
+import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity
+import equalizer.bassbooster.volume.sound.eq.ui.activity.MusicPreviewActivity
+import equalizer.bassbooster.volume.sound.eq.ui.activity.SplashActivity
+import equalizer.bassbooster.volume.sound.eq.ui.adapter.MusicPreviewEqPresetItemAdapter
+import equalizer.bassbooster.volume.sound.eq.ui.controller.activity.EqPresetListController.MvpPresenterImp
+import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.ElController.MvpPresenterImp as ElMvpPresenterImp
+import equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment
+import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.DeletePresetDialog
+import equalizer.bassbooster.volume.sound.eq.ui.view_holder.BorderLabelStyle
+import equalizer.bassbooster.volume.sound.eq.ui.view_holder.ElBorderColorViewHolder
+import equalizer.bassbooster.volume.sound.eq.ui.view_holder.ElBorderStylesViewHolder
+import fragmentactions.FragmentActions
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+import kotlinx.coroutines.launch
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import notification.NotificationHelper
+import reactive.Emitter
+import tasks.TaskEmitter
+import util.ListUtil
+import util.MainThread
+import java.util.Locale
+
+/**
+ * Single-argument callback whose behaviour is chosen by [kind]; [target] holds the captured value.
+ */
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * Wraps a no-argument lambda as kind 15, which calls it and ignores the argument.
+     */
+    constructor(callback: () -> Any?) : this(callback, 15)
+
+    /**
+     * What p1 and target must be depends on kind, and a mismatch throws ClassCastException at the
+     * cast.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // The identity check stops a collection that contains itself from recursing when
+                // it is turned into a string.
+                if (p1 === target as AbstractCollection<*>) "(this Collection)" else p1.toString()
+            }
+            1 -> {
+                val projection = p1 as KTypeProjection
+                val variance = projection.variance
+                // A null variance marks a star projection.
+                if (variance == null) {
+                    "*"
+                } else {
+                    val type = projection.type
+                    // TypeReference gets its own rendering, and any other type falls back to
+                    // toString.
+                    val typeString = (type as? TypeReference)?.asString(true) ?: type.toString()
+                    when (variance) {
+                        KVariance.INVARIANT -> typeString
+                        KVariance.IN -> "in $typeString"
+                        KVariance.OUT -> "out $typeString"
+                    }
+                }
+            }
+            2 -> {
+                val emitter = p1 as TaskEmitter
+                val labels = ArrayList<Int>()
+                // drawable resources of the label backgrounds for each style
+                when ((target as BorderLabelStyle).ordinal) {
+                    0 -> {
+                        labels.add(2131165398)
+                        labels.add(2131165405)
+                        labels.add(2131165406)
+                        labels.add(2131165407)
+                        labels.add(2131165408)
+                        labels.add(2131165409)
+                        labels.add(2131165410)
+                        labels.add(2131165411)
+                        labels.add(2131165412)
+                        labels.add(2131165399)
+                        labels.add(2131165400)
+                        labels.add(2131165401)
+                        labels.add(2131165402)
+                        labels.add(2131165403)
+                        labels.add(2131165404)
+                    }
+                    1 -> {
+                        labels.add(2131165443)
+                        labels.add(2131165450)
+                        labels.add(2131165451)
+                        labels.add(2131165452)
+                        labels.add(2131165453)
+                        labels.add(2131165454)
+                        labels.add(2131165455)
+                        labels.add(2131165456)
+                        labels.add(2131165457)
+                        labels.add(2131165444)
+                        labels.add(2131165445)
+                        labels.add(2131165446)
+                        labels.add(2131165447)
+                        labels.add(2131165448)
+                        labels.add(2131165449)
+                    }
+                    2 -> {
+                        labels.add(2131165413)
+                        labels.add(2131165420)
+                        labels.add(2131165421)
+                        labels.add(2131165422)
+                        labels.add(2131165423)
+                        labels.add(2131165424)
+                        labels.add(2131165425)
+                        labels.add(2131165426)
+                        labels.add(2131165427)
+                        labels.add(2131165414)
+                        labels.add(2131165415)
+                        labels.add(2131165416)
+                        labels.add(2131165417)
+                        labels.add(2131165418)
+                        labels.add(2131165419)
+                    }
+                    3 -> {
+                        labels.add(2131165458)
+                        labels.add(2131165465)
+                        labels.add(2131165466)
+                        labels.add(2131165467)
+                        labels.add(2131165468)
+                        labels.add(2131165469)
+                        labels.add(2131165470)
+                        labels.add(2131165471)
+                        labels.add(2131165472)
+                        labels.add(2131165459)
+                        labels.add(2131165460)
+                        labels.add(2131165461)
+                        labels.add(2131165462)
+                        labels.add(2131165463)
+                        labels.add(2131165464)
+                    }
+                    4 -> {
+                        labels.add(2131165428)
+                        labels.add(2131165435)
+                        labels.add(2131165436)
+                        labels.add(2131165437)
+                        labels.add(2131165438)
+                        labels.add(2131165439)
+                        labels.add(2131165440)
+                        labels.add(2131165441)
+                        labels.add(2131165442)
+                        labels.add(2131165429)
+                        labels.add(2131165430)
+                        labels.add(2131165431)
+                        labels.add(2131165432)
+                        labels.add(2131165433)
+                        labels.add(2131165434)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                emitter.emitter.onSuccess(labels)
+                Unit
+            }
+            3 -> {
+                val color = target as ColorGroup
+                val emitter = p1 as TaskEmitter
+                val colorDao = ColorRepository.colorDao
+                val db = colorDao.db
+                // Room forbids a blocking transaction inside a suspending one, so this is checked
+                // first. endTransaction in finally rolls back when handle throws, because
+                // setTransactionSuccessful is then never reached.
+                db.assertNotSuspendingTransaction()
+                db.beginTransaction()
+                val updated = try {
+                    val count = colorDao.updateAdapter.handle(color)
+                    db.setTransactionSuccessful()
+                    count
+                } finally {
+                    db.endTransaction()
+                }
+                // Emits true only when at least one row was updated.
+                emitter.emitter.onSuccess(updated > 0)
+                Unit
+            }
+            4 -> {
+                (target as Function1<Any?, Any?>).invoke(null)
+                Unit
+            }
+            5 -> {
+                (target as Function1<Any?, Any?>).invoke(null)
+                Unit
+            }
+            6 -> {
+                (target as ActionHandler).invoke(emptyList<Any>())
+                Unit
+            }
+            7 -> {
+                (target as Function1<Any?, Any?>).invoke(false)
+                Unit
+            }
+            8 -> {
+                (target as Function1<Any?, Any?>).invoke(null)
+                Unit
+            }
+            9 -> {
+                (target as Function1<Any?, Any?>).invoke(null)
+                Unit
+            }
+            10 -> {
+                (target as ActionHandler).invoke(emptyList<Any>())
+                Unit
+            }
+            11 -> {
+                val emitter = p1 as TaskEmitter
+                val loaded = ListUtil.toArrayList(EqQueries.loadPresets(EqStore.eqDao))
+                val presets = ArrayList<EqParameterListPreset>(loaded)
+
+                // pos stays -1 when no custom preset is named "customize". A pos of 0 is already
+                // first, so only pos > 0 needs the move.
+                var pos = -1
+                var index = 0
+                for (el in presets) {
+                    if (el.isCustom && el.name == "customize") {
+                        pos = index
+                        break
+                    }
+                    index++
+                }
+
+                // the user's "customize" preset always goes first
+                if (pos > 0) {
+                    val selectItem: EqParameterListPreset = presets.removeAt(pos)
+                    presets.add(0, selectItem)
+                }
+
+                // The target is a comma-separated list of preset ids. When it is blank, the
+                // presets keep their loaded order with "customize" moved first.
+                val userPresetNewBySortId = (target as String).trim()
+                val result = emitter.emitter
+
+                if (userPresetNewBySortId.isNotEmpty()) {
+                    val split = userPresetNewBySortId.split(",").toList()
+                    val sorted = ArrayList<EqParameterListPreset>()
+
+                    sorted.clear()
+                    split.forEach { sortId ->
+                        presets.forEachIndexed { position, presetItem ->
+                            if (sortId.toLong() == presetItem.id) {
+                                sorted.add(presets[position])
+                            }
+                        }
+                    }
+
+                    // With fewer ids than presets, the first sorted preset stays on top, then the
+                    // next (presets.size - split.size) presets from index 1, then the remaining
+                    // sorted ones. With 5 presets and ids "7,3,9" this gives sorted[0],
+                    // presets[1], presets[2], sorted[1], sorted[2]. At least one id must match, or
+                    // sorted[0] throws.
+                    if (split.size < presets.size) {
+                        val data = ArrayList<EqParameterListPreset>()
+                        data.add(sorted[0])
+
+                        if (presets.size - split.size == 1) {
+                            data.add(presets[1])
+                        } else {
+                            data.addAll(presets.subList(1, presets.size - split.size + 1))
+                        }
+
+                        data.addAll(sorted.subList(1, sorted.size))
+                        result.onSuccess(data)
+                    } else {
+                        result.onSuccess(sorted)
+                    }
+                } else {
+                    result.onSuccess(presets)
+                }
+                Unit
+            }
+            12 -> {
+                val context = target as Context
+                val switchOnDrawable = ContextCompat.getDrawable(context, 2131165532)
+                NotificationHelper.switchOnIcon = switchOnDrawable?.toBitmap()
+                val switchOffDrawable = ContextCompat.getDrawable(context, 2131165531)
+                NotificationHelper.switchOffIcon = switchOffDrawable?.toBitmap()
+
+                // The notification stays silent: it has no vibration, sound or lights, and alerts
+                // only once.
+                NotificationHelper.builder.setVibrate(null)
+                NotificationHelper.builder.setSound(null)
+                NotificationHelper.builder.setLights(0, 0, 0)
+                NotificationHelper.builder.setSmallIcon(2131165505)
+                val launcherDrawable = ContextCompat.getDrawable(context, 2131558400)
+                // The large icon is rasterised at 48dp converted to pixels on both sides.
+                val largeIcon = launcherDrawable?.toBitmap(dpToPx(48f).toInt(), dpToPx(48f).toInt())
+                NotificationHelper.builder.setLargeIcon(largeIcon)
+                NotificationHelper.builder.setAutoCancel(false)
+                NotificationHelper.builder.setOnlyAlertOnce(true)
+                NotificationHelper.builder.setOngoing(true)
+                NotificationHelper.builder.setDefaults(0)
+                NotificationHelper.builder.setPriority(0)
+
+                val notificationIntent = Intent(context, SplashActivity::class.java)
+                notificationIntent.putExtra("startFragment", 0)
+                // From Android 12 on, a PendingIntent must state its mutability, and creating one
+                // without FLAG_IMMUTABLE or FLAG_MUTABLE throws there.
+                val pendingIntentCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                } else {
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                }
+
+                // Request code 1 with FLAG_UPDATE_CURRENT reuses any existing PendingIntent for
+                // this intent and replaces its extras.
+                val pendingIntent =
+                    PendingIntent.getActivity(context, 1, notificationIntent, pendingIntentCode)
+
+                NotificationHelper.builder.setContentIntent(pendingIntent)
+                // The big view gets every click binding below, but the small view only gets the
+                // close action.
+                NotificationHelper.remoteView = RemoteViews(context.packageName, 2131492973)
+                NotificationHelper.smallRemoteView = RemoteViews(context.packageName, 2131492975)
+                NotificationHelper.builder.setCustomBigContentView(NotificationHelper.remoteView)
+                NotificationHelper.builder.setCustomContentView(NotificationHelper.smallRemoteView)
+
+                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.fl_shut, "intent_action_close")
+                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.fl_switch, "intent_action_switch")
+
+                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tv_el, "intent_action_eq")
+                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tv_bass, "intent_action_vb")
+
+                // voice
+                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.iv_will, "intent_action_voice_mute")
+                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvOff, "intent_action_voice_30")
+                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvLow, "intent_action_voice_60")
+                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvMedium, "intent_action_voice_100")
+                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvMid, "intent_action_voice_125")
+                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvMax, "intent_action_voice_150")
+
+                // AudioState must be initialised before isEnabled is read. update receives the
+                // negated state.
+                AudioState.ensureInitialized()
+                NotificationHelper.update(context, !AudioState.isEnabled(), false)
+                NotificationHelper.bindClick(NotificationHelper.smallRemoteView, context, R.id.fl_shut, "intent_action_close")
+                Unit
+            }
+            13 -> {
+                val configuration = p1 as marquee.MarqueeConfig
+                val binding = (target as MainActivity).getBinding() as ActivityMainBinding
+                binding.marqueeCircleWithShapeView.setMarqueeCircleViewConfiguration(configuration)
+                Unit
+            }
+            14 -> {
+                val presets = p1 as List<*>?
+                if (presets != null) {
+                    val newData = ArrayList<EqParameterListPreset>()
+                    for (item in presets) {
+                        val preset = item as EqParameterListPreset
+                        // Names are lowercased with Locale.ROOT so that matching does not depend
+                        // on the device locale, for example the Turkish dotted i.
+                        if (MusicPreviewActivity.previewPresetNames.contains(preset.name.lowercase(Locale.ROOT))) {
+                            newData.add(preset)
+                        }
+                    }
+
+                    val mDataShow = newData.sortedWith(PresetComparators(2))
+
+                    val activity = target as MusicPreviewActivity
+                    val mPresetAdapter: MusicPreviewEqPresetItemAdapter = activity.getPresetAdapter()
+                    BaseQuickAdapter.c(mPresetAdapter)
+                    mPresetAdapter.o(mDataShow)
+                    mPresetAdapter.notifyDataSetChanged()
+
+                    // move the selection back to the first item
+                    val selectedAdapter: MusicPreviewEqPresetItemAdapter = activity.getPresetAdapter()
+                    val preClickPosition: Int = selectedAdapter.selectedPosition
+                    // Nothing is redrawn when the first row is already selected. A position of -1
+                    // means no previous selection, so only row 0 is refreshed then.
+                    if (preClickPosition != 0) {
+                        if (preClickPosition != -1) {
+                            selectedAdapter.notifyItemChanged(preClickPosition)
+                        }
+                        selectedAdapter.notifyItemChanged(0)
+                        selectedAdapter.selectedPosition = 0
+                        val item = selectedAdapter.getItem(0)
+                    }
+                }
+                Unit
+            }
+            15 -> {
+                (target as () -> Any?).invoke()
+            }
+            16 -> {
+                // Unpacks the IndexedValue into the (index, value) arguments of the wrapped
+                // predicate.
+                val indexed = p1 as IndexedValue<*>
+                (target as (Int, Any?) -> Boolean).invoke(indexed.index, indexed.value)
+            }
+            17 -> {
+                var color = p1 as ColorGroup?
+                if (color == null) {
+                    // default group: its colors joined with "|"
+                    val colorGroup = ColorDefaults.defaultColors
+                    val sb = StringBuffer()
+                    for (groupColor in colorGroup) {
+                        if (sb.length > 0) {
+                            sb.append("|")
+                        }
+                        sb.append(groupColor)
+                    }
+                    color = ColorGroup(0L, "", sb.toString(), 0)
+                }
+                (target as (ColorGroup) -> Any?).invoke(color)
+                Unit
+            }
+            18 -> {
+                (target as ActionHandler).invoke(null)
+                Unit
+            }
+            19 -> {
+                val colors = target as ArrayList<ColorGroup>
+                val emitter = p1 as Emitter
+                val colorDao = ColorRepository.colorDao
+                val db = colorDao.db
+                // All inserts share one transaction, so a failure part way through stores none of
+                // them. The emitted ids follow the order of the list.
+                db.assertNotSuspendingTransaction()
+                db.beginTransaction()
+                val ids = try {
+                    val inserted = colorDao.insertionAdapter.insertAndReturnIdsList(colors)
+                    db.setTransactionSuccessful()
+                    inserted
+                } finally {
+                    db.endTransaction()
+                }
+                (emitter as CreateEmitter).onSuccess(ids)
+                Unit
+            }
+            20 -> {
+                val presets = p1 as List<*>
+                val presenter = target as MvpPresenterImp
+                val view = presenter.mvpView
+                (view as LifecycleOwner).lifecycleScope.launch {
+                    presenter.showPresets(presets)
+                }
+                Unit
+            }
+            21 -> {
+                (target as ElMvpPresenterImp).selectedColorGroup = p1 as ColorGroup?
+                Unit
+            }
+            22 -> {
+                val event = p1 as EffectEvent
+                when (event) {
+                    EffectEvent.BASS_CHANGED -> {
+                        val fragment = target as VbFragment
+                        val binding = fragment.binding
+                        // skip while the user is dragging the seek bar
+                        if (binding != null && !(binding as FragmentVbBinding).ksbVb.isPressed) {
+                            // The UI update is posted to the main thread because the event may
+                            // arrive on another thread.
+                            MainThread.post(FragmentActions(fragment, 1))
+                        }
+                    }
+                    else -> {}
+                }
+                Unit
+            }
+            23 -> {
+                // The dialog is dismissed only on true; false leaves it open.
+                if (p1 as Boolean) {
+                    (target as DeletePresetDialog).dismiss()
+                }
+                Unit
+            }
+            24 -> {
+                val builder = p1 as ClassSerialDescriptorBuilder
+                builder.annotations = emptyList()
+                Unit
+            }
+            25 -> {
+                val builder = p1 as ClassSerialDescriptorBuilder
+                // This builds the polymorphic layout: a "type" string element plus a contextual
+                // "value" element. A base class Foo gives the name
+                // "kotlinx.serialization.Polymorphic<Foo>".
+                builder.element("type", String.serializer().descriptor)
+                val baseClass = (target as PolymorphicSerializer<*>).baseClass
+                builder.element(
+                    "value",
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + baseClass.simpleName + ">",
+                        SerialKind.CONTEXTUAL
+                    )
+                )
+                builder.annotations = emptyList()
+                Unit
+            }
+            26 -> {
+                val colors = p1 as List<*>
+                (target as ElBorderColorViewHolder.BorderColorStylesFragment).adapter.setData(colors)
+                Unit
+            }
+            27 -> {
+                val styles = p1 as List<*>
+                (target as ElBorderStylesViewHolder.BorderStylesFragment).adapter.setData(styles)
+                Unit
+            }
+            28 -> {
+                val i = p1 as Int
+                val descriptor = target as SerialDescriptor
+                // i must be a valid element index of the descriptor. The result looks like "name:
+                // serialName".
+                descriptor.getElementName(i) + ": " + descriptor.getElementDescriptor(i).serialName
+            }
+            else -> {
+                // no color groups stored yet: build the built-in ones and save them
+                if (p1 as ColorGroup? == null) {
+                    val groups = ArrayList<ColorGroup>()
+                    val context: Context = target as App
+
+                    val system = intArrayOf(
+                        ContextCompat.getColor(context, 2131034340),
+                        ContextCompat.getColor(context, 2131034341),
+                        ContextCompat.getColor(context, 2131034342),
+                        ContextCompat.getColor(context, 2131034343),
+                        ContextCompat.getColor(context, 2131034344)
+                    )
+
+                    groups.add(ColorGroup("", 0, system))
+                    val packageName = context.packageName
+                    val resources = context.resources
+
+                    // Color counts 2 to 5 times brightness levels 1 to 8 give 32 groups, plus the
+                    // system group makes 33. The names run from "el_colors_2_1" to
+                    // "el_colors_5_8", and each color is looked up as name + "_" + index.
+                    for (colorNumber in 2 until 6) {
+                        val colors = IntArray(colorNumber)
+                        for (brightness in 1 until 9) {
+                            val groupName = "el_colors_" + colorNumber + "_" + brightness
+
+                            for (index in 1..colorNumber) {
+                                var groupResource = resources.getIdentifier(groupName + "_" + index, "color", packageName)
+                                // getIdentifier returns 0 when no resource has that name, so the
+                                // fixed fallback color is used instead.
+                                if (groupResource <= 0) {
+                                    groupResource = 2131034969
+                                }
+
+                                colors[index - 1] = ContextCompat.getColor(context, groupResource)
+                            }
+                            groups.add(ColorGroup(groupName, 1, colors))
+                        }
+                    }
+
+                    // The groups are stored through kind 19, which inserts the whole list in one
+                    // transaction.
+                    ColorRepository.runAsync(ActionHandler(groups, 19), DordaVoActions(21), null)
+                }
+                Unit
+            }
+        }
+    }
+}

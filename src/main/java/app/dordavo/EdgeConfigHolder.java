@@ -1,0 +1,25 @@
+package app.dordavo;
+
+import app.callbacks.ThunkDispatcher;
+import core.LazyMode;
+import lazy.Lazies;
+import runtime.NullChecks;
+
+/**
+ * Pairs a config key with its value; the key must not be null, the value may be.
+ */
+public final class EdgeConfigHolder {
+   public final ConfigKey configType;
+   public final Object value;
+   public final Object lazyValue;
+   public Object current;
+
+   public EdgeConfigHolder(ConfigKey configType, Object value) {
+      NullChecks.checkNotNullParameter(configType, "configType");
+      this.configType = configType;
+      this.value = value;
+      this.lazyValue = Lazies.lazy(LazyMode.PUBLICATION, new ThunkDispatcher(this, 6));
+      // current starts equal to value; value stays fixed while current can be reassigned.
+      this.current = value;
+   }
+}

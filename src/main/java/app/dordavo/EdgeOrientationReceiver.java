@@ -1,0 +1,30 @@
+package app.dordavo;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import runtime.NullChecks;
+import ui.ViewUtils;
+
+/**
+ * Shows or removes the overlay from the current orientation of the marquee view.
+ */
+public final class EdgeOrientationReceiver extends BroadcastReceiver {
+   public final void onReceive(Context context, Intent intent) {
+      Object overlay = EdgeOverlay.INSTANCE;
+      // getView throws if DordaVoManager.instance is not set yet.
+      Context viewContext = DordaVoManager.getView().getContext();
+      NullChecks.checkNotNullExpressionValue(viewContext, "getContext(...)");
+      // 1 is Configuration.ORIENTATION_PORTRAIT. In portrait the overlay shows only if it was
+      // requested. In any other orientation it is removed, but only when requested and attached.
+      if (viewContext.getResources().getConfiguration().orientation == 1) {
+         if (EdgeOverlay.overlayRequested) {
+            EdgeOverlay.showOverlay();
+         }
+      } else if (EdgeOverlay.overlayRequested && EdgeOverlay.viewAdded) {
+         ViewUtils.removeView(EdgeOverlay.getOverlayView());
+      }
+
+   }
+}

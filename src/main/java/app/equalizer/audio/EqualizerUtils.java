@@ -1,0 +1,165 @@
+package app.equalizer.audio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
+import com.bumptech.glide.Glide;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import ads.AdLoader;
+import ads.AdManager;
+import app.eq.callbacks.ActionDispatcher;
+import dialog.DialogView;
+import placement.AdPlacement;
+import preset.PresetItem;
+
+public abstract class EqualizerUtils {
+
+    public static final ActionDispatcher presetCache = new ActionDispatcher(19);
+    public static final I7.b_2 presetLock = new I7.b_2(11);
+
+    public static PresetItem selectedPreset = null;
+
+    /**
+     * Rolls 1–4 pick the custom preset, 5–8 the normal preset, and any other roll the enhance
+     * preset. Only the chosen delegate's getValue is called.
+     */
+    public static PresetItem randomPreset(int id) {
+        E7.g_2 mode = E7.g_2.PUBLICATION;
+        E7.f_2 custom$delegate = F8.l_2.n(mode, new AppInfoFactory(id, 0));
+        E7.f_2 normal$delegate = F8.l_2.n(mode, new AppInfoFactory(id, 1));
+        E7.f_2 enhance$delegate = F8.l_2.n(mode, new AppInfoFactory(id, 2));
+        Y7.d range = new Y7.d(1, 9, 1);
+        W7.c random = W7.d.a;
+        S7.j_2.e(random, "random");
+        int roll;
+        try {
+            roll = v1.b_2.u(random, range);
+        } catch (IllegalArgumentException e) {
+            throw new NoSuchElementException(e.getMessage());
+        }
+        PresetItem temp;
+        if (1 <= roll && roll < 5) {
+            temp = (PresetItem) custom$delegate.getValue();
+        } else if (5 <= roll && roll < 9) {
+            temp = (PresetItem) normal$delegate.getValue();
+        } else {
+            temp = (PresetItem) enhance$delegate.getValue();
+        }
+        // The pick is kept in the static selectedPreset as well as returned, so a later call
+        // replaces it.
+        selectedPreset = temp;
+        return temp;
+
+    }
+
+    /**
+     * Shows an ad behind the given dialog through the shared loader. With no loader, the listener
+     * still gets onAdResult(false), so the callback always receives a result.
+     */
+    public static final void showAdWithDialog(AdPlacement adPlacement, Activity activity, String adUnitId, DialogView dialog, R7.a_2 callback) {
+        S7.j_2.e(adPlacement, "<this>");
+        S7.j_2.e(dialog, "dialog");
+        AdManager manager = AdManager.getInstance();
+        AdManager listener = new AdManager(callback, 17);
+        AdLoader loader = (AdLoader) manager.adLoader;
+        if (loader != null) {
+            loader.showWithDialog(activity, adUnitId, dialog, 1000L, 1, 1, true, false, listener);
+        } else {
+            byte[] encoded = {17, -21, -104, 106, 116, -46, -98, 30, 24, -17, -80, 106, 97, -48, -119, 45, 92, -53, -94, 36,
+                    110, -62, -128, 51};
+            byte[] key = {124, -94, -47, 4, 0, -73, -20, 95};
+            // XOR-decodes the embedded bytes; the result is not used
+            int i = 0;
+            int j = 0;
+            // The key index wraps every 8 bytes, so each of the 8 key bytes is applied 3 times
+            // over the 24 bytes.
+            while (i < 24) {
+                if (j >= 8) {
+                    j = 0;
+                }
+                encoded[i] ^= key[j];
+                i++;
+                j++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(encoded, charset);
+            listener.onAdResult(false);
+        }
+    }
+
+    public static final void showInterstitial(AdPlacement adPlacement, Activity activity, String adUnitId, R7.a_2 callback) {
+        S7.j_2.e(adPlacement, "<this>");
+        S7.j_2.e(activity, "activity");
+        AdManager.getInstance().showInterstitial(activity, adUnitId, new AdManager(callback, 17));
+    }
+
+    public static void loadImageInto(Context context, ImageView view, int id) {
+        S7.j_2.e(view, "view");
+        Glide.with(context).load(id).into(view);
+    }
+
+    /**
+     * Returns user presets (e() == 1) in input order, then built-in presets (e() == 0) in the
+     * fixed order below. Items with any other e() value are dropped. Every item must be an
+     * EqParameterListPreset or the cast throws.
+     */
+    public static ArrayList sortPresets(List list) {
+        S7.j_2.e(list, "list");
+        List order = F7.k.r(new String[]{"normal", "custom", "bass", "enhance", "electronic_bass", "pop", "rock",
+                "flow_bass", "electronic", "classical", "heavy_metal", "rap", "dj", "plate", "acg", "jazz", "live",
+                "vocals", "blues", "country", "slow", "folk", "dance", "lo_fi_mood", "stereo_surround", "vocal_focus",
+                "airwave", "vocal_booster", "rnb", "hiphop", "deep", "piano"});
+        Iterable iterable = (Iterable) list;
+        ArrayList userPresets = new ArrayList<>();
+        for (Object item : iterable) {
+            if (((EqParameterListPreset) item).e() == 1) {
+                userPresets.add(item);
+            }
+        }
+        ArrayList builtInPresets = new ArrayList<>();
+        for (Object item : iterable) {
+            if (((EqParameterListPreset) item).e() == 0) {
+                builtInPresets.add(item);
+            }
+        }
+        // built-in presets follow the fixed order above
+        List sortedBuiltIn = F7.j_2.b0(builtInPresets, new PresetOrderComparator(order));
+        ArrayList result = new ArrayList<>();
+        result.addAll(userPresets);
+        result.addAll((Collection) sortedBuiltIn);
+        Iterator iterator = result.iterator();
+        // The index ends as -1 when no preset matches, and stays 0 when the match is already
+        // first.
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            EqParameterListPreset preset = (EqParameterListPreset) iterator.next();
+            S7.j_2.e(preset, "<this>");
+            // Only the first preset with h() true and d() equal to "customize" is taken.
+            if (preset.h() && S7.j_2.a(preset.d(), "customize")) {
+                break;
+            }
+            index++;
+        }
+        // the "customize" preset is moved to the front
+        if (index > 0) {
+            // Removing the item and inserting it at 0 keeps the others in order. For example, [a,
+            // b, c, customize] becomes [customize, a, b, c].
+            result.add(0, result.remove(index));
+        }
+        return result;
+    }
+}

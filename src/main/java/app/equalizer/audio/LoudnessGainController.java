@@ -1,0 +1,36 @@
+package app.equalizer.audio;
+
+import android.media.audiofx.LoudnessEnhancer;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import coroutine.CoroutineLauncher;
+
+public abstract class LoudnessGainController {
+    public static int sessionId;
+    public static int pendingSessionId = -1;
+    public static LoudnessEnhancer loudnessEnhancer;
+
+    public static final ArrayList activeEnhancers = new ArrayList<>();
+    public static int lastTargetGain = -1;
+    public static final AtomicBoolean initialized;
+    public static final E7.m scope$delegate;
+
+    static {
+        F8.l_2.o(new SwitchValueProvider(0));
+        initialized = new AtomicBoolean(false);
+        scope$delegate = F8.l_2.o(new SwitchValueProvider(1));
+    }
+
+    /**
+     * Starts an update only when the gain differs from the last recorded one and the SDK level is
+     * below 28. Otherwise the call does nothing.
+     */
+    public static void setGain(int gain) {
+        if (lastTargetGain != gain && Build.VERSION.SDK_INT < 28) {
+            CoroutineLauncher.launch((e8.v_2) scope$delegate.getValue(), new GainUpdateJob(gain, null));
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.equalizer.audio;
+
+import android.os.Handler;
+import android.os.Message;
+
+import equalizer.bassbooster.volume.sound.eq.App;
+
+import events.MusicPlayerEvent;
+import events.PlayerEventType;
+
+/**
+ * Handles codes 101–104. Other codes return false, so the Handler's own handleMessage runs.
+ */
+public final class PlaybackMessageHandler implements Handler.Callback {
+    public static final PlaybackMessageHandler instance = new PlaybackMessageHandler();
+
+    @Override
+    public final boolean handleMessage(Message it) {
+        S7.j_2.e(it, "it");
+        switch (it.what) {
+            case 101: {
+                j8.c scope = MediaKeyController.scope;
+                MediaKeyController.toggleJob();
+
+                // repeats every 550 ms until the app is paused
+                if (!App.paused) {
+                    // Removing the message before re-sending leaves at most one 101 pending, so
+                    // the polling never multiplies.
+                    MediaKeyController.getHandler().removeMessages(101);
+                    MediaKeyController.getHandler().sendEmptyMessageDelayed(101, 550L);
+                }
+                break;
+            }
+
+            // Clears any other queued 102 so the event is posted once per burst.
+            case 102:
+                ((Handler) it.getTarget()).removeMessages(102);
+                if (!MediaKeyController.playing) {
+                    N8.d.b().e(new MusicPlayerEvent(PlayerEventType.ControlPlayerWithoutPlayerFocus, new Object()));
+                }
+                break;
+
+            // Each 103 pushes 104 back to 500 ms later. For example, 103 at 0 ms and at 300 ms
+            // yields one 104 at 800 ms.
+            case 103: {
+                Handler tar = (Handler) it.getTarget();
+                tar.removeMessages(104);
+                tar.sendEmptyMessageDelayed(104, 500L);
+                break;
+            }
+
+            // Launches the play/pause coroutine with false only while nothing is playing.
+            case 104:
+                if (!MediaKeyController.playing) {
+                    l8.e defaultDispatcher = e8.G_2.a;
+                    l8.d ioDispatcher = l8.d.a;
+                    MediaPlayPauseKeyCoroutine job = new MediaPlayPauseKeyCoroutine(false, null);
+                    e8.x_2.q(MediaKeyController.scope, ioDispatcher, job, 2);
+                }
+                break;
+
+            default:
+                return false;
+        }
+        return true;
+    }
+
+}

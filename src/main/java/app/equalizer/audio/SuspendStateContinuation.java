@@ -1,0 +1,31 @@
+package app.equalizer.audio;
+
+import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
+
+/**
+ * Holds the state of runRatingFlow while it is suspended.
+ */
+public final class SuspendStateContinuation extends K7.c {
+    public BaseActivity activity;
+    public S7.o_2 trackedRef;
+    public S7.o_2 totalRef;
+    public boolean finished;
+    public boolean shown;
+    public Object result;
+    public int labelState;
+    public final ReviewPrompt this$0;
+
+    public SuspendStateContinuation(ReviewPrompt reviewPrompt, K7.c continuation) {
+        super(continuation);
+        this.this$0 = reviewPrompt;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the top bit of labelState before runRatingFlow is
+        // entered again with this same object.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.this$0.runRatingFlow(null, false, false, this);
+    }
+}

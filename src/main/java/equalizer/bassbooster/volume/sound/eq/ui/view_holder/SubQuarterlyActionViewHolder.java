@@ -1,0 +1,36 @@
+package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
+
+import ads.AdPlacement;
+
+import S7.j_2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import equalizer.bassbooster.volume.sound.eq.databinding.LayoutSubPayButtonQuarterlyBinding;
+import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.SubController$MvpPresenter;
+import equalizer.bassbooster.volume.sound.eq.ui.view_holder.base.BaseSubViewHolder;
+
+/**
+ * Quarterly plan button. The whole layout is the only click target, and any click on it is handed
+ * to onPayButtonClick in the base holder.
+ */
+public final class SubQuarterlyActionViewHolder extends BaseSubViewHolder<AdPlacement, LayoutSubPayButtonQuarterlyBinding> {
+    public SubQuarterlyActionViewHolder(SubController$MvpPresenter presenter, NestedScrollView nestedScrollView) {
+        super(presenter, nestedScrollView);
+    }
+
+    @Override
+    public final View[] getClickViews() {
+        return new ConstraintLayout[]{((LayoutSubPayButtonQuarterlyBinding) getBinding()).layoutSubPayButtonQuarterly};
+    }
+
+    @Override
+    public final void onClickView(View view) {
+        j_2.e(view, "view");
+        // Only one view is registered for clicks, so the incoming view is not compared.
+        onPayButtonClick();
+    }
+}

@@ -1,0 +1,5 @@
+package image.loader;
+
+public interface DownloadCallback {
+    void onComplete();
+}

@@ -1,0 +1,67 @@
+package talnoto;
+
+import android.view.View;
+
+import equalizer.bassbooster.volume.sound.eq.databinding.ActivityImportantPermissionBinding;
+import equalizer.bassbooster.volume.sound.eq.ui.activity.ImportantPermissionActivity;
+
+import app.util.DimenUtils;
+
+/* Scales the banner ad view so it keeps a 16dp margin on each side, or resets it to full size. */
+public final class BannerScaleCoroutine extends K7.i_2 implements R7.p {
+    public final ImportantPermissionActivity activity;
+    public final boolean shrink;
+
+    public BannerScaleCoroutine(ImportantPermissionActivity importantPermissionActivity, boolean z, I7.d continuation) {
+        super(2, continuation);
+        this.activity = importantPermissionActivity;
+        this.shrink = z;
+    }
+
+    @Override
+    public final I7.d create(Object obj, I7.d continuation) {
+        return new BannerScaleCoroutine(this.activity, this.shrink, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BannerScaleCoroutine coroutine = (BannerScaleCoroutine) create((e8.v_2) obj, (I7.d) obj2);
+        E7.y unit = E7.y.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        J7.a_2 suspended = J7.a_2.COROUTINE_SUSPENDED;
+        v7.a_2.w(obj);
+        boolean shrink = this.shrink;
+        ImportantPermissionActivity activity = this.activity;
+        if (shrink) {
+            View bannerAdView = activity.bannerAdView;
+            // Width is 0 before the container is laid out; this check also keeps the division
+            // below from dividing by zero.
+            if (bannerAdView != null && ((ActivityImportantPermissionBinding) activity.getBinding()).clAdapterBannerAd.getWidth() > 0) {
+                // Fraction of the container left after a 16dp margin per side, e.g. 1080px wide at
+                // density 3: (1080 - 2 * 48) / 1080 ≈ 0.91.
+                float scale = ((float) ((ActivityImportantPermissionBinding) activity.getBinding()).clAdapterBannerAd.getWidth()
+                        - DimenUtils.dp2px(16.0F) * 2)
+                        / ((ActivityImportantPermissionBinding) activity.getBinding()).clAdapterBannerAd.getWidth();
+                // A container 32dp wide or less gives zero or a negative factor, and the banner
+                // keeps its current scale.
+                if (scale > 0.0F) {
+                    bannerAdView.setScaleY(scale);
+                    bannerAdView.setScaleX(scale);
+                }
+            }
+        } else {
+            // Restores full size; with no banner view yet, nothing changes.
+            View bannerAdView = activity.bannerAdView;
+            if (bannerAdView != null) {
+                bannerAdView.setScaleY(1.0F);
+                bannerAdView.setScaleX(1.0F);
+            }
+        }
+        return E7.y.a;
+    }
+}

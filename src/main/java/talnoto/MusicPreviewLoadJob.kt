@@ -1,0 +1,15 @@
+package talnoto
+
+import app.callbacks.ActionHandler
+import equalizer.bassbooster.volume.sound.eq.model.Model
+import equalizer.bassbooster.volume.sound.eq.ui.activity.MusicPreviewActivity
+
+// Runs the prepare step first, then queries the preset list through the
+// activity's model.
+suspend fun MusicPreviewLoadJob(activity: MusicPreviewActivity) {
+    CoroutineLauncher.runSuspend { musicPreviewPrepare(activity) }
+
+    val model: Model = activity.placeholderLazy.value
+    // Runs only after the prepare step above has returned.
+    model.queryPresetList(ActionHandler(activity, 14))
+}
