@@ -1,7 +1,7 @@
 package ui.marquee;
 
-import dimen.DimenUtils;
-import util.StringChecks;
+import app.util.DimenUtils;
+import app.util.StringChecks;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,7 +1,5 @@
 package ui.marquee;
 
-import compat.CanvasApi26;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -43,7 +41,7 @@ public final class MarqueeCircleView extends AbstractMarqueeCircleView {
                     // Clipping out the outline and filling the whole view paints only the band
                     // between the view edges and the outline. Older versions use the difference
                     // clip op.
-                    CanvasApi26.clipOutPath(canvas, getPathLine());
+                    canvas.clipOutPath(getPathLine());
                 } else {
                     //noinspection deprecation
                     canvas.clipPath(getPathLine(), Region.Op.DIFFERENCE);
