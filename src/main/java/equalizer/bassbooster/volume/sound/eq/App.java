@@ -1,0 +1,17 @@
+package equalizer.bassbooster.volume.sound.eq;
+
+import android.app.Application;
+import android.content.Context;
+
+/** The manifest's Application. */
+public class App extends Application {
+    public static Context context;
+    public static App instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = this;
+    }
+}
