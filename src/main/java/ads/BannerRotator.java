@@ -84,7 +84,7 @@ public final class BannerRotator {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 14) {
+        while (pos < data.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }
@@ -143,7 +143,7 @@ public final class BannerRotator {
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 16) {
+                while (pos < data.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -175,7 +175,7 @@ public final class BannerRotator {
                                 byte[] messageKey = {};
                                 int messagePos = 0;
                                 int messageKeyPos = 0;
-                                while (messagePos < 22) {
+                                while (messagePos < message.length) {
                                     if (messageKeyPos >= 8) {
                                         messageKeyPos = 0;
                                     }
@@ -203,7 +203,7 @@ public final class BannerRotator {
                                 byte[] messageKey = {};
                                 int messagePos = 0;
                                 int messageKeyPos = 0;
-                                while (messagePos < 49) {
+                                while (messagePos < message.length) {
                                     if (messageKeyPos >= 8) {
                                         messageKeyPos = 0;
                                     }
@@ -305,7 +305,7 @@ public final class BannerRotator {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 25) {
+                    while (pos < data.length) {
                         if (keyPos >= 8) {
                             keyPos = 0;
                         }
@@ -332,7 +332,7 @@ public final class BannerRotator {
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 32) {
+                while (pos < data.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -407,7 +407,7 @@ public final class BannerRotator {
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 31) {
+                while (pos < data.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -474,7 +474,7 @@ public final class BannerRotator {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 61) {
+                    while (pos < data.length) {
                         if (keyPos >= 8) {
                             keyPos = 0;
                         }
@@ -519,7 +519,7 @@ public final class BannerRotator {
                         byte[] key = {};
                         int pos = 0;
                         int keyPos = 0;
-                        while (pos < 46) {
+                        while (pos < data.length) {
                             if (keyPos >= 8) {
                                 keyPos = 0;
                             }
@@ -612,7 +612,7 @@ public final class BannerRotator {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 24) {
+        while (pos < data.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }
@@ -709,7 +709,7 @@ public final class BannerRotator {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 12) {
+        while (pos < data.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }
@@ -794,7 +794,7 @@ public final class BannerRotator {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 9) {
+        while (pos < data.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }
@@ -953,7 +953,7 @@ public final class BannerRotator {
                         byte[] key = {};
                         int pos = 0;
                         int keyPos = 0;
-                        while (pos < 44) {
+                        while (pos < data.length) {
                             if (keyPos >= 8) {
                                 keyPos = 0;
                             }
@@ -975,7 +975,7 @@ public final class BannerRotator {
                         byte[] key = {};
                         int pos = 0;
                         int keyPos = 0;
-                        while (pos < 34) {
+                        while (pos < data.length) {
                             if (keyPos >= 8) {
                                 keyPos = 0;
                             }
@@ -999,7 +999,7 @@ public final class BannerRotator {
                         byte[] key = {};
                         int pos = 0;
                         int keyPos = 0;
-                        while (pos < 52) {
+                        while (pos < data.length) {
                             if (keyPos >= 8) {
                                 keyPos = 0;
                             }
@@ -1032,7 +1032,7 @@ public final class BannerRotator {
                         byte[] key = {};
                         int pos = 0;
                         int keyPos = 0;
-                        while (pos < 52) {
+                        while (pos < data.length) {
                             if (keyPos >= 8) {
                                 keyPos = 0;
                             }
@@ -1070,7 +1070,7 @@ public final class BannerRotator {
                             byte[] key = {};
                             int pos = 0;
                             int keyPos = 0;
-                            while (pos < 43) {
+                            while (pos < data.length) {
                                 if (keyPos >= 8) {
                                     keyPos = 0;
                                 }
@@ -1088,7 +1088,7 @@ public final class BannerRotator {
                             byte[] key = {};
                             int pos = 0;
                             int keyPos = 0;
-                            while (pos < 24) {
+                            while (pos < data.length) {
                                 if (keyPos >= 8) {
                                     keyPos = 0;
                                 }
@@ -1175,7 +1175,7 @@ public final class BannerRotator {
                                         byte[] key = {};
                                         int pos = 0;
                                         int keyPos = 0;
-                                        while (pos < 34) {
+                                        while (pos < data.length) {
                                             if (keyPos >= 8) {
                                                 keyPos = 0;
                                             }
@@ -1194,7 +1194,7 @@ public final class BannerRotator {
                                 byte[] key = {};
                                 int pos = 0;
                                 int keyPos = 0;
-                                while (pos < 38) {
+                                while (pos < data.length) {
                                     if (keyPos >= 8) {
                                         keyPos = 0;
                                     }
@@ -1234,7 +1234,7 @@ public final class BannerRotator {
             byte[] key = {};
             int pos = 0;
             int keyPos = 0;
-            while (pos < 45) {
+            while (pos < data.length) {
                 if (keyPos >= 8) {
                     keyPos = 0;
                 }

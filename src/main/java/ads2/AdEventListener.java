@@ -40,7 +40,7 @@ public final class AdEventListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 21) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }
@@ -67,7 +67,7 @@ public final class AdEventListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 20) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }
@@ -91,7 +91,7 @@ public final class AdEventListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 27) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }
@@ -124,7 +124,7 @@ public final class AdEventListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 24) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }
@@ -148,7 +148,7 @@ public final class AdEventListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 20) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }
@@ -194,7 +194,7 @@ public final class AdEventListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 20) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }

@@ -56,7 +56,7 @@ public final class AdViewListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 20) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }
@@ -87,7 +87,7 @@ public final class AdViewListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 19) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }
@@ -166,7 +166,7 @@ public final class AdViewListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 23) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }
@@ -202,7 +202,7 @@ public final class AdViewListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 19) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }
@@ -296,7 +296,7 @@ public final class AdViewListener extends AdListener {
       byte[] key = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 19) {
+      while (index < encoded.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }

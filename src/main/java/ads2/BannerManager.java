@@ -37,7 +37,7 @@ import ads3.QueueDrainCallback;
 
 import talnoto.AdBannerCallback;
 
-import app.executor.TaskExecutor;
+import executor.TaskExecutor;
 
 import util.ArrayUtils;
 
@@ -134,7 +134,7 @@ public final class BannerManager extends AdManager implements AdContainer {
         byte[] mask = {};
         int index = 0;
         int maskIndex = 0;
-        while (index < 54) {
+        while (index < encoded.length) {
             if (maskIndex >= 8) {
                 maskIndex = 0;
             }
@@ -306,7 +306,7 @@ public final class BannerManager extends AdManager implements AdContainer {
             byte[] mask = {};
             int index = 0;
             int maskIndex = 0;
-            while (index < 50) {
+            while (index < encoded.length) {
                 if (maskIndex >= 8) {
                     maskIndex = 0;
                 }
@@ -324,7 +324,7 @@ public final class BannerManager extends AdManager implements AdContainer {
             byte[] mask = {};
             int index = 0;
             int maskIndex = 0;
-            while (index < 54) {
+            while (index < encoded.length) {
                 if (maskIndex >= 8) {
                     maskIndex = 0;
                 }
@@ -576,7 +576,7 @@ public final class BannerManager extends AdManager implements AdContainer {
         byte[] mask = {};
         int index = 0;
         int maskIndex = 0;
-        while (index < 16) {
+        while (index < encoded.length) {
             if (maskIndex >= 8) {
                 maskIndex = 0;
             }
@@ -662,7 +662,7 @@ public final class BannerManager extends AdManager implements AdContainer {
         byte[] mask = {};
         int index = 0;
         int maskIndex = 0;
-        while (index < 18) {
+        while (index < encoded.length) {
             if (maskIndex >= 8) {
                 maskIndex = 0;
             }
@@ -740,7 +740,7 @@ public final class BannerManager extends AdManager implements AdContainer {
                 byte[] messageMask = {};
                 int pos = 0;
                 int maskPos = 0;
-                while (pos < 49) {
+                while (pos < message.length) {
                     if (maskPos >= 8) {
                         maskPos = 0;
                     }
@@ -768,7 +768,7 @@ public final class BannerManager extends AdManager implements AdContainer {
             byte[] messageMask = {};
             int pos = 0;
             int maskPos = 0;
-            while (pos < 35) {
+            while (pos < message.length) {
                 if (maskPos >= 8) {
                     maskPos = 0;
                 }
@@ -788,7 +788,7 @@ public final class BannerManager extends AdManager implements AdContainer {
             byte[] messageMask = {};
             int pos = 0;
             int maskPos = 0;
-            while (pos < 43) {
+            while (pos < message.length) {
                 if (maskPos >= 8) {
                     maskPos = 0;
                 }

@@ -12,7 +12,7 @@ import core.LoadRecord;
 import core.PlatformManager;
 
 import parser.AdUnitParser;
-import text.XorDecoder;
+import util.ArrayUtils;
 import sdk.SdkState;
 import platform.PlatformInfo;
 import rules.PlatformRules;
@@ -43,11 +43,11 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
                         adObject.setValue(100, adObject.getValue(1));
                     }
                     adObject.setValue(1, extractedId);
-                    XorDecoder.decode(
+                    ArrayUtils.decode(
                             new byte[]{},
                             new byte[]{});
                 } else {
-                    XorDecoder.decode(
+                    ArrayUtils.decode(
                             new byte[]{},
                             new byte[]{});
                 }
@@ -58,16 +58,16 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
                         adObject.setValue(100, adObject.getValue(1));
                     }
                     adObject.setValue(1, extractedId2);
-                    XorDecoder.decode(
+                    ArrayUtils.decode(
                             new byte[]{},
                             new byte[]{});
                 } else {
-                    XorDecoder.decode(
+                    ArrayUtils.decode(
                             new byte[]{},
                             new byte[]{});
                 }
             } else {
-                XorDecoder.decode(
+                ArrayUtils.decode(
                         new byte[]{},
                         new byte[]{});
             }
@@ -77,15 +77,15 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
         try {
             String auiStr = AdUnitParser.getAdUnitList(ad_aui_json);
             if (!TextUtils.isEmpty(auiStr)) {
-                String[] ids = auiStr.trim().split(XorDecoder.decode(
+                String[] ids = auiStr.trim().split(ArrayUtils.decode(
                         new byte[]{},
                         new byte[]{}));
                 if (ids.length != 0) {
                     int adCount = AdUnitParser.getShowIndex(context, adObject, ad_pt);
-                    XorDecoder.decode(
+                    ArrayUtils.decode(
                             new byte[]{},
                             new byte[]{});
-                    XorDecoder.decode(
+                    ArrayUtils.decode(
                             new byte[]{},
                             new byte[]{});
                     if (adCount >= 0 && adCount < ids.length) {
@@ -107,11 +107,11 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
                 adObject.setValue(100, adObject.getValue(1));
             }
             adObject.setValue(1, selectedId);
-            XorDecoder.decode(
+            ArrayUtils.decode(
                     new byte[]{},
                     new byte[]{});
         } else {
-            XorDecoder.decode(
+            ArrayUtils.decode(
                     new byte[]{},
                     new byte[]{});
         }
@@ -121,7 +121,7 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
         if (adObject == null) {
             return;
         }
-        XorDecoder.decode(
+        ArrayUtils.decode(
                 new byte[]{},
                 new byte[]{});
         PaidEventReporter current = new PaidEventReporter(this, context, adObject, ad_pt);
@@ -139,7 +139,7 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
             } else if (adObject instanceof AppOpenAdObject) {
                 ((AppOpenAdObject) adObject).ad.setOnPaidEventListener(current);
             } else {
-                XorDecoder.decode(
+                ArrayUtils.decode(
                         new byte[]{},
                         new byte[]{});
             }
@@ -148,7 +148,7 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 42) {
+            while (i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -173,18 +173,18 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put(XorDecoder.decode(
+        params.put(ArrayUtils.decode(
                 new byte[]{},
                 new byte[]{}), ad_pt);
         String orderId = adObject.getValue(1);
         String shortId = (orderId.length() > 5) ? orderId.substring(orderId.length() - 5) : orderId;
-        params.put(XorDecoder.decode(
+        params.put(ArrayUtils.decode(
                 new byte[]{},
                 new byte[]{}), shortId);
-        params.put(XorDecoder.decode(
+        params.put(ArrayUtils.decode(
                 new byte[]{},
                 new byte[]{}), ad_aui_json);
-        AppHooks.getInstance().logEvent(context, XorDecoder.decode(
+        AppHooks.getInstance().logEvent(context, ArrayUtils.decode(
                 new byte[]{},
                 new byte[]{}), params);
     }

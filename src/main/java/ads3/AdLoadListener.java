@@ -40,7 +40,7 @@ public final class AdLoadListener extends AdLoadCallback {
         byte[] key = new byte[]{};
         int i = 0;
         int i2 = 0;
-        while (i < 16) {
+        while (i < array.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }
@@ -87,7 +87,7 @@ public final class AdLoadListener extends AdLoadCallback {
         byte[] key = new byte[]{};
         int i = 0;
         int i2 = 0;
-        while (i < 10) {
+        while (i < array.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }

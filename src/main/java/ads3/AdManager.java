@@ -16,9 +16,9 @@ import app.util.AppUtils;
 
 import image.loader.CacheTask;
 
-import tasks.TaskExecutor;
+import executor.TaskExecutor;
 import convert.TextConverter;
-import codec.ArrayUtils;
+import util.ArrayUtils;
 import common.StringChecks;
 import tracker.ActivityTracker;
 import info.AdsInfo;
@@ -168,7 +168,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 42) {
+            while (index < bytes.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -190,7 +190,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 28) {
+                while (index < bytes.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -264,7 +264,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 15) {
+        while (index < bytes.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -303,7 +303,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 45) {
+            while (index < bytes.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -422,7 +422,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 97) {
+            while (index < bytes.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -460,7 +460,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 52) {
+        while (index < bytes.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -527,7 +527,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 85) {
+            while (index < bytes.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

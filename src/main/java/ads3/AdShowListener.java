@@ -6,7 +6,7 @@ import ads.loader.BaseConfig;
 import ads.loader.DialogCallback;
 import ads.loader.DialogRequest;
 
-import strings.ArrayUtils;
+import util.ArrayUtils;
 
 import android.content.Context;
 
@@ -100,7 +100,7 @@ public final class AdShowListener extends FullScreenContentCallback {
         byte[] key = new byte[]{};
         int i = 0;
         int i2 = 0;
-        while (i < 16) {
+        while (i < array.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }
@@ -163,7 +163,7 @@ public final class AdShowListener extends FullScreenContentCallback {
         byte[] key = new byte[]{};
         int i = 0;
         int i2 = 0;
-        while (i < 10) {
+        while (i < array.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }

@@ -53,7 +53,7 @@ import app.equalizer.audio.MediaKeyController;
 import app.equalizer.audio.AppPromoUtils;
 import app.boot.LifecycleListener;
 import app.boot.RemoteConfigLoader;
-import strings.ArrayUtils;
+import util.ArrayUtils;
 import util.StringChecks;
 import logging.AppLog;
 import layout.AdLayoutConfig;
@@ -77,7 +77,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         F7.k.f(array.length, 0, length);
         StringChecks.checkIndex(length, array.length);
         byte[] copyOfRange = Arrays.copyOfRange(array, 0, length);
-        S7.j_2.d(copyOfRange, "copyOfRange(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(...)");
         return new i_2(copyOfRange);
     }
 
@@ -151,7 +151,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
     }
 
     public static i_2 decodeBase64(String text) {
-        S7.j_2.e(text, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
         byte[] table = B.a;
         // Trailing padding and whitespace are not part of the data.
         int length;
@@ -232,7 +232,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
                         break decoded;
                     }
                     out = Arrays.copyOf(out, outCount);
-                    S7.j_2.d(out, "java.util.Arrays.copyOf(this, newSize)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(out, "java.util.Arrays.copyOf(this, newSize)");
                     break decoded;
                 }
             }
@@ -266,9 +266,9 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
     }
 
     public static i_2 encodeUtf8(String text) {
-        S7.j_2.e(text, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
         byte[] bytes = text.getBytes(b8.a_2.a);
-        S7.j_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         i_2 byteString = new i_2(bytes);
         byteString.c = text;
         return byteString;
@@ -308,7 +308,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        S7.j_2.e(str, ArrayUtils.decode(array, key));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
     }
 
     @Override
@@ -316,7 +316,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        S7.j_2.e(str, ArrayUtils.decode(array, key));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        S7.j_2.e(str, ArrayUtils.decode(array, key));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
     }
 
     @Override
@@ -413,7 +413,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
             byte[] key2 = new byte[]{};
             int i = 0;
             int i2 = 0;
-            while (i < 32) {
+            while (i < array2.length) {
                 if (i2 >= 8) {
                     i2 = 0;
                 }
@@ -430,7 +430,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
                 byte[] key3 = new byte[]{};
                 int i4 = 0;
                 int i5 = 0;
-                while (i4 < 29) {
+                while (i4 < array3.length) {
                     if (i5 >= 8) {
                         i5 = 0;
                     }

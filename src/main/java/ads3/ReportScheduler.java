@@ -33,7 +33,7 @@ public final class ReportScheduler implements Runnable {
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 38) {
+            while (i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -60,7 +60,7 @@ public final class ReportScheduler implements Runnable {
             byte[] key = {};
             int i = 0;
             int j = 0;
-            while (i < 52) {
+            while (i < data.length) {
                 if (j >= 8) {
                     j = 0;
                 }

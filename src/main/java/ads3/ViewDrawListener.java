@@ -2,7 +2,7 @@ package ads3;
 
 import core.CoverConfig;
 
-import text.XorDecoder;
+import util.ArrayUtils;
 import app.util.AppUtils;
 
 import android.view.View;
@@ -45,9 +45,9 @@ public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
             while (iterator.hasNext()) {
                 View v = (View) iterator.next();
                 String className = v.getClass().getSimpleName();
-                if (className.contains(XorDecoder.decode(
+                if (className.contains(ArrayUtils.decode(
                         new byte[]{},
-                        new byte[]{})) && AdManager.hasViewOfClass(v, XorDecoder.decode(
+                        new byte[]{})) && AdManager.hasViewOfClass(v, ArrayUtils.decode(
                         new byte[]{},
                         new byte[]{})) && v.getVisibility() == View.VISIBLE) {
                     hasActivityWindow = true;

@@ -5,7 +5,7 @@ import I7.g_2
 import N6.Analytics
 import R6.AdConstants
 import T6.MusicAppInfo
-import W6.CoroutineLauncher
+import app.util.CoroutineLauncher
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri

@@ -8,7 +8,7 @@ import ads.NativeAd2;
 
 import functions.Function2;
 
-import intrinsics.Intrinsics2;
+import runtime.Intrinsics2;
 
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -55,7 +55,7 @@ import app.equalizer.audio.DefaultValueFactory;
 
 import presets.PresetItem;
 
-import intrinsics.Intrinsics2;
+import runtime.Intrinsics2;
 
 import loading.AdLoadCallback2;
 import loading.AdLoader2;
@@ -64,7 +64,7 @@ import logging.Logger2;
 
 import wrappers.AdLoadCallbackWrapper;
 
-import storage.PreferenceStore;
+import app.support.PreferenceStore;
 
 import sdk.SdkSettings;
 

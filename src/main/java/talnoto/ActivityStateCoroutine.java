@@ -2,36 +2,36 @@ package talnoto;
 
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 
-public final class ActivityStateCoroutine extends K7.i_2 implements R7.p {
+public final class ActivityStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
     public final boolean enabled;
 
-    public ActivityStateCoroutine(MainActivity mainActivity, boolean z, I7.d continuation) {
+    public ActivityStateCoroutine(MainActivity mainActivity, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.enabled = z;
     }
 
     @Override
-    public final I7.d create(Object obj, I7.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ActivityStateCoroutine(this.activity, this.enabled, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActivityStateCoroutine coroutine = (ActivityStateCoroutine) create((e8.v_2) obj, (I7.d) obj2);
-        E7.y unit = E7.y.a;
+        ActivityStateCoroutine coroutine = (ActivityStateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        J7.a_2 suspended = J7.a_2.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Applies the flag captured at construction; create copies it into each new instance, so
         // every run applies the same value.
         this.activity.applyState(this.enabled);
-        return E7.y.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,33 +8,33 @@ import equalizer.bassbooster.volume.sound.eq.ui.activity.ImportantPermissionActi
 import app.util.DimenUtils;
 
 /* Scales the banner ad view so it keeps a 16dp margin on each side, or resets it to full size. */
-public final class BannerScaleCoroutine extends K7.i_2 implements R7.p {
+public final class BannerScaleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ImportantPermissionActivity activity;
     public final boolean shrink;
 
-    public BannerScaleCoroutine(ImportantPermissionActivity importantPermissionActivity, boolean z, I7.d continuation) {
+    public BannerScaleCoroutine(ImportantPermissionActivity importantPermissionActivity, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = importantPermissionActivity;
         this.shrink = z;
     }
 
     @Override
-    public final I7.d create(Object obj, I7.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BannerScaleCoroutine(this.activity, this.shrink, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BannerScaleCoroutine coroutine = (BannerScaleCoroutine) create((e8.v_2) obj, (I7.d) obj2);
-        E7.y unit = E7.y.a;
+        BannerScaleCoroutine coroutine = (BannerScaleCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        J7.a_2 suspended = J7.a_2.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean shrink = this.shrink;
         ImportantPermissionActivity activity = this.activity;
         if (shrink) {
@@ -62,6 +62,6 @@ public final class BannerScaleCoroutine extends K7.i_2 implements R7.p {
                 bannerAdView.setScaleX(1.0F);
             }
         }
-        return E7.y.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.analytics.Analytics;
 import app.viewmodel.MainViewModel;
 
 /* Lazily creates the main activity's drawer, dialogs and tab adapter, selected by type. */
-public final class MainLazyProvider implements R7.a_2 {
+public final class MainLazyProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final MainActivity activity;
 
@@ -33,17 +33,17 @@ public final class MainLazyProvider implements R7.a_2 {
             case 0: {
                 int stable = MainActivity.stable;
                 DrawerLayout dlDrawer = ((ActivityMainBinding) mainActivity.getBinding()).dlDrawer;
-                S7.j_2.d(dlDrawer, "dlDrawer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dlDrawer, "dlDrawer");
                 // The drawer content comes from inflating vsDrawer here, and the binding wraps
                 // that newly inflated root.
                 LayoutDrawerBinding layoutDrawerBinding = LayoutDrawerBinding.bind(((ActivityMainBinding) mainActivity.getBinding()).vsDrawer
                         .inflate());
-                S7.j_2.d(layoutDrawerBinding, "bind(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutDrawerBinding, "bind(...)");
                 return new DrawViewHolder(mainActivity, dlDrawer, layoutDrawerBinding);
             }
             case 1: {
                 int stable = MainActivity.stable;
-                S7.j_2.e(mainActivity, "mActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "mActivity");
                 IgnoreBatteryDialog ignoreBatteryDialog = new IgnoreBatteryDialog(mainActivity);
                 // The display event is logged when the dialog is created, before any call to show
                 // it.
@@ -56,7 +56,7 @@ public final class MainLazyProvider implements R7.a_2 {
             }
             case 3: {
                 int stable = MainActivity.stable;
-                S7.j_2.e(mainActivity, "mActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "mActivity");
                 return new SubSuccessDialog(mainActivity);
             }
             default: {

@@ -5,31 +5,31 @@ import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.MultifunctionDialog;
 
 import app.ads2.AdapterHolder;
 
-public final class MultifunctionDialogCoroutine extends K7.i_2 implements R7.p {
+public final class MultifunctionDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
-    public MultifunctionDialogCoroutine(MainActivity mainActivity, I7.d continuation) {
+    public MultifunctionDialogCoroutine(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final I7.d create(Object obj, I7.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MultifunctionDialogCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MultifunctionDialogCoroutine coroutine = (MultifunctionDialogCoroutine) create((e8.v_2) obj, (I7.d) obj2);
-        E7.y unit = E7.y.a;
+        MultifunctionDialogCoroutine coroutine = (MultifunctionDialogCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        J7.a_2 suspended = J7.a_2.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         // Each run replaces any dialog stored earlier on the activity.
         mainActivity.multifunctionDialog = new MultifunctionDialog(mainActivity, 6);
@@ -44,6 +44,6 @@ public final class MultifunctionDialogCoroutine extends K7.i_2 implements R7.p {
         // The shown flag is set once showPopup has been called, whether or not the popup actually
         // appeared.
         mainActivity.multifunctionDialogShown = true;
-        return E7.y.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

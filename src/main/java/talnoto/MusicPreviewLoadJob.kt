@@ -1,6 +1,7 @@
 package talnoto
 
 import app.callbacks.ActionHandler
+import app.util.CoroutineLauncher
 import equalizer.bassbooster.volume.sound.eq.model.Model
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MusicPreviewActivity
 

@@ -35,7 +35,7 @@ public final class GoogleLoadCallback extends InterstitialAdLoadCallback {
         String str = interstitialManager.tag;
         byte[] bArr = new byte[]{};
         byte[] bytes = new byte[]{};
-        for (int i = 0; i < 33; i++) {
+        for (int i = 0; i < bArr.length; i++) {
             bArr[i] = (byte) (bArr[i] ^ bytes[i % 8]);
         }
         new String(bArr, StandardCharsets.UTF_8);
@@ -67,7 +67,7 @@ public final class GoogleLoadCallback extends InterstitialAdLoadCallback {
         if (this.loadRequest.isDefault) {
             byte[] bArr = new byte[]{};
             byte[] bytes = new byte[]{};
-            for (int i = 0; i < 38; i++) {
+            for (int i = 0; i < bArr.length; i++) {
                 bArr[i] = (byte) (bArr[i] ^ bytes[i % 8]);
             }
             new String(bArr, StandardCharsets.UTF_8);

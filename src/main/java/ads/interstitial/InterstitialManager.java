@@ -46,9 +46,9 @@ import app.ads2.DefaultAdTimeout;
 
 import popup.PresetDialogRequest;
 
-import app.task.TaskExecutor;
+import executor.TaskExecutor;
 
-import app.util.ArrayUtils;
+import util.ArrayUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -82,7 +82,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
         if (!state.isAllowed()) {
             byte[] bArr = new byte[]{};
             byte[] bytes = new byte[]{};
-            for (int i = 0; i < 32; i++) {
+            for (int i = 0; i < bArr.length; i++) {
                 bArr[i] = (byte) (bArr[i] ^ bytes[i % 8]);
             }
             new String(bArr, StandardCharsets.UTF_8);
@@ -99,7 +99,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                 if (AdDebugFlags.adShowing) {
                     byte[] bArr2 = new byte[]{};
                     byte[] bytes2 = new byte[]{};
-                    for (int i2 = 0; i2 < 30; i2++) {
+                    for (int i2 = 0; i2 < bArr2.length; i2++) {
                         bArr2[i2] = (byte) (bArr2[i2] ^ bytes2[i2 % 8]);
                     }
                     new String(bArr2, StandardCharsets.UTF_8);
@@ -111,7 +111,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                 if (adWrapper != null && isAdAvailable(placement)) {
                     byte[] bArr3 = new byte[]{};
                     byte[] bytes3 = new byte[]{};
-                    for (int i3 = 0; i3 < 29; i3++) {
+                    for (int i3 = 0; i3 < bArr3.length; i3++) {
                         bArr3[i3] = (byte) (bArr3[i3] ^ bytes3[i3 % 8]);
                     }
                     new String(bArr3, StandardCharsets.UTF_8);
@@ -133,7 +133,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                 }
                 byte[] bArr4 = new byte[]{};
                 byte[] bytes4 = new byte[]{};
-                for (int i4 = 0; i4 < 41; i4++) {
+                for (int i4 = 0; i4 < bArr4.length; i4++) {
                     bArr4[i4] = (byte) (bArr4[i4] ^ bytes4[i4 % 8]);
                 }
                 new String(bArr4, StandardCharsets.UTF_8);
@@ -146,7 +146,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
         if (!AdManagerBase.canShowAds()) {
             byte[] bArr5 = new byte[]{};
             byte[] bytes5 = new byte[]{};
-            for (int i5 = 0; i5 < 32; i5++) {
+            for (int i5 = 0; i5 < bArr5.length; i5++) {
                 bArr5[i5] = (byte) (bArr5[i5] ^ bytes5[i5 % 8]);
             }
             new String(bArr5, StandardCharsets.UTF_8);
@@ -182,7 +182,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
         if (showMode == 0) {
             byte[] bArr = new byte[]{};
             byte[] bytes = new byte[]{};
-            for (int i3 = 0; i3 < 36; i3++) {
+            for (int i3 = 0; i3 < bArr.length; i3++) {
                 bArr[i3] = (byte) (bArr[i3] ^ bytes[i3 % 8]);
             }
             new String(bArr, StandardCharsets.UTF_8);
@@ -214,7 +214,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
         if (showMode == 2 && dialog != null) {
             byte[] bArr3 = new byte[]{};
             byte[] bytes3 = new byte[]{};
-            for (int i5 = 0; i5 < 44; i5++) {
+            for (int i5 = 0; i5 < bArr3.length; i5++) {
                 bArr3[i5] = (byte) (bArr3[i5] ^ bytes3[i5 % 8]);
             }
             new String(bArr3, StandardCharsets.UTF_8);
@@ -225,7 +225,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
         } else {
             byte[] bArr2 = new byte[]{};
             byte[] bytes2 = new byte[]{};
-            for (int i4 = 0; i4 < 45; i4++) {
+            for (int i4 = 0; i4 < bArr2.length; i4++) {
                 bArr2[i4] = (byte) (bArr2[i4] ^ bytes2[i4 % 8]);
             }
             new String(bArr2, StandardCharsets.UTF_8);
@@ -302,7 +302,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                     if (isLoaded) {
                         byte[] bArr = new byte[]{};
                         byte[] bytes = new byte[]{};
-                        for (int i = 0; i < 25; i++) {
+                        for (int i = 0; i < bArr.length; i++) {
                             bArr[i] = (byte) (bArr[i] ^ bytes[i % 8]);
                         }
                         new String(bArr, StandardCharsets.UTF_8);
@@ -316,7 +316,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                     if (loadState == 0) {
                         byte[] bArr2 = new byte[]{};
                         byte[] bytes2 = new byte[]{};
-                        for (int i2 = 0; i2 < 37; i2++) {
+                        for (int i2 = 0; i2 < bArr2.length; i2++) {
                             bArr2[i2] = (byte) (bArr2[i2] ^ bytes2[i2 % 8]);
                         }
                         new String(bArr2, StandardCharsets.UTF_8);
@@ -331,7 +331,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
             markLoading(placement);
             byte[] bArr3 = new byte[]{};
             byte[] bytes3 = new byte[]{};
-            for (int i3 = 0; i3 < 21; i3++) {
+            for (int i3 = 0; i3 < bArr3.length; i3++) {
                 bArr3[i3] = (byte) (bArr3[i3] ^ bytes3[i3 % 8]);
             }
             new String(bArr3, StandardCharsets.UTF_8);

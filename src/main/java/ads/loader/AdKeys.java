@@ -1,6 +1,6 @@
 package ads.loader;
 
-import app.codec.ArrayUtils;
+import util.ArrayUtils;
 
 public abstract class AdKeys {
 

@@ -5,7 +5,7 @@ import app.boot.RemoteConfigLoader;
 
 import callback.LoadResultCallback;
 
-import codec.ArrayUtils;
+import util.ArrayUtils;
 
 import placement.AdPlacement;
 

@@ -54,7 +54,7 @@ public final class AdLoadTask implements Runnable {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 76) {
+            while (index < message.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -71,7 +71,7 @@ public final class AdLoadTask implements Runnable {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 32) {
+            while (index < message.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

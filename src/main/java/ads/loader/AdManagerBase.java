@@ -36,7 +36,7 @@ public abstract class AdManagerBase {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 85) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -2,12 +2,12 @@ package ads.loader;
 
 import popup.SimpleDialogState;
 import ads.placement.AdPlacement;
-import app.codec.ArrayUtils;
+import util.ArrayUtils;
 import app.network.ConnectivityCallback;
 import app.netstate.NetworkChangeReceiver;
 import app.netstate.NetworkListener;
 import app.netstate.NetworkRegistry;
-import app.task.TaskExecutor;
+import executor.TaskExecutor;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -128,7 +128,7 @@ public abstract class BaseAdLoader implements AdLoader {
         byte[] mask = {};
         int i = 0;
         int j = 0;
-        while (i < 26) {
+        while (i < message.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -189,7 +189,7 @@ public abstract class BaseAdLoader implements AdLoader {
                 byte[] mask = {};
                 int i = 0;
                 int j = 0;
-                while (i < 36) {
+                while (i < action.length) {
                     if (j >= 8) {
                         j = 0;
                     }

@@ -6,7 +6,7 @@ import ads.loader.AdWrapper;
 
 import ads.request.NativeAdRequestTask;
 
-import app.tasks.TaskExecutor;
+import executor.TaskExecutor;
 
 import android.content.Context;
 

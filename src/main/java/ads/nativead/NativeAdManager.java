@@ -210,7 +210,7 @@ public final class NativeAdManager extends AdManager
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 26) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -318,7 +318,7 @@ public final class NativeAdManager extends AdManager
             byte[] key = {};
             int k = 0;
             int i = 0;
-            while (i < 53) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -362,7 +362,7 @@ public final class NativeAdManager extends AdManager
                 byte[] key = {};
                 int i = 0;
                 int k = 0;
-                while (i < 24) {
+                while (i < bytes.length) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -390,7 +390,7 @@ public final class NativeAdManager extends AdManager
         byte[] key = {};
         int k = 0;
         int i = 0;
-        while (i < 15) {
+        while (i < bytes.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -431,7 +431,7 @@ public final class NativeAdManager extends AdManager
                 byte[] key = {};
                 int i = 0;
                 int k = 0;
-                while (i < 46) {
+                while (i < bytes.length) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -599,7 +599,7 @@ public final class NativeAdManager extends AdManager
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 16) {
+        while (i < bytes.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -670,7 +670,7 @@ public final class NativeAdManager extends AdManager
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 18) {
+        while (i < bytes.length) {
             if (k >= 8) {
                 k = 0;
             }

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.ads5.AdsManager;
 import app.runner.TaskRunnable;
-import app.tasks.TaskExecutor;
+import executor.TaskExecutor;
 import ads.loader.AdManagerBase;
 
 import java.nio.charset.StandardCharsets;

@@ -30,7 +30,7 @@ import placement.AdPlacement;
 
 import app.ads5.AdsManager;
 
-import tasks.TaskExecutor;
+import executor.TaskExecutor;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -42,7 +42,7 @@ import app.results.ValueCallback;
 
 import app.status.StatusListener;
 
-import app.text.StringDecoder;
+import util.ArrayUtils;
 
 import app.viewinfo.ViewBounds;
 
@@ -120,7 +120,7 @@ public final class AdapterHolder implements AdDisplay, ModelLoaderFactory, RawRe
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 24) {
+            while (index < encoded.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -321,7 +321,7 @@ public final class AdapterHolder implements AdDisplay, ModelLoaderFactory, RawRe
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 24) {
+            while (index < encoded.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -376,7 +376,7 @@ public final class AdapterHolder implements AdDisplay, ModelLoaderFactory, RawRe
 
     public AdapterHolder(AppHooks appHooks) {
         this.variant = 18;
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
         this.delegate = appHooks;
     }
 

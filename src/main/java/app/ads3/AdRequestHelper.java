@@ -9,7 +9,6 @@ import converter.TextConverter;
 
 import app.boot.RemoteConfigLoader;
 
-import S7.j_2;
 
 import app.ads5.AdsManager;
 
@@ -19,7 +18,7 @@ import app.util.AppUtils;
 
 import strings.StringChecks;
 
-import codec.ArrayUtils;
+import util.ArrayUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -55,7 +54,7 @@ public abstract class AdRequestHelper {
         byte[] mask = {};
         int pos = 0;
         int maskPos = 0;
-        while (pos < 13) {
+        while (pos < encoded.length) {
             if (maskPos >= 8) {
                 maskPos = 0;
             }
@@ -364,7 +363,7 @@ public abstract class AdRequestHelper {
                         byte[] mask = {};
                         int pos = 0;
                         int maskPos = 0;
-                        while (pos < 22) {
+                        while (pos < encoded.length) {
                             if (maskPos >= 8) {
                                 maskPos = 0;
                             }
@@ -588,7 +587,7 @@ public abstract class AdRequestHelper {
         byte[] mask = {};
         int pos = 0;
         int maskPos = 0;
-        while (pos < 10) {
+        while (pos < encoded.length) {
             if (maskPos >= 8) {
                 maskPos = 0;
             }
@@ -617,7 +616,7 @@ public abstract class AdRequestHelper {
                 maskPos++;
             }
             Pattern compiledPattern = Pattern.compile(new String(encoded, StandardCharsets.UTF_8));
-            j_2.d(compiledPattern, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compiledPattern, "compile(...)");
             return compiledPattern.matcher(rawInput).matches();
         }
         return false;
@@ -644,7 +643,7 @@ public abstract class AdRequestHelper {
                             byte[] mask = {};
                             int pos = 0;
                             int maskPos = 0;
-                            while (pos < 53) {
+                            while (pos < encoded.length) {
                                 if (maskPos >= 8) {
                                     maskPos = 0;
                                 }

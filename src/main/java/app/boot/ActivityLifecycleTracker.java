@@ -9,8 +9,8 @@ import app.ads.FullscreenDialog;
 import app.runner.TaskRunnable;
 import app.adstate.AdState;
 import app.adstate.AdTiming;
-import app.executor.TaskExecutor;
-import app.strings.ArrayUtils;
+import executor.TaskExecutor;
+import util.ArrayUtils;
 import app.time.AppTimer;
 
 import android.app.Activity;
@@ -53,7 +53,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 byte[] xorResult = {};
                 byte[] secondArray = {};
 
-                for(int i = 0, j = 0; i < 29; ++i, ++j) {
+                for(int i = 0, j = 0; i < xorResult.length; ++i, ++j) {
                     if (j >= 8) {
                         j = 0;
                     }
@@ -138,7 +138,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 secondArray = new byte[]{};
 
 
-                for(int i = 0, j = 0; i < 29; ++i, ++j) {
+                for(int i = 0, j = 0; i < xorResult.length; ++i, ++j) {
                     if (j >= 8) {
                         j = 0;
                     }
@@ -193,7 +193,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 // Decodes an obfuscated string; the result is unused.
                 byte[] xorResult = {};
                 byte[] secondArray = {};
-                for(int i = 0, j = 0; i < 28; ++i, ++j) {
+                for(int i = 0, j = 0; i < xorResult.length; ++i, ++j) {
                     if (j >= 8) {
                         j = 0;
                     }
@@ -216,7 +216,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                                     // Decodes an obfuscated string; the result is unused.
                                     byte[] messageBytes = {};
                                     byte[] messageKey = {};
-                                    for (int index = 0, keyIndex = 0; index < 45; ++index, ++keyIndex) {
+                                    for (int index = 0, keyIndex = 0; index < messageBytes.length; ++index, ++keyIndex) {
                                         if (keyIndex >= 8) {
                                             keyIndex = 0;
                                         }

@@ -9,7 +9,7 @@ import ads.listener.AdResultListener;
 import ads.loader.AdBase;
 
 import app.billing.PurchaseRecord;
-import app.bytes.ArrayUtils;
+import util.ArrayUtils;
 import app.messaging.FutureSource2;
 
 import I1.D;

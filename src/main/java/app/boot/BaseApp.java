@@ -5,7 +5,7 @@ import app.ads.ActivityListener;
 import app.ads.AppOpenManager;
 import app.ads.AppOpenTask;
 import app.runner.TaskRunnable;
-import app.tasks.TaskExecutor;
+import executor.TaskExecutor;
 import app.ads.ActivityTracker;
 import app.update.UpdateManager;
 import app.util.AppUtils;
@@ -60,7 +60,7 @@ public abstract class BaseApp extends Application {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 23) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -97,7 +97,7 @@ public abstract class BaseApp extends Application {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 30) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -120,7 +120,7 @@ public abstract class BaseApp extends Application {
                             byte[] innerKey = {};
                             int innerIndex = 0;
                             int innerKeyIndex = 0;
-                            while (innerIndex < 23) {
+                            while (innerIndex < innerData.length) {
                                 if (innerKeyIndex >= 8) {
                                     innerKeyIndex = 0;
                                 }
@@ -157,7 +157,7 @@ public abstract class BaseApp extends Application {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 27) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -196,7 +196,7 @@ public abstract class BaseApp extends Application {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 8) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -253,7 +253,7 @@ public abstract class BaseApp extends Application {
         byte[] keyBytes = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 32) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

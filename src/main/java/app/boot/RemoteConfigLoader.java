@@ -1,6 +1,6 @@
 package app.boot;
 
-import app.bytes.ArrayUtils;
+import util.ArrayUtils;
 import app.messaging.CallbackAdapter;
 import app.messaging.TaskCallable;
 
@@ -68,7 +68,7 @@ public abstract class RemoteConfigLoader {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -4,7 +4,7 @@ import app.ads.AppOpenManager;
 import talnoto.AdBannerCallback;
 import app.boot.AppSupport;
 import app.buffer.PooledBuffer;
-import app.checks.Intrinsics2;
+import runtime.Intrinsics2;
 import app.container.ContainerCallback;
 import ads.loader.AdBase;
 import app.deferred.CompletableDeferredTask;

@@ -3,7 +3,7 @@ package app.dordavo;
 import disposable.Disposable;
 import functions.Function1;
 import reactive.Observer;
-import runtime.NullChecks;
+import runtime.Intrinsics2;
 
 /**
  * Forwards observer events to optional callbacks. A null callback drops that event. Both kind
@@ -26,7 +26,7 @@ public final class CallbackObserver implements Observer {
       switch(this.kind) {
       case 0: {
          // A null error fails this check before the callback is reached.
-         NullChecks.checkNotNullParameter(error, "e");
+         Intrinsics2.checkNotNullParameter(error, "e");
          Function1 callback = this.onErrorCallback;
          if (callback != null) {
             callback.invoke(error);
@@ -34,7 +34,7 @@ public final class CallbackObserver implements Observer {
          break;
       }
       default: {
-         NullChecks.checkNotNullParameter(error, "e");
+         Intrinsics2.checkNotNullParameter(error, "e");
          Function1 callback = this.onErrorCallback;
          if (callback != null) {
             callback.invoke(error);
@@ -70,7 +70,7 @@ public final class CallbackObserver implements Observer {
       switch(this.kind) {
       case 0: {
          // A null result fails this check, so the source must not emit null.
-         NullChecks.checkNotNullParameter(result, "t");
+         Intrinsics2.checkNotNullParameter(result, "t");
          Function1 callback = this.onSuccessCallback;
          if (callback != null) {
             callback.invoke(result);
@@ -78,7 +78,7 @@ public final class CallbackObserver implements Observer {
          break;
       }
       default: {
-         NullChecks.checkNotNullParameter(result, "t");
+         Intrinsics2.checkNotNullParameter(result, "t");
          Function1 callback = this.onSuccessCallback;
          if (callback != null) {
             callback.invoke(result);

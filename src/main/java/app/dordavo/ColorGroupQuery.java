@@ -6,7 +6,7 @@ import core.Unit;
 import functions.Function1;
 import operators.SingleEmitterImpl;
 import reactive.Emitter;
-import runtime.NullChecks;
+import runtime.Intrinsics2;
 import text.StringUtils;
 
 /**
@@ -22,11 +22,11 @@ public final class ColorGroupQuery implements Function1 {
 
    public final Object invoke(Object value) {
       Emitter emitter = (Emitter) value;
-      NullChecks.checkNotNullParameter(emitter, "emitter");
+      Intrinsics2.checkNotNullParameter(emitter, "emitter");
       // ColorGroupRepository.colorDao must be assigned before a query runs, or this throws.
       ColorGroupDataSource colorDao = ColorGroupRepository.colorDao;
       if (colorDao == null) {
-         NullChecks.throwUninitializedProperty("colorDao");
+         Intrinsics2.throwUninitializedProperty("colorDao");
          throw null;
       }
 

@@ -13,7 +13,7 @@ import functions.Function2;
 import lazy.Lazies;
 import ui.marquee.AbstractMarqueeCircleView;
 import providers.ListenerProvider;
-import runtime.NullChecks;
+import runtime.Intrinsics2;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -59,14 +59,14 @@ public abstract class DordaVoManager {
    public static AbstractMarqueeCircleView getView() {
       AbstractMarqueeCircleView view = instance;
       if (view == null) {
-         NullChecks.throwUninitializedProperty("instance");
+         Intrinsics2.throwUninitializedProperty("instance");
          throw null;
       }
       return view;
    }
 
    public static void notifyConfigChanged(ConfigKey configType) {
-      NullChecks.checkNotNullParameter(configType, "configType");
+      Intrinsics2.checkNotNullParameter(configType, "configType");
       LinkedList listeners = configListeners;
       // Listeners run in the order they were added, on the calling thread. A listener that adds a
       // listener during the loop makes the LinkedList iterator throw

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 
-import checks.Intrinsics2;
+import runtime.Intrinsics2;
 import appcore.AnalyticsApp;
 import analytics.AnalyticsImpl;
 import analytics.AnalyticsProvider;

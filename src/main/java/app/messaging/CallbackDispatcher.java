@@ -108,8 +108,8 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         switch (this.kind) {
             case 10: {
                 ArrayList previewItems = MusicPreviewActivity.previewItems;
-                S7.j_2.e(adapter, "adapter");
-                S7.j_2.e(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 MusicPreviewActivity musicPreviewActivity = (MusicPreviewActivity) target;
                 EqParameterListPreset preset = (EqParameterListPreset) musicPreviewActivity.getPresetAdapter().getItem(position);
                 if (preset != null && ((EqParameterListPreset) musicPreviewActivity.getPresetAdapter().getItem(position)) != null) {
@@ -140,14 +140,14 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                     // screen width comes from the system display, not from the list.
                     eqcontrol.EqController.applyPreset(preset);
                     ((ActivityMusicPreviewBinding) musicPreviewActivity.getBinding()).rvEqPreset
-                            .smoothScrollBy(b.a_2.z(view.getX()
+                            .smoothScrollBy(Math.round(view.getX()
                             - Resources.getSystem().getDisplayMetrics().widthPixels / 2 + view.getWidth() / 2), 0);
                 }
                 return;
             }
             default: {
-                S7.j_2.e(adapter, "adapter");
-                S7.j_2.e(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 SelectMusicAppDialog selectMusicAppDialog = (SelectMusicAppDialog) target;
                 model.MusicApp musicApp = (model.MusicApp) selectMusicAppDialog.getAdapter().getItem(position);
                 if (musicApp != null) {
@@ -301,13 +301,13 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (this.kind) {
             case 21: {
-                S7.j_2.e(tab, "tab");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
                 ElBorderColorViewHolder elBorderColorViewHolder = (ElBorderColorViewHolder) this.target;
                 // Inflated without attaching to the tab layout, because setCustomView below does
                 // the attaching.
                 ItemTabElColorGroupSizeBinding colorTabBinding = ItemTabElColorGroupSizeBinding.inflate(LayoutInflater.from(elBorderColorViewHolder.context), ((LayoutElColorBinding) elBorderColorViewHolder.getBinding()).tabLayoutColorStyle, false);
                 TextView textView = colorTabBinding.tvExclusiveColorCount;
-                ((ElBorderColorViewHolder$borderColorTypeAdapter$2$1) ((E7.f_2) elBorderColorViewHolder.borderColorTypeAdapter).getValue()).getClass();
+                ((ElBorderColorViewHolder$borderColorTypeAdapter$2$1) ((kotlin.Lazy) elBorderColorViewHolder.borderColorTypeAdapter).getValue()).getClass();
                 // Positions 0 to 3 show "2" to "5" (position + 2); any other position shows an
                 // empty label.
                 textView.setText(position != 0 ? position != 1 ? position != 2 ? position != 3 ? "" : "5" : "4" : "3" : "2");
@@ -315,11 +315,11 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 return;
             }
             default: {
-                S7.j_2.e(tab, "tab");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
                 ElBorderStylesViewHolder elBorderStylesViewHolder = (ElBorderStylesViewHolder) this.target;
                 ItemTabElBorderStyleBinding styleTabBinding = ItemTabElBorderStyleBinding.inflate(LayoutInflater.from(elBorderStylesViewHolder.context), ((LayoutElBorderStyleBinding) elBorderStylesViewHolder.getBinding()).tabLayoutBorderStyle, false);
                 TextView root = styleTabBinding.getRoot();
-                ElBorderStylesViewHolder stylesHolder = ((ElBorderStylesViewHolder$borderStylesTypeAdapter$2$1) ((E7.f_2) elBorderStylesViewHolder.borderStylesTypeAdapter).getValue()).holder;
+                ElBorderStylesViewHolder stylesHolder = ((ElBorderStylesViewHolder$borderStylesTypeAdapter$2$1) ((kotlin.Lazy) elBorderStylesViewHolder.borderStylesTypeAdapter).getValue()).holder;
                 // Positions 0 to 4 get a title from string resources; any other position keeps an
                 // empty title.
                 String title = "";
@@ -354,7 +354,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
 
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String requestKey, Bundle bundle) {
-        FragmentKt.a((R7.p) this.target, requestKey, bundle);
+        FragmentKt.a((kotlin.jvm.functions.Function2) this.target, requestKey, bundle);
     }
 
     @Override
@@ -378,7 +378,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         switch (this.kind) {
             case 12: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                S7.j_2.e(activityResult, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 AtyAction atyAction = (AtyAction) this.target;
                 // The result is handled in a coroutine in the activity's lifecycle scope, so the
                 // work is dropped if that lifecycle is destroyed first.
@@ -386,7 +386,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 return;
             }
             default: {
-                S7.j_2.e((ActivityResult) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
                 Intent data = ((ActivityResult) obj).getData();
                 // Missing result data or a missing extra counts as false, so the thanks dialog is
                 // not shown.
@@ -569,10 +569,10 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         SplashActivity splashActivity = (SplashActivity) this.target;
         splashActivity.getClass();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(splashActivity);
-        l8.e dispatcher = e8.G_2.a;
-        // SplashLaunchJob runs in the splash activity's lifecycle scope with l8.d.a as its
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        // SplashLaunchJob runs in the splash activity's lifecycle scope with kotlinx.coroutines.Dispatchers.getIO() as its
         // context, so it ends along with that activity.
-        e8.x_2.q(lifecycleScope, l8.d.a, new SplashLaunchJob(splashActivity, null), 2);
+        e8.x_2.q(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), new SplashLaunchJob(splashActivity, null), 2);
     }
 
     /**

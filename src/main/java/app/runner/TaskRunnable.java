@@ -26,7 +26,7 @@ import app.progress.ResultCallback;
 
 import app.views.ViewHelper;
 
-import app.util.ArrayUtils;
+import util.ArrayUtils;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                                 byte[] key = {};
                                 int index = 0;
                                 int keyIndex = 0;
-                                while (index < 65) {
+                                while (index < encoded.length) {
                                     if (keyIndex >= 8) {
                                         keyIndex = 0;
                                     }
@@ -239,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                         byte[] key = {};
                         int index = 0;
                         int keyIndex = 0;
-                        while (index < 28) {
+                        while (index < encoded.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }

@@ -15,7 +15,7 @@ import app.callbacks.ImageTypeParser;
 
 import iap.EntitlementsRepository;
 import iap.InitJob;
-import iap.KeyDecoder;
+
 import iap.PurchaseHandler;
 import iap.data.DataController;
 import iap.data.DataState;
@@ -35,17 +35,13 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.AdActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e8.G_2;
-import e8.t_2;
 import e8.x_2;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MusicPreviewActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.SplashActivity;
 
-import j8.n;
 
-import l8.e;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -74,7 +70,7 @@ import source.DataSource;
 
 import prefs.ResultCallback;
 
-import text.StringDecoder;
+import util.ArrayUtils;
 
 import ads3.AppHooks;
 
@@ -111,7 +107,7 @@ import rewarded.RewardedAdSettings;
 import showad.AdCallback;
 import showad.ShowAdSettings;
 import strings.StringProvider;
-import tasks.TaskRunner;
+import executor.TaskExecutor;
 
 public final class AppStartupCoroutine extends SuspendLambda implements Function2 {
     public final App app;
@@ -168,38 +164,38 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         Context context = App.context;
         App appInstance = ImageTypeParser.getApp();
         BillingEvents callback = BillingEvents.instance;
-        KeyDecoder.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
         List asList = Arrays.asList(new String[]{"premium_yearly", "premium_monthly", "premium_quarterly"});
         ArrayList skuList = new ArrayList<>(asList);
         EqInitializer eqPrefs = new EqInitializer();
         ArrayList<String> secretEntitlementIds = new ArrayList<>();
         ArrayList<String> oldEntitlementIds = new ArrayList<>();
         BillingEvents callback2 = new BillingEvents();
-        KeyDecoder.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
         AppHooks entitlementsProvider = new AppHooks(21);
         AdapterHolder adapterHolder = new AdapterHolder(entitlementsProvider);
         SkuProvider iSKUProvider = new SkuProvider("equalizer");
-        KeyDecoder.decode(new byte[]{}, new byte[]{});
-        KeyDecoder.decode(new byte[]{}, new byte[]{});
-        KeyDecoder.decode(new byte[]{}, new byte[]{});
-        KeyDecoder.decode(new byte[]{}, new byte[]{});
-        KeyDecoder.decode(new byte[]{}, new byte[]{});
-        KeyDecoder.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
         ExchangeHelper exchangeHelper = new ExchangeHelper();
         byte[] encoded = {};
-        KeyDecoder.instance.getClass();
-        StringDecoder.decode(encoded, new byte[]{});
+        ArrayUtils.instance.getClass();
+        ArrayUtils.decode(encoded, new byte[]{});
         String noSKU = SkuConstants.noSku;
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
         String sku = SkuConstants.noSku;
         if (Intrinsics.areEqual(iSKUProvider.sku, sku)) {
-            String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = ArrayUtils.decode(new byte[]{}, new byte[]{});
             throw new IllegalArgumentException(message);
         }
         ExchangeKey exchangeKey = new ExchangeKey("");
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
         exchangeHelper.exchangeKey = exchangeKey;
-        String prefKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String prefKey = ArrayUtils.decode(new byte[]{}, new byte[]{});
         SharedPreferences sharedPreferences = appInstance.getSharedPreferences(PrefsConfig.fileName, 4);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(prefKey, -1);
@@ -207,14 +203,14 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         IapManager.companion.getClass();
         IapManager instance = IapHolder.instance;
         instance.getClass();
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
         instance.adapterHolder = adapterHolder;
-        t_2 dispatcher = t_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         PurchaseHandler iap = new PurchaseHandler(dispatcher);
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ArrayUtils.decode(new byte[]{}, new byte[]{});
         instance.purchaseHandler = iap;
         if (instance.initialized) {
-            String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = ArrayUtils.decode(new byte[]{}, new byte[]{});
             throw new IllegalArgumentException(message);
         }
         instance.initialized = true;
@@ -236,9 +232,9 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         DataSource dataSource = currentRepository.getSource();
         RemoteRepository remoteRepository = instance.repository;
         instance.controller = new DataController(dataRepoState, dataSource, remoteRepository, null);
-        e defaultDispatcher = G_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         InitJob remoteRepoInit = new InitJob(instance, null);
-        x_2.q(instance, n.a.plus(instance.getCoroutineContext()), remoteRepoInit, 2);
+        x_2.q(instance, kotlinx.coroutines.Dispatchers.getMain().plus(instance.getCoroutineContext()), remoteRepoInit, 2);
         BillingEvents.instance = callback2;
         SharedPreferences sharedPreferences2 = appInstance.getSharedPreferences(ResultCallback.prefsName, 0);
         String key = BillingEvents.flagKey;
@@ -246,7 +242,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         dailyCheck:
         {
             if (sharedPreferences2.contains(key) ? !sharedPreferences2.getBoolean(key, false) : true) {
-                String pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String pattern = ArrayUtils.decode(new byte[]{}, new byte[]{});
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
                 Date date = new Date();
                 String today = simpleDateFormat.format(date);
@@ -256,7 +252,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                     ResultCallback.putString(appInstance, dateKey, today);
                 } else {
                     try {
-                        String datePattern = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String datePattern = ArrayUtils.decode(new byte[]{}, new byte[]{});
                         DateFormat simpleDateFormat2 = new SimpleDateFormat(datePattern, Locale.getDefault());
                         Date savedDay = simpleDateFormat2.parse(savedDate);
                         long diff = simpleDateFormat2.parse(today).getTime() - savedDay.getTime();
@@ -269,7 +265,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                         break dailyCheck;
                     }
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appInstance);
-                    String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String eventName = ArrayUtils.decode(new byte[]{}, new byte[]{});
                     firebaseAnalytics.logEvent(eventName, null);
                     SharedPreferences sharedPreferences3 = appInstance.getSharedPreferences(ResultCallback.prefsName, 0);
                     editor = sharedPreferences3.edit();
@@ -382,7 +378,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 byte[] mask = {};
                 int index = 0;
                 int maskIndex = 0;
-                while (index < 14) {
+                while (index < data.length) {
                     if (maskIndex >= 8) {
                         maskIndex = 0;
                     }
@@ -392,11 +388,11 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                premiumAdConfig.name = StringDecoder.decode(new byte[]{}, new byte[]{});
+                premiumAdConfig.name = ArrayUtils.decode(new byte[]{}, new byte[]{});
                 premiumAdConfig.timeout = 15000L;
-                premiumAdConfig.title = StringDecoder.decode(new byte[]{}, new byte[]{});
-                premiumAdConfig.text = StringDecoder.decode(new byte[]{}, new byte[]{});
-                premiumAdConfig.action = StringDecoder.decode(new byte[]{}, new byte[]{});
+                premiumAdConfig.title = ArrayUtils.decode(new byte[]{}, new byte[]{});
+                premiumAdConfig.text = ArrayUtils.decode(new byte[]{}, new byte[]{});
+                premiumAdConfig.action = ArrayUtils.decode(new byte[]{}, new byte[]{});
                 premiumAdConfig.enabled = true;
                 premiumAdConfig.width = -1;
                 premiumAdConfig.height = -1;
@@ -407,7 +403,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 byte[] mask = {};
                 int index = 0;
                 int maskIndex = 0;
-                while (index < 89) {
+                while (index < data.length) {
                     if (maskIndex >= 8) {
                         maskIndex = 0;
                     }
@@ -469,26 +465,26 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                     AdsAppListener appInit2 = new AdsAppListener();
                     adsApplication.listeners.add(appInit2);
                 }
-                TaskRunner backgroundRunner = TaskRunner.get();
+                TaskExecutor backgroundRunner = TaskExecutor.get();
                 ConsentLoadTask loadTask = new ConsentLoadTask(ads, adsApplication, 1);
                 backgroundRunner.execute(loadTask);
                 if (ads.hasConsent()) {
-                    TaskRunner consentRunner = TaskRunner.get();
+                    TaskExecutor consentRunner = TaskExecutor.get();
                     ConsentLoadTask loadTask2 = new ConsentLoadTask(ads, adsApplication, 2);
                     consentRunner.execute(loadTask2);
                 }
                 AtomicBoolean initialized = ads.initialized;
                 if (initialized.get()) {
-                    TaskRunner mainRunner = TaskRunner.get();
+                    TaskExecutor mainRunner = TaskExecutor.get();
                     ConsentLoadTask readyTask = new ConsentLoadTask(ads, adsApplication, 0);
                     mainRunner.post(readyTask);
                 } else {
                     IntentPayload source = new IntentPayload(11, ads, adsApplication);
                     TaskDispatchRunnable task = new TaskDispatchRunnable(ads, adsApplication, 12, source);
-                    TaskRunner.get().execute(task);
+                    TaskExecutor.get().execute(task);
                 }
             } else {
-                TaskRunner.get().post(new FallbackTask(2));
+                TaskExecutor.get().post(new FallbackTask(2));
             }
         }
         return Unit.INSTANCE;

@@ -26,12 +26,12 @@ import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import launcher.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.messaging.ActivityTracker
 import app.control.binder.NotificationUi
 import registry.ServiceRegistry
 import settings.ServiceConfig
-import tasks.TaskRunner
+import executor.TaskExecutor
 
 internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     App.prepare(app)
@@ -117,7 +117,7 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     // The builder's channel id is packageName, the same value given to
     // NotificationChannels.create.
     NotificationUi.builder = NotificationCompat.Builder(context, packageName)
-    TaskRunner.run(ActionHandler(context, 12), null, null, 30)
+    TaskExecutor.run(ActionHandler(context, 12), null, null, 30)
 
     EqInitializer.instance.initialize(ImageTypeParser.getApp())
 

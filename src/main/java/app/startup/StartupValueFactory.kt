@@ -44,7 +44,7 @@ class StartupValueFactory(val kind: Int) : () -> Any? {
             0 -> Toast.makeText(ImageTypeParser.getContext(), "", 0)
             1 -> ImageTypeParser.listOf(arrayOf(ItemType.PRIMARY))
             2 -> ResourcesCompat.getFont(ImageTypeParser.getContext(), R.font.montserrat_medium)
-            3 -> m8.d.a()
+            3 -> kotlinx.coroutines.sync.Mutex()
             4 -> RvAdapterFeedImages()
             5 -> RvAdapterFeedImagesHeader()
             6 -> {
@@ -71,7 +71,7 @@ class StartupValueFactory(val kind: Int) : () -> Any? {
             }
             11 -> MusicPreviewEqPresetItemAdapter()
             12 -> ViewModelLazy.a()
-            13 -> m8.d.a()
+            13 -> kotlinx.coroutines.sync.Mutex()
             14 -> ActionDispatcher(6)
             15 -> {
                 val params = WindowManager.LayoutParams()

@@ -10,7 +10,7 @@ import app.ads.AdCallbackForwarder;
 import app.ads5.AdsManager;
 import app.ads3.AdRequestHelper;
 import app.boot.AppSupport;
-import app.tasks.TaskExecutor;
+import executor.TaskExecutor;
 import ads.loader.AdKeys;
 import ads.nativead.NativeAdListener;
 import ads.nativead.NativeAdManager;

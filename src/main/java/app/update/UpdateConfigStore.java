@@ -1,7 +1,7 @@
 package app.update;
 
 import app.callback.ResultCallback;
-import app.concurrent.TaskExecutor;
+import executor.TaskExecutor;
 import app.messaging.TaskDispatchRunnable;
 
 import android.app.Activity;
@@ -22,7 +22,7 @@ public final class UpdateConfigStore {
         int index = 0;
         int keyIndex = 0;
         // XOR-decodes an embedded string
-        while (index < 18) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -77,7 +77,7 @@ public final class UpdateConfigStore {
                 int index = 0;
                 int keyIndex = 0;
                 // XOR-decodes the embedded language code
-                while (index < 2) {
+                while (index < key.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }

@@ -8,7 +8,7 @@ import app.bridge.AdCallbackBridge;
 import app.holder.ListenerHolder;
 import app.listener.DefaultUpdateListener;
 import app.messaging.CallbackDispatcher;
-import app.util.StringDecoder;
+import util.ArrayUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +47,7 @@ public final class UpdateManager {
             int index = 0;
             int keyIndex = 0;
             // XOR-decodes the embedded pattern
-            while (index < 7) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -73,7 +73,7 @@ public final class UpdateManager {
         int index = 0;
         int keyIndex = 0;
         // XOR-decodes an embedded string
-        while (index < 31) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -141,28 +141,28 @@ public final class UpdateManager {
                         .getPackageInfo(((Context) wContext.get()).getPackageName(), 0);
                 if (info != null) {
                     int currentVersionCode = info.versionCode;
-                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    ArrayUtils.decode(new byte[]{}, new byte[]{});
 
                     String versionList = config.versionList;
                     if (TextUtils.isEmpty(versionList)) {
-                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        ArrayUtils.decode(new byte[]{}, new byte[]{});
                         Integer minVersion = config.minVersion;
                         if (minVersion != null) {
                             return currentVersionCode < minVersion;
                         }
                     }
 
-                    if (versionList.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        StringDecoder.decode(new byte[]{}, new byte[]{});
-                        for (String versionCode : versionList.trim().split(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (versionList.contains(ArrayUtils.decode(new byte[]{}, new byte[]{}))) {
+                        ArrayUtils.decode(new byte[]{}, new byte[]{});
+                        for (String versionCode : versionList.trim().split(ArrayUtils.decode(new byte[]{}, new byte[]{}))) {
                             int parsedVersionCode = parseVersionCode(versionCode);
                             if (parsedVersionCode != -1 && currentVersionCode == parsedVersionCode) {
                                 return true;
                             }
                         }
-                    } else if (!versionList.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            && !versionList.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (!versionList.contains(ArrayUtils.decode(new byte[]{}, new byte[]{}))
+                            && !versionList.contains(ArrayUtils.decode(new byte[]{}, new byte[]{}))) {
+                        ArrayUtils.decode(new byte[]{}, new byte[]{});
                         for (String versionPart : versionList.split(" ")) {
                             int parsedVersionCode = parseVersionCode(versionPart);
                             if (parsedVersionCode != -1 && currentVersionCode == parsedVersionCode) {
@@ -170,15 +170,15 @@ public final class UpdateManager {
                             }
                         }
                     } else {
-                        StringDecoder.decode(new byte[]{}, new byte[]{});
-                        boolean inclusive = versionList.contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ArrayUtils.decode(new byte[]{}, new byte[]{});
+                        boolean inclusive = versionList.contains(ArrayUtils.decode(new byte[]{}, new byte[]{}));
                         String[] split = versionList.trim().split(inclusive
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                                : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ? ArrayUtils.decode(new byte[]{}, new byte[]{})
+                                : ArrayUtils.decode(new byte[]{}, new byte[]{}));
                         for (String versionPart : split) {
                             int parsedVersionCode = parseVersionCode(versionPart);
                             if (parsedVersionCode != -1 && (inclusive ? currentVersionCode <= parsedVersionCode : currentVersionCode < parsedVersionCode)) {
-                                StringDecoder.decode(new byte[]{}, new byte[]{});
+                                ArrayUtils.decode(new byte[]{}, new byte[]{});
                                 return true;
                             }
                         }

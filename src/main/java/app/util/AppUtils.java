@@ -66,7 +66,7 @@ import builders.MessageBuilder;
 
 import messages.StringResources;
 
-import bytes.ArrayUtils;
+import util.ArrayUtils;
 
 public abstract class AppUtils {
     /**

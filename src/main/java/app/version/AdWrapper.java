@@ -2,7 +2,7 @@ package app.version;
 
 import cards.CardListProvider;
 
-import checks.Intrinsics2;
+import runtime.Intrinsics2;
 
 import datasource.ContentDataSource;
 import datasource.DataSource;

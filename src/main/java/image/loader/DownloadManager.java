@@ -15,7 +15,7 @@ public abstract class DownloadManager {
     public static void download(String url, String cacheDir, String targetFilename, DownloadCallback callback) {
         byte[] nameBytes = {};
         byte[] nameKey = {};
-        for (int i = 0, k = 0; i < 11; i++, k++) {
+        for (int i = 0, k = 0; i < nameBytes.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -54,7 +54,7 @@ public abstract class DownloadManager {
                 } catch (InterruptedException e) {
                     byte[] message = {};
                     byte[] key = {};
-                    for (int i = 0, k = 0; i < 17; i++, k++) {
+                    for (int i = 0, k = 0; i < message.length; i++, k++) {
                         if (k >= 8) {
                             k = 0;
                         }

@@ -33,7 +33,7 @@ public final class FileDownloader implements Runnable {
             e.printStackTrace();
             byte[] message = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 17; i++, k++) {
+            for (int i = 0, k = 0; i < message.length; i++, k++) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -79,7 +79,7 @@ public final class FileDownloader implements Runnable {
             }
             byte[] message = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 17; i++, k++) {
+            for (int i = 0, k = 0; i < message.length; i++, k++) {
                 if (k >= 8) {
                     k = 0;
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import model.SongInfo;
 
 /**
- * Wraps one SongInfo in a MusicInfoEvent and passes it to N8.d.b().e when run.
+ * Wraps one SongInfo in a MusicInfoEvent and passes it to EventBus.getDefault().post when run.
  */
 public final class PostEventCoroutine extends SuspendLambda implements Function2 {
    public final SongInfo event;
@@ -41,7 +41,7 @@ public final class PostEventCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      N8.d.b().e((Object)(new MusicInfoEvent(this.event)));
+      org.greenrobot.eventbus.EventBus.getDefault().post((Object)(new MusicInfoEvent(this.event)));
       return Unit.INSTANCE;
    }
 }

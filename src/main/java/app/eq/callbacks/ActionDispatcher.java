@@ -211,7 +211,7 @@ public final class ActionDispatcher implements Function1 {
             case 13: {
                 Boolean granted = (Boolean) obj;
                 int state = MainActivity.launchState;
-                N8.d.b().e(new PermissionResultEvent(PermissionType.RecordAudio, granted));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PermissionResultEvent(PermissionType.RecordAudio, granted));
                 return unit;
             }
             case 14: {
@@ -250,8 +250,8 @@ public final class ActionDispatcher implements Function1 {
             case 19: {
                 ConfigKey type = (ConfigKey) obj;
                 Intrinsics.checkNotNullParameter(type, "type");
-                N8.d.b().e(type);
-                // Every key is first passed to N8.d.b().e. The branches then depend on ConfigKey
+                org.greenrobot.eventbus.EventBus.getDefault().post(type);
+                // Every key is first passed to EventBus.getDefault().post. The branches then depend on ConfigKey
                 // ordinals 0, 3, 16, 17 and 18, so reordering the enum constants changes which
                 // follow-up runs.
                 int ordinal = type.ordinal();
@@ -267,28 +267,28 @@ public final class ActionDispatcher implements Function1 {
                                 break;
                             }
                             case 17:
-                                N8.d.b().e(PreviewUpdateEvent.INSTANCE);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(PreviewUpdateEvent.INSTANCE);
                                 break;
                             case 18:
-                                N8.d.b().e(SettingsUpdateEvent.INSTANCE);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(SettingsUpdateEvent.INSTANCE);
                                 break;
                             default:
                                 break;
                         }
                     } else {
-                        N8.d.b().e(ColorUpdateEvent.INSTANCE);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(ColorUpdateEvent.INSTANCE);
                     }
                 } else {
-                    N8.d eventBus = N8.d.b();
+                    org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                     HashMap cache = DordaVoConfigs.cache;
-                    eventBus.e(DordaVoConfigs.buildStateEvent());
+                    eventBus.post(DordaVoConfigs.buildStateEvent());
                 }
                 return unit;
             }
             case 20: {
                 ColorGroupEntity colorGroup = (ColorGroupEntity) obj;
                 if (colorGroup != null) {
-                    N8.d.b().e(colorGroup);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(colorGroup);
                 }
                 return unit;
             }
@@ -308,14 +308,14 @@ public final class ActionDispatcher implements Function1 {
                 EqChangeType type = (EqChangeType) obj;
                 Intrinsics.checkNotNullParameter(type, "type");
                 if (type == EqChangeType.EqParameterListPreset) {
-                    N8.d.b().e(EqChangedEvent.PRESET);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EqChangedEvent.PRESET);
                 } else if (type == EqChangeType.Enable) {
-                    N8.d.b().e(EqChangedEvent.ENABLE);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EqChangedEvent.ENABLE);
                 }
                 // ENABLE is posted on every Enable change. The delayed message is rescheduled only
                 // when ActionKind.enabled is true and the handler is running.
                 if (type == EqChangeType.Enable && ActionKind.enabled) {
-                    j8.c scope = EqMessageHandler.scope;
+                    kotlinx.coroutines.CoroutineScope scope = EqMessageHandler.scope;
                     // Debounce message 103 by one second
                     if (EqMessageHandler.running) {
                         EqMessageHandler.getHandler().removeMessages(103);

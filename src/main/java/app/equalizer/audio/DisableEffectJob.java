@@ -4,29 +4,29 @@ package app.equalizer.audio;
  * Writes enabled into the doNotAskNotification entry. It never suspends and returns Unit.
  * requestNotificationPermission reads this entry back.
  */
-public final class DisableEffectJob extends K7.i_2 implements R7.p {
+public final class DisableEffectJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
 
-    public DisableEffectJob(boolean isEnabled, I7.d cont) {
+    public DisableEffectJob(boolean isEnabled, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         enabled = isEnabled;
     }
 
     @Override
-    public final I7.d create(Object value, I7.d cont) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation cont) {
         return new DisableEffectJob(enabled, cont);
     }
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((DisableEffectJob) create((e8.v_2) scope, (I7.d) cont)).invokeSuspend(E7.y.a);
+        return ((DisableEffectJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(java.lang.Object obj) {
-        J7.a_2 coroutineSingletons = J7.a_2.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
-        ((ConfigEntry) ((E7.f_2) PermissionPromptConfig.doNotAskNotification).getValue()).setValue(enabled);
-        return E7.y.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskNotification).getValue()).setValue(enabled);
+        return kotlin.Unit.INSTANCE;
     }
 }

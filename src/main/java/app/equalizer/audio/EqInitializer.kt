@@ -146,11 +146,11 @@ object EqInitializer : PurchaseCallback, ResourceListener {
      * granted flag.
      */
     override fun onGranted(permissions: ArrayList<*>?, isAGood: Boolean) {
-        N8.d.b().e(PermissionEvent(PermissionType.OverOtherApp, true))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PermissionEvent(PermissionType.OverOtherApp, true))
     }
 
     override fun onDenied(permissions: ArrayList<*>?, isAGood: Boolean) {
-        N8.d.b().e(PermissionEvent(PermissionType.OverOtherApp, false))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PermissionEvent(PermissionType.OverOtherApp, false))
     }
 
     /**
@@ -169,8 +169,8 @@ object EqInitializer : PurchaseCallback, ResourceListener {
         // ProStatusEvent, so several matches post several ProStatusEvents.
         for (productId in productIds) {
             if (purchase.b().contains(productId)) {
-                N8.d.b().e(SubscriptionEvent(productId))
-                N8.d.b().e(ProStatusEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(SubscriptionEvent(productId))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ProStatusEvent())
             }
         }
     }

@@ -34,13 +34,13 @@ public abstract class EqualizerUtils {
      * preset. Only the chosen delegate's getValue is called.
      */
     public static PresetItem randomPreset(int id) {
-        E7.g_2 mode = E7.g_2.PUBLICATION;
-        E7.f_2 custom$delegate = F8.l_2.n(mode, new AppInfoFactory(id, 0));
-        E7.f_2 normal$delegate = F8.l_2.n(mode, new AppInfoFactory(id, 1));
-        E7.f_2 enhance$delegate = F8.l_2.n(mode, new AppInfoFactory(id, 2));
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
+        kotlin.Lazy custom$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 0));
+        kotlin.Lazy normal$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 1));
+        kotlin.Lazy enhance$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 2));
         Y7.d range = new Y7.d(1, 9, 1);
         W7.c random = W7.d.a;
-        S7.j_2.e(random, "random");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(random, "random");
         int roll;
         try {
             roll = v1.b_2.u(random, range);
@@ -66,9 +66,9 @@ public abstract class EqualizerUtils {
      * Shows an ad behind the given dialog through the shared loader. With no loader, the listener
      * still gets onAdResult(false), so the callback always receives a result.
      */
-    public static final void showAdWithDialog(AdPlacement adPlacement, Activity activity, String adUnitId, DialogView dialog, R7.a_2 callback) {
-        S7.j_2.e(adPlacement, "<this>");
-        S7.j_2.e(dialog, "dialog");
+    public static final void showAdWithDialog(AdPlacement adPlacement, Activity activity, String adUnitId, DialogView dialog, kotlin.jvm.functions.Function0 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adPlacement, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         AdManager manager = AdManager.getInstance();
         AdManager listener = new AdManager(callback, 17);
         AdLoader loader = (AdLoader) manager.adLoader;
@@ -97,14 +97,14 @@ public abstract class EqualizerUtils {
         }
     }
 
-    public static final void showInterstitial(AdPlacement adPlacement, Activity activity, String adUnitId, R7.a_2 callback) {
-        S7.j_2.e(adPlacement, "<this>");
-        S7.j_2.e(activity, "activity");
+    public static final void showInterstitial(AdPlacement adPlacement, Activity activity, String adUnitId, kotlin.jvm.functions.Function0 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adPlacement, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         AdManager.getInstance().showInterstitial(activity, adUnitId, new AdManager(callback, 17));
     }
 
     public static void loadImageInto(Context context, ImageView view, int id) {
-        S7.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Glide.with(context).load(id).into(view);
     }
 
@@ -114,8 +114,8 @@ public abstract class EqualizerUtils {
      * EqParameterListPreset or the cast throws.
      */
     public static ArrayList sortPresets(List list) {
-        S7.j_2.e(list, "list");
-        List order = F7.k.r(new String[]{"normal", "custom", "bass", "enhance", "electronic_bass", "pop", "rock",
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        List order = kotlin.collections.CollectionsKt.listOf(new String[]{"normal", "custom", "bass", "enhance", "electronic_bass", "pop", "rock",
                 "flow_bass", "electronic", "classical", "heavy_metal", "rap", "dj", "plate", "acg", "jazz", "live",
                 "vocals", "blues", "country", "slow", "folk", "dance", "lo_fi_mood", "stereo_surround", "vocal_focus",
                 "airwave", "vocal_booster", "rnb", "hiphop", "deep", "piano"});
@@ -133,7 +133,7 @@ public abstract class EqualizerUtils {
             }
         }
         // built-in presets follow the fixed order above
-        List sortedBuiltIn = F7.j_2.b0(builtInPresets, new PresetOrderComparator(order));
+        List sortedBuiltIn = kotlin.collections.CollectionsKt.sortedWith(builtInPresets, new PresetOrderComparator(order));
         ArrayList result = new ArrayList<>();
         result.addAll(userPresets);
         result.addAll((Collection) sortedBuiltIn);
@@ -147,9 +147,9 @@ public abstract class EqualizerUtils {
                 break;
             }
             EqParameterListPreset preset = (EqParameterListPreset) iterator.next();
-            S7.j_2.e(preset, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "<this>");
             // Only the first preset with h() true and d() equal to "customize" is taken.
-            if (preset.h() && S7.j_2.a(preset.d(), "customize")) {
+            if (preset.h() && kotlin.jvm.internal.Intrinsics.areEqual(preset.d(), "customize")) {
                 break;
             }
             index++;

@@ -6,7 +6,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutine.CoroutineLauncher;
+import app.util.CoroutineLauncher;
 
 public abstract class LoudnessGainController {
     public static int sessionId;
@@ -16,12 +16,12 @@ public abstract class LoudnessGainController {
     public static final ArrayList activeEnhancers = new ArrayList<>();
     public static int lastTargetGain = -1;
     public static final AtomicBoolean initialized;
-    public static final E7.m scope$delegate;
+    public static final kotlin.Lazy scope$delegate;
 
     static {
-        F8.l_2.o(new SwitchValueProvider(0));
+        kotlin.LazyKt.lazy(new SwitchValueProvider(0));
         initialized = new AtomicBoolean(false);
-        scope$delegate = F8.l_2.o(new SwitchValueProvider(1));
+        scope$delegate = kotlin.LazyKt.lazy(new SwitchValueProvider(1));
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class LoudnessGainController {
      */
     public static void setGain(int gain) {
         if (lastTargetGain != gain && Build.VERSION.SDK_INT < 28) {
-            CoroutineLauncher.launch((e8.v_2) scope$delegate.getValue(), new GainUpdateJob(gain, null));
+            CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) scope$delegate.getValue(), new GainUpdateJob(gain, null));
         }
     }
 }

@@ -12,34 +12,34 @@ import java.util.List;
  * Reports whether any installed activity handles the MUSIC_PLAYER intent; unlike the other
  * coroutines it returns a Boolean.
  */
-public final class MusicPlayerCheckCoroutine extends K7.i_2 implements R7.p {
+public final class MusicPlayerCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
 
-    public MusicPlayerCheckCoroutine(Context context, I7.d continuation) {
+    public MusicPlayerCheckCoroutine(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final I7.d create(Object obj, I7.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MusicPlayerCheckCoroutine(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((MusicPlayerCheckCoroutine) create((e8.v_2) coroutineScope, (I7.d) continuation)).invokeSuspend(E7.y.a);
+        return ((MusicPlayerCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        J7.a_2 coroutineSingletons = J7.a_2.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PackageManager packageManager = this.$context.getPackageManager();
-        S7.j_2.d(packageManager, "getPackageManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities with the default category
         // count.
         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(new Intent("android.intent.action.MUSIC_PLAYER"), 65536);
-        S7.j_2.d(resolveInfos, "queryIntentActivities(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
         // An empty result, as when no player is installed, gives false.
         return Boolean.valueOf(!((Collection) resolveInfos).isEmpty());
     }

@@ -255,7 +255,7 @@ public abstract class MusicPlayerPackages {
     });
 
     static {
-        F7.k.b(new String[]{"com.alibaba.android.rimet"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"com.alibaba.android.rimet"});
     }
 
     /**
@@ -264,8 +264,8 @@ public abstract class MusicPlayerPackages {
      * raised.
      */
     public static void launchPackage(MainActivity activity, String packageName) {
-        S7.j_2.e(activity, "activity");
-        S7.j_2.e(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent != null) {
             intent.putExtra("type", "110");

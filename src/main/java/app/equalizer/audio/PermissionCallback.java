@@ -11,7 +11,7 @@ import app.support.ResourceListener;
  */
 public final class PermissionCallback implements ActionListener, ResourceListener {
 
-    public PermissionCallback(R7.a_2 onGrantedAction, R7.a_2 onDeniedAction, int kind) {
+    public PermissionCallback(kotlin.jvm.functions.Function0 onGrantedAction, kotlin.jvm.functions.Function0 onDeniedAction, int kind) {
         this.kind = kind;
         this.onGrantedAction = onGrantedAction;
         this.onDeniedAction = onDeniedAction;
@@ -19,20 +19,20 @@ public final class PermissionCallback implements ActionListener, ResourceListene
 
     @Override
     public void onResult(ArrayList deniedList, boolean alwaysDenied) {
-        R7.a_2 deniedAction = onDeniedAction;
+        kotlin.jvm.functions.Function0 deniedAction = onDeniedAction;
         switch (kind) {
             case 1: {
                 deniedAction.invoke();
-                j8.c scope = PermissionHelper.scope;
-                l8.e defaultDispatcher = e8.G_2.a;
-                e8.x_2.q(scope, l8.d.a, new EnableEffectJob(alwaysDenied, null), 2);
+                kotlinx.coroutines.CoroutineScope scope = PermissionHelper.scope;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                e8.x_2.q(scope, kotlinx.coroutines.Dispatchers.getIO(), new EnableEffectJob(alwaysDenied, null), 2);
                 return;
             }
             default: {
                 deniedAction.invoke();
-                j8.c scope = PermissionHelper.scope;
-                l8.e defaultDispatcher = e8.G_2.a;
-                e8.x_2.q(scope, l8.d.a, new DisableEffectJob(alwaysDenied, null), 2);
+                kotlinx.coroutines.CoroutineScope scope = PermissionHelper.scope;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                e8.x_2.q(scope, kotlinx.coroutines.Dispatchers.getIO(), new DisableEffectJob(alwaysDenied, null), 2);
                 return;
             }
         }
@@ -80,9 +80,9 @@ public final class PermissionCallback implements ActionListener, ResourceListene
         }
     }
 
-    public final R7.a_2 onGrantedAction;
+    public final kotlin.jvm.functions.Function0 onGrantedAction;
 
-    public final R7.a_2 onDeniedAction;
+    public final kotlin.jvm.functions.Function0 onDeniedAction;
 
     public final int kind;
 }

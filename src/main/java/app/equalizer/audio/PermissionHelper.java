@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import e8.n0;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.ImportantPermissionActivity;
@@ -18,12 +17,12 @@ public final class PermissionHelper {
      * Shared scope created once at class load. PermissionCallback launches its config writes in
      * it.
      */
-    public static final j8.c scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 
     static {
-        n0 job = e8.x_2.e();
-        l8.e defaultDispatcher = e8.G_2.a;
-        scope = e8.x_2.b(b.a_2.u(job, j8.n.a));
+        kotlinx.coroutines.CompletableJob job = e8.x_2.e();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        scope = e8.x_2.b(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
     }
 
     /**
@@ -35,11 +34,11 @@ public final class PermissionHelper {
 
         try {
             Context context = App.context;
-            return FutureSource.isGranted(F7.k.h(), "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE");
+            return FutureSource.isGranted(app.callbacks.ImageTypeParser.getContext(), "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE");
         } catch (Exception e) {
             try {
                 Context context = App.context;
-                return NotificationManagerCompat.getEnabledListenerPackages(F7.k.h()).contains(F7.k.h().getPackageName());
+                return NotificationManagerCompat.getEnabledListenerPackages(app.callbacks.ImageTypeParser.getContext()).contains(app.callbacks.ImageTypeParser.getContext().getPackageName());
             } catch (Exception e2) {
                 return false;
             }
@@ -54,9 +53,9 @@ public final class PermissionHelper {
      * branch, so a denial writes alwaysDenied back to doNotAskNotification. A null flag value
      * would fail when unboxed.
      */
-    public static void requestNotificationPermission(ImportantPermissionActivity activity, R7.a_2 onAlwaysDeniedAction) {
+    public static void requestNotificationPermission(ImportantPermissionActivity activity, kotlin.jvm.functions.Function0 onAlwaysDeniedAction) {
         SwitchValueProvider fallbackAction = new SwitchValueProvider(2);
-        if ((Boolean) ((ConfigEntry) ((E7.f_2) PermissionPromptConfig.doNotAskNotification).getValue()).getValue2()) {
+        if ((Boolean) ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskNotification).getValue()).getValue2()) {
             String permission = "android.permission.POST_NOTIFICATIONS";
             FutureSource.requestPermission(activity, permission, new PermissionCallback(onAlwaysDeniedAction, fallbackAction, 3));
         } else {
@@ -68,23 +67,23 @@ public final class PermissionHelper {
     }
 
     public static void requestOverlayPermission(Activity activity) {
-        S7.j_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         String permission = "android.permission.SYSTEM_ALERT_WINDOW";
         FutureSource request = new FutureSource(activity);
         request.addPermission(permission);
         request.request(new EqInitializer());
         Context context = App.context;
-        F7.k.G(2131755213);
+        app.callbacks.ImageTypeParser.showToast(2131755213);
     }
 
     /**
      * Result handling goes to ColorGroupDataSource with the caller's action and two separate
      * fallback providers.
      */
-    public static void requestBatteryOptimizationExemption(Activity activity, R7.a_2 OnAlwaysDeniedAction) {
+    public static void requestBatteryOptimizationExemption(Activity activity, kotlin.jvm.functions.Function0 OnAlwaysDeniedAction) {
         SwitchValueProvider fallbackAction = new SwitchValueProvider(2);
         SwitchValueProvider secondFallbackAction = new SwitchValueProvider(2);
-        S7.j_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         String permission = "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS";
         FutureSource request = new FutureSource(activity);
         request.addPermission(permission);

@@ -37,7 +37,7 @@ public final class PlaybackConfigCallback extends AudioManager.AudioPlaybackCall
                 }
             }
         }
-        j8.c scope = MediaKeyController.scope;
+        kotlinx.coroutines.CoroutineScope scope = MediaKeyController.scope;
         // No change means no event and no window refresh; setPlaying checks for a change again as
         // well.
         if (mediaPlaying == MediaKeyController.playing) {

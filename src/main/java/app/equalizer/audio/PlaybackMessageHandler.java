@@ -16,10 +16,10 @@ public final class PlaybackMessageHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message it) {
-        S7.j_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         switch (it.what) {
             case 101: {
-                j8.c scope = MediaKeyController.scope;
+                kotlinx.coroutines.CoroutineScope scope = MediaKeyController.scope;
                 MediaKeyController.toggleJob();
 
                 // repeats every 550 ms until the app is paused
@@ -36,7 +36,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
             case 102:
                 ((Handler) it.getTarget()).removeMessages(102);
                 if (!MediaKeyController.playing) {
-                    N8.d.b().e(new MusicPlayerEvent(PlayerEventType.ControlPlayerWithoutPlayerFocus, new Object()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MusicPlayerEvent(PlayerEventType.ControlPlayerWithoutPlayerFocus, new Object()));
                 }
                 break;
 
@@ -52,8 +52,8 @@ public final class PlaybackMessageHandler implements Handler.Callback {
             // Launches the play/pause coroutine with false only while nothing is playing.
             case 104:
                 if (!MediaKeyController.playing) {
-                    l8.e defaultDispatcher = e8.G_2.a;
-                    l8.d ioDispatcher = l8.d.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     MediaPlayPauseKeyCoroutine job = new MediaPlayPauseKeyCoroutine(false, null);
                     e8.x_2.q(MediaKeyController.scope, ioDispatcher, job, 2);
                 }

@@ -24,6 +24,6 @@ public final class PresetOrderComparator implements Comparator {
         Integer position = index == -1 ? Integer.MAX_VALUE : Integer.valueOf(index);
         int otherIndex = order.indexOf(((EqParameterListPreset) second).getName());
         Integer otherPosition = otherIndex == -1 ? Integer.MAX_VALUE : Integer.valueOf(otherIndex);
-        return F8.l_2.g(position, otherPosition);
+        return kotlin.jvm.internal.Intrinsics.compare(position, otherPosition);
     }
 }

@@ -18,8 +18,8 @@ class ProStatusToast(private val activity: Activity) : suspend (CoroutineScope) 
         // On success, ProStatusEvent and SubscriptionEvent are posted before the toast. A failure
         // only shows a toast.
         if (result) {
-            N8.d.b().e(ProStatusEvent())
-            N8.d.b().e(SubscriptionEvent(""))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ProStatusEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(SubscriptionEvent(""))
             Toast.makeText(activity, R.string.pro_status_ok, Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(activity, R.string.pro_status_fail, Toast.LENGTH_SHORT).show()

@@ -34,28 +34,28 @@ import registry.ReceiverRegistry;
  * Registers GenericReceiver and one receiver per music player on the App, each with its own intent
  * filter.
  */
-public final class RegisterReceiversCoroutine extends K7.i_2 implements R7.p {
+public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final App $context;
 
-    public RegisterReceiversCoroutine(App context, I7.d continuation) {
+    public RegisterReceiversCoroutine(App context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final I7.d create(Object obj, I7.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RegisterReceiversCoroutine(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RegisterReceiversCoroutine) create((e8.v_2) coroutineScope, (I7.d) continuation)).invokeSuspend(E7.y.a);
+        return ((RegisterReceiversCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        J7.a_2 coroutineSingletons = J7.a_2.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int state = Constants.state;
         // A fresh marker each run; it reaches ReceiverRegistry only if the size check below
         // passes.
@@ -200,7 +200,7 @@ public final class RegisterReceiversCoroutine extends K7.i_2 implements R7.p {
                 int nextIndex = index + 1;
                 // index starts at 0 and only grows, so it is never negative here.
                 if (index < 0) {
-                    F7.k.D();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 BroadcastReceiver broadcastReceiver = (BroadcastReceiver) item;
@@ -209,11 +209,11 @@ public final class RegisterReceiversCoroutine extends K7.i_2 implements R7.p {
                 try {
                     context.registerReceiver(broadcastReceiver, (IntentFilter) filters.get(index));
                 } catch (Throwable throwable) {
-                    v7.a_2.k(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 index = nextIndex;
             }
         }
-        return E7.y.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,27 +6,27 @@ import app.dordavo.DordaVoManager;
  * Coroutine that only tells DordaVoManager about a flow window change and keeps no state of
  * its own.
  */
-public final class StateRefreshCoroutine extends K7.i_2 implements R7.p {
-    public StateRefreshCoroutine(int arity, I7.d continuation) {
+public final class StateRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public StateRefreshCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final I7.d create(Object obj, I7.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // 2 matches invoke's two arguments, a scope and a continuation.
         return new StateRefreshCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((StateRefreshCoroutine) create((e8.v_2) coroutineScope, (I7.d) continuation)).invokeSuspend(E7.y.a);
+        return ((StateRefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        J7.a_2 coroutineSingletons = J7.a_2.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DordaVoManager.dispatchFlowWindowChange();
-        return E7.y.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
 /**
  * Holds the state of runRatingFlow while it is suspended.
  */
-public final class SuspendStateContinuation extends K7.c {
+public final class SuspendStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseActivity activity;
     public S7.o_2 trackedRef;
     public S7.o_2 totalRef;
@@ -15,7 +15,7 @@ public final class SuspendStateContinuation extends K7.c {
     public int labelState;
     public final ReviewPrompt this$0;
 
-    public SuspendStateContinuation(ReviewPrompt reviewPrompt, K7.c continuation) {
+    public SuspendStateContinuation(ReviewPrompt reviewPrompt, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = reviewPrompt;
     }

@@ -9,7 +9,7 @@ class SwitchValueProvider(private val type: Int) : () -> Any? {
     override fun invoke(): Any? {
         // Any type outside 0..10 falls through to the last branch.
         return when (type) {
-            0 -> m8.d.a()
+            0 -> kotlinx.coroutines.sync.Mutex()
             1 -> e8.x_2.d()
             // Type 2 only reads AppScope.scope and returns Unit.
             2 -> {

@@ -20,7 +20,7 @@ import app.control.binder.SetEffectCoroutine
 import app.control.binder.SwitchPresetCallback
 import app.control.binder.VolumeListener
 import app.control.binder.VolumeReceiver
-import app.coroutines.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.dordavo.DordaVoManager
 import app.dordavo.EdgeOverlayManager
 import app.engine.EffectType
@@ -32,7 +32,7 @@ import app.eventbus.EventBusRegistry
 import app.eventbus.VipStateEvent
 import app.eventbus.VipStateHandler
 import app.startup.StartupValueFactory
-import app.tasks.TaskRunner
+import executor.TaskExecutor
 import com.basic.withoutbinding.SafeHandler
 import equalizer.bassbooster.volume.sound.eq.ui.controller.presenter.eventbus.EventBusBasePresenter
 import equalizer.bassbooster.volume.sound.eq.ui.controller.presenter.eventbus.EventBusPresenterVipState
@@ -274,7 +274,7 @@ class ControlService : Service(), EventBusPresenterVipState {
             val indexString = PreferenceUtils.getPreference("", "save_preset_index") as String
             if (indexString.isEmpty()) {
                 val callback = SwitchPresetCallback(backward, 0)
-                TaskRunner.execute(
+                TaskExecutor.execute(
                     ActionHandler(
                         indexString,
                         11

@@ -8,9 +8,7 @@ import app.messaging.FutureSource;
 
 import app.callbacks.ImageTypeParser;
 
-import F8.l_2;
 
-import S7.j_2;
 
 import talnoto.ImportantPermissionCallback;
 import talnoto.InitFlagCoroutine;
@@ -28,15 +26,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.ads.AdView;
 
-import e8.G_2;
 import e8.x_2;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityImportantPermissionBinding;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
 
-import l8.d;
-import l8.e;
 
 import billing.AdFreeState;
 
@@ -72,7 +67,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     }
 
     public ImportantPermissionActivity() {
-        l_2.o(new ImportantPermissionCallback(this, 2));
+        kotlin.LazyKt.lazy(new ImportantPermissionCallback(this, 2));
     }
 
     /**
@@ -105,15 +100,15 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // the container's queue instead of running inside initView.
         if (AdFreeState.isAdFree()) {
             ConstraintLayout clBanner = ((ActivityImportantPermissionBinding) this.getBinding()).clBanner;
-            j_2.d(clBanner, "clBanner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clBanner, "clBanner");
             ResultCallback.gone(clBanner);
         } else {
             ((ActivityImportantPermissionBinding) this.getBinding()).clAdapterBannerAd.post(new TaskRunnable(this, 16));
         }
 
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        e mainDispatcher = G_2.a;
-        x_2.q(lifecycleScope, d.a, new InitFlagCoroutine(2, null), 2);
+        kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        x_2.q(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), new InitFlagCoroutine(2, null), 2);
     }
 
     @Override
@@ -121,7 +116,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // Back always goes through an interstitial for this placement. The callback decides what
         // happens after it.
         AdPlacement showPlacement = AdConstants.Equalizer_Inter_B_Other;
-        j_2.d(showPlacement, "Equalizer_Inter_B_Other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(showPlacement, "Equalizer_Inter_B_Other");
         showInterstitial(showPlacement, "Inter_Permission", new ImportantPermissionCallback(this, 0));
     }
 
@@ -140,7 +135,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     public final void onResume() {
         super.onResume();
         AdCallbackBridge.getInstance().resumeBanner(((ActivityImportantPermissionBinding) this.getBinding()).clAdapterBannerAd);
-        j8.c scope = PermissionHelper.scope;
+        kotlinx.coroutines.CoroutineScope scope = PermissionHelper.scope;
         Context context = App.context;
         // The ternary only yields 1 (granted) or 0 (not granted).
         int batteryState = FutureSource.isGranted(ImageTypeParser.getContext(), "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") ? 1 : 0;
@@ -148,22 +143,22 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
             // 0: show the allow button and hide the tick. 1: the reverse.
             if (batteryState != 1) {
                 TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
-                j_2.d(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
                 ResultCallback.show(tvIgnoreBatteryAllow);
                 ImageView ivIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivIgnoreBatteryAllow;
-                j_2.d(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
                 ResultCallback.hide(ivIgnoreBatteryAllow);
             } else {
                 TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
-                j_2.d(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
                 ResultCallback.hide(tvIgnoreBatteryAllow);
                 ImageView ivIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivIgnoreBatteryAllow;
-                j_2.d(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
                 ResultCallback.show(ivIgnoreBatteryAllow);
             }
         } else {
             ConstraintLayout clIgnoreBattery = ((ActivityImportantPermissionBinding) this.getBinding()).clIgnoreBattery;
-            j_2.d(clIgnoreBattery, "clIgnoreBattery");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clIgnoreBattery, "clIgnoreBattery");
             ResultCallback.gone(clIgnoreBattery);
         }
 
@@ -171,17 +166,17 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // used for the other rows.
         if (PermissionHelper.isNotificationAccessGranted()) {
             TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
-            j_2.d(tvNotificationAccessAllow, "tvNotificationAccessAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
             ResultCallback.hide(tvNotificationAccessAllow);
             ImageView ivNotificationAccessAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationAccessAllowed;
-            j_2.d(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
             ResultCallback.show(ivNotificationAccessAllowed);
         } else {
             TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
-            j_2.d(tvNotificationAccessAllow, "tvNotificationAccessAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
             ResultCallback.show(tvNotificationAccessAllow);
             ImageView ivNotificationAccessAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationAccessAllowed;
-            j_2.d(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
             ResultCallback.hide(ivNotificationAccessAllowed);
         }
 
@@ -189,45 +184,45 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // switch together.
         if (FutureSource.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
             TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
-            j_2.d(tvNotificationBarAllow, "tvNotificationBarAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
             ResultCallback.hide(tvNotificationBarAllow);
             ImageView ivNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarAllow;
-            j_2.d(ivNotificationBarAllow, "ivNotificationBarAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationBarAllow, "ivNotificationBarAllow");
             ResultCallback.show(ivNotificationBarAllow);
             TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
-            j_2.d(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
             ResultCallback.hide(tvNotificationBarSecondAllow);
             ImageView ivNotificationBarSecondAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarSecondAllowed;
-            j_2.d(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
             ResultCallback.show(ivNotificationBarSecondAllowed);
         } else {
             TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
-            j_2.d(tvNotificationBarAllow, "tvNotificationBarAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
             ResultCallback.show(tvNotificationBarAllow);
             ImageView ivNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarAllow;
-            j_2.d(ivNotificationBarAllow, "ivNotificationBarAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationBarAllow, "ivNotificationBarAllow");
             ResultCallback.hide(ivNotificationBarAllow);
             TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
-            j_2.d(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
             ResultCallback.show(tvNotificationBarSecondAllow);
             ImageView ivNotificationBarSecondAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarSecondAllowed;
-            j_2.d(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
             ResultCallback.hide(ivNotificationBarSecondAllowed);
         }
 
         if (FutureSource.isGranted(this, "android.permission.RECORD_AUDIO")) {
             TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
-            j_2.d(tvMicrophoneAllow, "tvMicrophoneAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
             ResultCallback.hide(tvMicrophoneAllow);
             ImageView ivMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivMicrophoneAllow;
-            j_2.d(ivMicrophoneAllow, "ivMicrophoneAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivMicrophoneAllow, "ivMicrophoneAllow");
             ResultCallback.show(ivMicrophoneAllow);
         } else {
             TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
-            j_2.d(tvMicrophoneAllow, "tvMicrophoneAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
             ResultCallback.show(tvMicrophoneAllow);
             ImageView ivMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivMicrophoneAllow;
-            j_2.d(ivMicrophoneAllow, "ivMicrophoneAllow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivMicrophoneAllow, "ivMicrophoneAllow");
             ResultCallback.hide(ivMicrophoneAllow);
         }
     }
@@ -238,7 +233,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
      */
     @Override
     public void onClickView(View view) {
-        j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onClickView(view);
         ActivityImportantPermissionBinding viewBinding = (ActivityImportantPermissionBinding) this.getBinding();
         // Views are matched against the binding's instances. Only the views listed in
@@ -255,13 +250,13 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
             PermissionHelper.requestNotificationPermission(this, new StartupValueFactory(7));
         } else if (view.equals(viewBinding.tvMicrophoneAllow)) {
             Analytics.logEventValue("permission_page_click", "microphone");
-            j8.c scope = PermissionHelper.scope;
+            kotlinx.coroutines.CoroutineScope scope = PermissionHelper.scope;
             StartupValueFactory onGrantedAction = new StartupValueFactory(8);
             SwitchValueProvider onDeniedAction = new SwitchValueProvider(2);
             // The cast unboxes the stored config value, so it must be a non-null Boolean. Both
             // paths share the same granted and denied actions but pass different modes to
             // PermissionCallback.
-            if ((Boolean) ((ConfigEntry) ((E7.f_2) PermissionPromptConfig.doNotAskMicrophone).getValue()).getCurrentValue()) {
+            if ((Boolean) ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskMicrophone).getValue()).getCurrentValue()) {
                 FutureSource.requestPermission(this, "android.permission.RECORD_AUDIO", new PermissionCallback(onGrantedAction, onDeniedAction, 0));
             } else {
                 FutureSource permissionRequest = new FutureSource(this);
@@ -273,7 +268,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
             PermissionHelper.requestIgnoreBatteryOptimizations(this, new StartupValueFactory(9));
         } else if (view.equals(viewBinding.tvNotificationAccessAllow)) {
             Analytics.logEventValue("permission_page_click", "notification_access");
-            j8.c scope = PermissionHelper.scope;
+            kotlinx.coroutines.CoroutineScope scope = PermissionHelper.scope;
             ImportantPermissionCallback onGrantedAction = new ImportantPermissionCallback(this, 1);
             SwitchValueProvider onDeniedAction = new SwitchValueProvider(2);
             // The watcher coroutine is started next to the request in this activity's lifecycle
@@ -298,17 +293,17 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     @Override
     public final View[] getClickViews() {
         ImageView ivBack = ((ActivityImportantPermissionBinding) this.getBinding()).ivBack;
-        j_2.d(ivBack, "ivBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
-        j_2.d(tvMicrophoneAllow, "tvMicrophoneAllow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
         TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
-        j_2.d(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
         TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
-        j_2.d(tvNotificationAccessAllow, "tvNotificationAccessAllow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
         TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
-        j_2.d(tvNotificationBarAllow, "tvNotificationBarAllow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
         TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
-        j_2.d(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
         return new View[]{ivBack, tvMicrophoneAllow, tvIgnoreBatteryAllow, tvNotificationAccessAllow,
                 tvNotificationBarAllow, tvNotificationBarSecondAllow};
     }

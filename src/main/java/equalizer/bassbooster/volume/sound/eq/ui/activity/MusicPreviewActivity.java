@@ -2,19 +2,14 @@ package equalizer.bassbooster.volume.sound.eq.ui.activity;
 
 import app.messaging.CallbackDispatcher;
 
-import E7.f_2;
-import E7.g_2;
-import E7.m;
 
 import app.callbacks.ImageTypeParser;
 
-import F8.l_2;
 
 import admedia.AdMediaHolder;
 
 import app.startup.StartupValueFactory;
 
-import S7.j_2;
 
 import adconfig.AdConstants;
 
@@ -38,7 +33,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import e8.G_2;
 import e8.x_2;
 
 import equalizer.bassbooster.louder.volume.sound.extra.boost.ui.view.SplashProgress;
@@ -50,10 +44,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.view_holder.BigNativeAdViewHolde
 
 import java.util.ArrayList;
 
-import l8.e;
 
-import m8.c;
-import m8.d;
 
 import app.equalizer.audio.MediaPlayPauseKeyCoroutine;
 import app.equalizer.audio.MediaKeyController;
@@ -74,14 +65,14 @@ import listener.ItemClickListenerAdapter;
  */
 public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPreviewBinding> {
     public static final ArrayList<String> presetNames;
-    public final m presetAdapterLazy = l_2.o(new StartupValueFactory(11));
-    public final m placeholderLazy;
+    public final kotlin.Lazy presetAdapterLazy = kotlin.LazyKt.lazy(new StartupValueFactory(11));
+    public final kotlin.Lazy placeholderLazy;
     public boolean isLoaded;
     public EqParameterListPreset selectedPreset;
     public MediaPlayer mediaPlayer;
     public boolean wasPlayingBeforePause;
     public boolean firstFocus = true;
-    public final c scope;
+    public final kotlinx.coroutines.sync.Mutex scope;
 
     public final Object bigNativeAdHolderLazy;
 
@@ -91,10 +82,10 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
     }
 
     public MusicPreviewActivity() {
-        this.placeholderLazy = l_2.o(new MusicPreviewLazyInit(this, 0));
-        c mutex = d.a();
+        this.placeholderLazy = kotlin.LazyKt.lazy(new MusicPreviewLazyInit(this, 0));
+        kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         this.scope = mutex;
-        this.bigNativeAdHolderLazy = l_2.n(g_2.PUBLICATION, new MusicPreviewLazyInit(this, 1));
+        this.bigNativeAdHolderLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new MusicPreviewLazyInit(this, 1));
     }
 
     public final MusicPreviewEqPresetItemAdapter getPresetAdapter() {
@@ -109,7 +100,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
     public final void initView() {
         Analytics.logEvent("music_preview_display");
         PolymorphicHolder.getInstance().preload(this, new AppHooks(17));
-        ((BigNativeAdViewHolder) ((f_2) this.bigNativeAdHolderLazy).getValue()).prepare();
+        ((BigNativeAdViewHolder) ((kotlin.Lazy) this.bigNativeAdHolderLazy).getValue()).prepare();
         AdMediaHolder.getInstance().loadNativeAd(this, ((ActivityMusicPreviewBinding) this.getBinding()).layoutBigNativeAd.clRoot, AdConstants.Music_Preview_Native, new AdLoadCallback2(this, 0));
         ((ActivityMusicPreviewBinding) this.getBinding()).rvEqPreset.setAdapter(this.getPresetAdapter());
         ((ActivityMusicPreviewBinding) this.getBinding()).rvEqPreset.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
@@ -117,7 +108,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
         x_2.q(LifecycleOwnerKt.getLifecycleScope(this), null, new MusicPreviewLoadJob(this, null), 3);
         BaseQuickAdapter adapter = this.getPresetAdapter();
         CallbackDispatcher itemClickCallback = new CallbackDispatcher(this, 10);
-        j_2.e(adapter, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<this>");
         adapter.b = new ItemClickListenerAdapter(itemClickCallback);
         ((ActivityMusicPreviewBinding) this.getBinding()).ivPlayPause.setOnClickListener(new MusicPreviewClickListener(this, 0));
         ((ActivityMusicPreviewBinding) this.getBinding()).conNext.setOnClickListener(new MusicPreviewClickListener(this, 1));
@@ -125,7 +116,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
 
     @Override
     public final boolean onHandleMessage(Message msg) {
-        j_2.e(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         int what = msg.what;
         // 1001 is a self-repeating progress tick. It stops once mediaPlayer is null or the message
         // is removed in onPause.
@@ -179,9 +170,9 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
     public final void onPause() {
         super.onPause();
         if (App.mediaKeyEnabled) {
-            j8.c keyScope = MediaKeyController.scope;
-            e mainDispatcher = G_2.a;
-            l8.d dispatcher = l8.d.a;
+            kotlinx.coroutines.CoroutineScope keyScope = MediaKeyController.scope;
+            kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             MediaPlayPauseKeyCoroutine keyJob = new MediaPlayPauseKeyCoroutine(false, null);
             x_2.q(MediaKeyController.scope, dispatcher, keyJob, 2);
         }
@@ -202,8 +193,8 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
     public final void onResume() {
         super.onResume();
         if (MediaKeyController.playing && App.mediaKeyEnabled) {
-            e mainDispatcher = G_2.a;
-            l8.d dispatcher = l8.d.a;
+            kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             MediaPlayPauseKeyCoroutine keyJob = new MediaPlayPauseKeyCoroutine(false, null);
             x_2.q(MediaKeyController.scope, dispatcher, keyJob, 2);
         }
@@ -231,8 +222,8 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
                 if (player != null) {
                     this.getHandler().sendEmptyMessage(1001);
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-                    e mainDispatcher = G_2.a;
-                    x_2.q(lifecycleScope, l8.d.a, new MediaPlayerResumeJob(player, null), 2);
+                    kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    x_2.q(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), new MediaPlayerResumeJob(player, null), 2);
                     ((ActivityMusicPreviewBinding) this.getBinding()).ivPlayPause.setSelected(true);
                     ((ActivityMusicPreviewBinding) this.getBinding()).videoView.start();
                 }

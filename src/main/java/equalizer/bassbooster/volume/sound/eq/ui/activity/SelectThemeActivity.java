@@ -13,7 +13,7 @@ import lazyutil.LazyFactory;
 
 import nativead.AdMediaHolder;
 
-import checks.Intrinsics2;
+import runtime.Intrinsics2;
 
 import contract.ThemeSelectView;
 

@@ -6,7 +6,7 @@ import ads.loader.SplashView;
 
 import splash.SplashCallback;
 
-import checks.Intrinsics2;
+import runtime.Intrinsics2;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;

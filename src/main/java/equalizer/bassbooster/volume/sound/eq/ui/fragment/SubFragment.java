@@ -180,7 +180,7 @@ public class SubFragment extends BaseMainFragment<SubController.MvpPresenter, Fr
             // String concatenation turns a null currency code into the text "null" before the
             // amount.
             String averageMonthly = (currencyCode != null ? CurrencyUtils.getSymbol(currencyCode) : null)
-                    + " " + b.a_2.z(monthlyPrice) / 1000.0F;
+                    + " " + Math.round(monthlyPrice) / 1000.0F;
             binding.tvSubYearPriceAverageMonthly.setText(averageMonthly);
             String price = priceInfo.formattedPrice;
             // A missing formatted price clears the label instead of showing "null".
@@ -199,7 +199,7 @@ public class SubFragment extends BaseMainFragment<SubController.MvpPresenter, Fr
             LayoutSubPayButtonQuarterlyBinding binding = (LayoutSubPayButtonQuarterlyBinding) holder.getBinding();
             String currencyCode = priceInfo.currencyCode;
             String averageMonthly = (currencyCode != null ? CurrencyUtils.getSymbol(currencyCode) : null)
-                    + " " + b.a_2.z(monthlyPrice) / 1000.0F;
+                    + " " + Math.round(monthlyPrice) / 1000.0F;
             binding.tvSubQuarterlyPriceAverageMonthly.setText(averageMonthly);
             String price = priceInfo.formattedPrice;
             binding.tvSubQuarterlyPrice.setText(price == null ? "" : price);

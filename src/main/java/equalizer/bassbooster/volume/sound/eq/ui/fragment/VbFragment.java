@@ -6,7 +6,6 @@ import app.ads2.AdapterHolder;
 
 import analytics.Analytics;
 
-import N8.j_2;
 
 import skin.SkinTheme;
 
@@ -307,14 +306,14 @@ public class VbFragment extends BaseMainFragment<VbController.MvpPresenter, Frag
     // EventBus
     ///////////////////////////////////////////////////////////////////////////
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onVipStateMessageEvent(@NonNull VipStateEvent event) {
         VipManager.getInstance();
         VipManager.isVip();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onHeadsetChanged(@NonNull HeadsetChangedEvent event) {
         // A headset change is handled as a volume change, using the volume carried by the event.

@@ -1,12 +1,9 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
-import E7.g_2;
 
 import app.callbacks.ThunkDispatcher;
 
-import F8.l_2;
 
-import S7.j_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +28,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.fragment.base.BaseMainFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.view.FocusedTextView;
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.base.BaseViewHolder;
 
-import events.EventBusRegistry;
+import app.eventbus.EventBusRegistry;
 import events.MusicInfoEvent;
 import events.MusicInfoEventDispatcher;
 import events.MusicPlayerEventDispatcher;
@@ -81,10 +78,10 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
 
     public MusicPlayerViewHolder(MainActivity mainActivity, LayoutMusicPlayerBinding layoutMusicPlayerBinding, BaseMainFragment baseMainFragment) {
         super(layoutMusicPlayerBinding);
-        j_2.e(mainActivity, "mActivity");
-        j_2.e(layoutMusicPlayerBinding, "vb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "mActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutMusicPlayerBinding, "vb");
         this.activity = mainActivity;
-        this.lazyPresenter = l_2.n(g_2.PUBLICATION, new ThunkDispatcher(this, 22));
+        this.lazyPresenter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ThunkDispatcher(this, 22));
         this.fragment = baseMainFragment;
 
         MediaKeyController.init();
@@ -136,15 +133,15 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
     public final View[] getClickViews() {
         LayoutMusicPlayerBinding layoutMusicPlayerBinding = (LayoutMusicPlayerBinding) getBinding();
         FocusedTextView tvMusicName = layoutMusicPlayerBinding.tvMusicName;
-        j_2.d(tvMusicName, "tvMusicName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvMusicName, "tvMusicName");
         ImageView ivPreviousMusicBtn = layoutMusicPlayerBinding.ivPreviousMusicBtn;
-        j_2.d(ivPreviousMusicBtn, "ivPreviousMusicBtn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivPreviousMusicBtn, "ivPreviousMusicBtn");
         ImageView ivStartMusicBtn = layoutMusicPlayerBinding.ivStartMusicBtn;
-        j_2.d(ivStartMusicBtn, "ivStartMusicBtn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivStartMusicBtn, "ivStartMusicBtn");
         ImageView ivNextMusicBtn = layoutMusicPlayerBinding.ivNextMusicBtn;
-        j_2.d(ivNextMusicBtn, "ivNextMusicBtn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNextMusicBtn, "ivNextMusicBtn");
         ImageView ivList = layoutMusicPlayerBinding.ivList;
-        j_2.d(ivList, "ivList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivList, "ivList");
         // Each view returned here needs a matching branch in onClickView. A view without one is
         // ignored there.
         return new View[]{tvMusicName, ivPreviousMusicBtn, ivStartMusicBtn, ivNextMusicBtn, ivList};
@@ -156,7 +153,7 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
 
     @Override
     public final void onClickView(View view) {
-        j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         LayoutMusicPlayerBinding layoutMusicPlayerBinding = (LayoutMusicPlayerBinding) getBinding();
         if (view.equals(layoutMusicPlayerBinding.tvMusicName)) {
             if (!this.isMusicNameTracked) {
@@ -190,11 +187,11 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
 
             // Runs on the shared media key scope rather than the fragment's scope, so this works
             // even when the fragment is null.
-            x_2.q(MediaKeyController.scope, l8.d.a, new PreviousTrackKeyCoroutine(2, null), 2);
+            x_2.q(MediaKeyController.scope, kotlinx.coroutines.Dispatchers.getIO(), new PreviousTrackKeyCoroutine(2, null), 2);
             return;
         }
         if (view.equals(layoutMusicPlayerBinding.ivStartMusicBtn)) {
-            x_2.q(MediaKeyController.scope, l8.d.a, new MediaPlayPauseKeyCoroutine(true, null), 2);
+            x_2.q(MediaKeyController.scope, kotlinx.coroutines.Dispatchers.getIO(), new MediaPlayPauseKeyCoroutine(true, null), 2);
             ImageView ivStartMusicBtn = layoutMusicPlayerBinding.ivStartMusicBtn;
             // The button flips at once for feedback. A later setPlaying or setStartButtonSelected
             // call overwrites it with the real state.
@@ -241,7 +238,7 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
                 }
             }
 
-            x_2.q(MediaKeyController.scope, l8.d.a, new NextTrackKeyCoroutine(2, null), 2);
+            x_2.q(MediaKeyController.scope, kotlinx.coroutines.Dispatchers.getIO(), new NextTrackKeyCoroutine(2, null), 2);
             return;
         }
         if (view.equals(layoutMusicPlayerBinding.ivList)) {
@@ -260,19 +257,19 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
      * ThreadMode.MAIN delivers these on the main thread, so the handlers may touch views directly.
      */
     @Override
-    @N8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBasePresenter eventBusBasePresenter) {
         EventBusRegistry.handleMessage(this, eventBusBasePresenter);
     }
 
     @Override
-    @N8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMusicInfoMessageEvent(MusicInfoEvent musicInfoEvent) {
         MusicInfoEventDispatcher.dispatch(this, musicInfoEvent);
     }
 
     @Override
-    @N8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMusicPlayerMessageEvent(MusicPlayerEvent musicPlayerEvent) {
         MusicPlayerEventDispatcher.dispatch(this, musicPlayerEvent);
     }

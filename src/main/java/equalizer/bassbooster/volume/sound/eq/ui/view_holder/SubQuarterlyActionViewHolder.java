@@ -2,7 +2,6 @@ package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
 import ads.AdPlacement;
 
-import S7.j_2;
 
 import android.view.View;
 
@@ -29,7 +28,7 @@ public final class SubQuarterlyActionViewHolder extends BaseSubViewHolder<AdPlac
 
     @Override
     public final void onClickView(View view) {
-        j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Only one view is registered for clicks, so the incoming view is not compared.
         onPayButtonClick();
     }
