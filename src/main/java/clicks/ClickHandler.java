@@ -6,7 +6,7 @@ import app.callbacks.ThunkDispatcher;
 import ads.BannerRotator;
 import ads.NativeAd2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics2;
 

@@ -1,7 +1,7 @@
 package popup;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import model.ModelLoader;
 import model.ModelRegistry;
@@ -227,10 +227,10 @@ public final class PolymorphicHolder implements ActivityPopupPresenter, ModelLoa
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < 3; i++) {
             int count = AppPromoUtils.count;
-            LazyMode lazyMode = LazyMode.PUBLICATION;
-            LazyValue firstItem = LazyKt.lazy(lazyMode, new DefaultValueFactory(27));
-            LazyValue secondItem = LazyKt.lazy(lazyMode, new DefaultValueFactory(28));
-            LazyValue thirdItem = LazyKt.lazy(lazyMode, new DefaultValueFactory(29));
+            LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
+            Lazy firstItem = LazyKt.lazy(lazyMode, new DefaultValueFactory(27));
+            Lazy secondItem = LazyKt.lazy(lazyMode, new DefaultValueFactory(28));
+            Lazy thirdItem = LazyKt.lazy(lazyMode, new DefaultValueFactory(29));
             // Index 0 takes the item from factory 27, index 1 from 28, and index 2 from 29; each
             // pass builds all three lazies but reads only one.
             arrayList.add(AppPromoUtils.createItem(i != 0 ? i != 1 ? (PresetItem) thirdItem.getValue() : (PresetItem) secondItem.getValue()

@@ -4,7 +4,7 @@ import ads.BannerRotator;
 
 import clicks.Callbacks;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -82,7 +82,7 @@ public final class ComponentClickListener implements View.OnClickListener {
                 adRotation.handleClick(adRotation.currentItem);
                 return;
             case 15:
-                ((UnaryFunction) this.value).invoke(view);
+                ((Function1) this.value).invoke(view);
                 return;
             default:
                 ((Callbacks) this.value).onClickView(view);

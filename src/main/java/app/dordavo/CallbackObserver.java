@@ -1,7 +1,7 @@
 package app.dordavo;
 
 import disposable.Disposable;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import reactive.Observer;
 import runtime.Intrinsics2;
 

@@ -2,8 +2,8 @@ package app.dordavo;
 
 import colorgroup.db.ColorGroupDataSource;
 import colorgroup.ColorGroupEntity;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import operators.SingleEmitterImpl;
 import reactive.Emitter;
 import runtime.Intrinsics2;

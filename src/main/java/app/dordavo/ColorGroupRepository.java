@@ -5,7 +5,7 @@ import disposable.Disposable;
 import disposal.DisposalHelper;
 import disposal.SequentialDisposable;
 import errors.ErrorUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import handlers.ErrorHandler;
 import mainthread.MainSchedulers;
 import operators.ObserveOnObserver;

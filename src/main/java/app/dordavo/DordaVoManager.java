@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.base.edgelightinglibrary.EdgeLightingInstance$addConfigsChangeListener$1;
 
-import app.tls.Lazy;
-import functions.Function1;
-import functions.Function2;
-import lazy.Lazies;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.LazyKt;
 import ui.marquee.AbstractMarqueeCircleView;
 import providers.ListenerProvider;
 import runtime.Intrinsics2;
@@ -33,7 +33,7 @@ public abstract class DordaVoManager {
       new ViewGroup.LayoutParams(-1, -1);
       activeActivityIds = new LinkedList();
       activityCallbacks = new EdgeActivityCallbacks();
-      listenerProvider = Lazies.lazy(new ListenerProvider(14));
+      listenerProvider = LazyKt.lazy(new ListenerProvider(14));
       configListeners = new LinkedList();
    }
 

@@ -3,7 +3,7 @@ package app.dordavo;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCallerKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import operators.SingleEmitterImpl;
 import reactive.OnSubscribe;
 import wrappers.EmitterWrapper;

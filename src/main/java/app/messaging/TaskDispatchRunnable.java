@@ -40,7 +40,7 @@ import requests.RequestListener;
 import ads.loader2.ViewBinder;
 import ads.loader2.ViewBinderHost;
 import callbacks.ViewCallback;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import geometry.PositionOffset;
 import transport.EventPayload;
 import transport.EventRequest;
@@ -200,11 +200,11 @@ public final class TaskDispatchRunnable implements Runnable {
                 AbstractMarqueeCircleView holeView = holder.holeView;
                 if (offsetX != 0) {
                     float holeCenterX = holeView.getHoleCenterX();
-                    holeView.setHoleCenterX(offsetX / ((Number) ((LazyValue) holder.scaleX).getValue()).floatValue() + holeCenterX);
+                    holeView.setHoleCenterX(offsetX / ((Number) ((Lazy) holder.scaleX).getValue()).floatValue() + holeCenterX);
                 }
                 if (offsetY != 0) {
                     float holeCenterY = holeView.getHoleCenterY();
-                    holeView.setHoleCenterY(offsetY / ((Number) ((LazyValue) holder.scaleY).getValue()).floatValue() + holeCenterY);
+                    holeView.setHoleCenterY(offsetY / ((Number) ((Lazy) holder.scaleY).getValue()).floatValue() + holeCenterY);
                 }
                 Context context = App.context;
                 holeView.getHoleCenterX();

@@ -17,7 +17,7 @@ import app.util2.ResourceUtils;
 import serialization.SerializedEvent;
 import placement.AdPlacement;
 import popup.PolymorphicHolder;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import executor.TaskExecutor;
 import runtime.Intrinsics2;
 import config.ConfigRegistry;
@@ -169,7 +169,7 @@ public final class TypedRunnable implements Runnable {
                 TaskExecutor.getMainExecutor().post(new UpdateEvent(bannerHolder, z2, 1));
                 return;
             case 11:
-                Bootstrapper.bootstrap((ConfigRegistry) this.target, (LazyValue) this.argument);
+                Bootstrapper.bootstrap((ConfigRegistry) this.target, (Lazy) this.argument);
                 return;
             case 12:
                 FragmentStrictMode.a((FragmentStrictMode.Policy) this.target, (Violation) this.argument);

@@ -12,14 +12,14 @@ import descriptor.TypeDescriptor;
 
 import event.AdEvent;
 
-import factory.Lazies;
+import kotlin.LazyKt;
 
 import image.ImageTypeProvider;
 
 import layout.AdLayoutConfig;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import ads.loader.AdBase;
 import loader.AdListener;
@@ -158,10 +158,10 @@ public final class AdWrapper implements ModelLoaderFactory, ResourceLoaderFactor
         int i = 0;
         while (i < 3) {
             int stable = PermissionCards.stable;
-            LazyMode mode = LazyMode.PUBLICATION;
-            LazyValue first = Lazies.create(mode, new CardInitializer(27));
-            LazyValue second = Lazies.create(mode, new CardInitializer(28));
-            LazyValue third = Lazies.create(mode, new CardInitializer(29));
+            LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+            Lazy first = LazyKt.lazy(mode, new CardInitializer(27));
+            Lazy second = LazyKt.lazy(mode, new CardInitializer(28));
+            Lazy third = LazyKt.lazy(mode, new CardInitializer(29));
             promos.add(PermissionCards.create(i != 0 ? i != 1 ? (PresetItem) third.getValue() : (PresetItem) second.getValue()
                     : (PresetItem) first.getValue(), (ImportantPermissionActivity) value));
             i++;

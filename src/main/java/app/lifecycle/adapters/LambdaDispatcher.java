@@ -1,8 +1,8 @@
 package app.lifecycle.adapters;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics2;
 import runtime.Scope;
@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /** Single function class whose {@code kind} selects which lambda body runs. */
-public final class LambdaDispatcher implements UnaryFunction {
+public final class LambdaDispatcher implements Function1 {
     /**
      * Selects the body in invoke: 0 maps a value, 1 deletes a preset, 2 saves a colour order, 3
      * reports that save, and anything else moves a colour.
@@ -54,7 +54,7 @@ public final class LambdaDispatcher implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                UnaryFunction mapper = (UnaryFunction) this.first;
+                Function1 mapper = (Function1) this.first;
                 Scope scope = (Scope) this.second;
                 MediatorLiveData result = (MediatorLiveData) this.third;
                 // Hands the incoming value, with the mapper, scope and result mediator, to
@@ -97,7 +97,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     colorGroupEntity.setOrder(iArr);
                     ElController$MvpPresenterImp elController$MvpPresenterImp = (ElController$MvpPresenterImp) this.third;
                     Model model = (Model) ((BasicMvpController$MvpPresenterImp) elController$MvpPresenterImp).model;
-                    UnaryFunction resultCallback = (UnaryFunction) this.first;
+                    Function1 resultCallback = (Function1) this.first;
                     // Uses the other constructor, so the presenter goes to second, the entity to
                     // third and the callback to first.
                     LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(elController$MvpPresenterImp, colorGroupEntity, resultCallback, 3);
@@ -115,7 +115,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 if (Intrinsics2.areEqual((Boolean) obj, Boolean.TRUE)) {
                     ((ElController$MvpPresenterImp) this.second).showPreset((ColorGroupEntity) this.third);
                 }
-                UnaryFunction callback = (UnaryFunction) this.first;
+                Function1 callback = (Function1) this.first;
                 // The callback is optional.
                 if (callback != null) {
                     callback.invoke(Boolean.valueOf(Intrinsics2.areEqual((Boolean) obj, Boolean.TRUE)));
@@ -166,7 +166,7 @@ public final class LambdaDispatcher implements UnaryFunction {
     /**
      * Argument order differs from the other constructor: the callback is stored in first.
      */
-    public LambdaDispatcher(Object obj, Object obj2, UnaryFunction callback, int i) {
+    public LambdaDispatcher(Object obj, Object obj2, Function1 callback, int i) {
         this.kind = i;
         this.second = obj;
         this.third = obj2;

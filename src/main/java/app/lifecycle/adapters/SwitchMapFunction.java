@@ -1,12 +1,12 @@
 package app.lifecycle.adapters;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.Transformations$switchMap$2;
 
-public final class SwitchMapFunction implements UnaryFunction {
+public final class SwitchMapFunction implements Function1 {
     public final int kind;
     public final MediatorLiveData source;
 

@@ -6,10 +6,10 @@ import placement.AdPlacement;
 
 import app.messaging.CallbackAdapter;
 
-import lazyinit.LazyValue;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
 import nativead.AdMediaHolder;
 
@@ -65,10 +65,10 @@ implements ThemeSelectView {
     public static final int INVALID_START = 0;
     public AdView adView;
     /**
-     * Only the startFrom 1 branch of initViews requests the holder, and it is cast to LazyValue
+     * Only the startFrom 1 branch of initViews requests the holder, and it is cast to Lazy
      * where it is read. The drawer flow therefore never asks for it.
      */
-    public final Object bigNativeAdHolder = LazyFactory.create(LazyMode.PUBLICATION, new InterstitialCallback(this, 1));
+    public final Object bigNativeAdHolder = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new InterstitialCallback(this, 1));
     /**
      * Holds 1 or 2 and drives every branch in initViews, applySelectedTheme and onClickView. It is
      * read once and never changed afterwards.
@@ -126,7 +126,7 @@ implements ThemeSelectView {
             ConstraintLayout constraintLayout = ((ActivitySelectThemeBinding)this.getBinding()).clBanner;
             Intrinsics2.checkNotNull(constraintLayout, "clBanner");
             ResultCallback.gone(constraintLayout);
-            ((BigNativeAdViewHolder)((LazyValue)this.bigNativeAdHolder).getValue()).prepare();
+            ((BigNativeAdViewHolder)((Lazy)this.bigNativeAdHolder).getValue()).prepare();
             // Both cards below start selected. If the user never taps one, applySelectedTheme
             // applies orange and then blue.
             Analytics.logEvent("new_theme_display");
