@@ -1,12 +1,11 @@
 package app.boot;
 
 import app.actions.DialogTimeoutTask;
-import app.adconfig.AdShowCallback;
+import adshow.AdShowCallback;
 import app.addialog.AdDialogHelper;
 import app.ads.AdRefreshTask;
 import app.ads.AppOpenManager;
 import app.ads.FullscreenDialog;
-import app.runner.TaskRunnable;
 import app.adstate.AdState;
 import app.adstate.AdTiming;
 import executor.TaskExecutor;
@@ -62,11 +61,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                  new String(xorResult, Charset.forName("UTF-8"));
                  Iterator tasksIterator = baseApp.tasks.iterator();
                  while(tasksIterator.hasNext()) {
-                     TaskRunnable task = (TaskRunnable) tasksIterator.next();
+                     app.ads.ActivityCallbacks task = (app.ads.ActivityCallbacks) tasksIterator.next();
                      if ( task != null) {
-                         switch (task.taskType) {
+                         switch (task.kind) {
                              case 0:
-                                 AppOpenManager.getConfig();
+                                 AppOpenManager.getAdManagerConfig();
                                  break;
                              default:
                                  break;
@@ -149,14 +148,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
                 Iterator tasksIterator = baseApp.tasks.iterator();
                 while(tasksIterator.hasNext()) {
-                    TaskRunnable task = (TaskRunnable)tasksIterator.next();
+                    app.ads.ActivityCallbacks task = (app.ads.ActivityCallbacks) tasksIterator.next();
                     if (task != null) {
-                        switch (task.taskType) {
+                        switch (task.kind) {
                             case 0:
                                 TaskExecutor executor = TaskExecutor.getInstance();
                                 AppOpenManager manager = (AppOpenManager) task.target;
                                 executor.cancel(manager.resumeTask);
-                                AppOpenManager.getConfig();
+                                AppOpenManager.getAdManagerConfig();
                                 if (manager.showOnResume) {
                                     manager.showOnResume = false;
                                     TaskExecutor.getInstance().postDelayed(manager.refreshTask, 100L);
@@ -204,12 +203,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
                 Iterator tasksIterator = baseApp.tasks.iterator();
                 while(tasksIterator.hasNext()) {
-                    TaskRunnable task = (TaskRunnable) tasksIterator.next();
+                    app.ads.ActivityCallbacks task = (app.ads.ActivityCallbacks) tasksIterator.next();
                     if (task != null) {
-                        switch (task.taskType) {
+                        switch (task.kind) {
                             case 0:
                                 AppOpenManager manager = (AppOpenManager) task.target;
-                                AppOpenManager.getConfig();
+                                AppOpenManager.getAdManagerConfig();
                                 manager.showOnResume = false;
                                 AtomicBoolean wentBackground = manager.wentBackground;
                                 if (!wentBackground.get()) {
@@ -232,7 +231,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                                 executor.cancel(refreshTask);
                                 ArrayUtils.decode(new byte[]{},
                                         new byte[]{});
-                                if (!AppOpenManager.getConfig().enabled) {
+                                if (!AppOpenManager.getAdManagerConfig().enabled) {
                                     ArrayUtils.decode(new byte[]{},
                                             new byte[]{});
                                     continue;
@@ -242,26 +241,26 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                                             new byte[]{});
                                     continue;
                                 }
-                                if (!AdTiming.hasElapsed(AppTimer.instance.current().elapsed - AppOpenManager.getConfig().showInterval)) {
-                                    if (AppOpenManager.getConfig().listener != null) {
-                                        AppOpenManager.getConfig().listener.getClass();
-                                        AppOpenManager.getConfig().listener.getClass();
+                                if (!AdTiming.hasElapsed(AppTimer.instance.current().elapsed - AppOpenManager.getAdManagerConfig().showInterval)) {
+                                    if (AppOpenManager.getAdManagerConfig().listener != null) {
+                                        AppOpenManager.getAdManagerConfig().listener.getClass();
+                                        AppOpenManager.getAdManagerConfig().listener.getClass();
                                     }
                                     continue;
                                 }
                                 if (manager.isAdAvailable()) {
-                                    if (!manager.isAdLoaded(AppOpenManager.getConfig().adUnitId)) {
-                                        manager.loadAd((Context) manager.activityRef.get(), AppOpenManager.getConfig().adUnitId);
+                                    if (!manager.isAdLoaded(AppOpenManager.getAdManagerConfig().adUnitId)) {
+                                        manager.loadAd((Context) manager.currentActivity.get(), AppOpenManager.getAdManagerConfig().adUnitId);
                                     }
-                                    if (AppOpenManager.getConfig().showFilter == null
-                                            || AppOpenManager.getConfig().showFilter.canShow((Activity) manager.activityRef.get())) {
-                                        if (AppOpenManager.getConfig().dialogHelper != null && !AdState.fullscreenShowing) {
+                                    if (AppOpenManager.getAdManagerConfig().showPolicy == null
+                                            || AppOpenManager.getAdManagerConfig().showPolicy.canShow((Activity) manager.currentActivity.get())) {
+                                        if (AppOpenManager.getAdManagerConfig().dialogHelper != null && !AdState.fullscreenShowing) {
                                             manager.dialogShown = true;
-                                            AdDialogHelper dialogHelper = AppOpenManager.getConfig().dialogHelper;
-                                            Activity targetActivity = (Activity) manager.activityRef.get();
+                                            AdDialogHelper dialogHelper = AppOpenManager.getAdManagerConfig().dialogHelper;
+                                            Activity targetActivity = (Activity) manager.currentActivity.get();
                                             if (!targetActivity.isDestroyed() && !targetActivity.isFinishing()) {
                                                 AppOpenManager owner = (AppOpenManager) dialogHelper.owner;
-                                                if (AppOpenManager.getConfig().dialogLayout != -1) {
+                                                if (AppOpenManager.getAdManagerConfig().dialogLayout != -1) {
                                                     Dialog loadingDialog = owner.loadingDialog;
                                                     HashMap dialogTasks = owner.dialogTasks;
                                                     // Replace a dialog that is still showing.
@@ -270,25 +269,25 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                                                         dialogTasks.remove(owner.loadingDialog);
                                                         dialogHelper.dismiss();
                                                     }
-                                                    Context context = (Context) owner.activityRef.get();
-                                                    int dialogTheme = AppOpenManager.getConfig().dialogTheme;
+                                                    Context context = (Context) owner.currentActivity.get();
+                                                    int dialogTheme = AppOpenManager.getAdManagerConfig().dialogTheme;
                                                     (owner.loadingDialog = new FullscreenDialog(dialogHelper, context, dialogTheme, 0)).show();
                                                     DialogTimeoutTask timeoutTask = new DialogTimeoutTask(dialogHelper, 2);
-                                                    AdShowCallback config = AppOpenManager.getConfig();
+                                                    AdShowCallback config = AppOpenManager.getAdManagerConfig();
                                                     long delay = config.showInterval + 100L;
                                                     TaskExecutor.getInstance().postDelayed(timeoutTask, delay);
                                                     dialogTasks.put(owner.loadingDialog, timeoutTask);
                                                 }
                                             }
                                         } else {
-                                            AppOpenManager.getConfig();
+                                            AppOpenManager.getAdManagerConfig();
                                             manager.showOnResume = true;
                                         }
                                     }
                                 }
-                                AppOpenManager.getConfig();
+                                AppOpenManager.getAdManagerConfig();
                                 if (!manager.showOnResume) {
-                                    TaskExecutor.getInstance().postDelayed(refreshTask, AppOpenManager.getConfig().showInterval);
+                                    TaskExecutor.getInstance().postDelayed(refreshTask, AppOpenManager.getAdManagerConfig().showInterval);
                                 }
                                 break;
                             default:

@@ -1,12 +1,10 @@
 package app.boot;
 
 import app.ads.ActivityCallbacks;
-import app.ads.ActivityListener;
 import app.ads.AppOpenManager;
-import app.ads.AppOpenTask;
-import app.runner.TaskRunnable;
+import app.ads.AdRefreshTask;
 import executor.TaskExecutor;
-import app.ads.ActivityTracker;
+import tracking.ActivityTracker;
 import app.update.UpdateManager;
 import app.util.AppUtils;
 import ads.TimestampStore;
@@ -34,25 +32,25 @@ public abstract class BaseApp extends Application {
 
     public Activity currentActivity;
 
-    public final Handler handler;
+    public final Handler mainHandler;
 
-    public final ArrayList appStateListeners;
+    public final ArrayList tasks;
 
-    public final ArrayList activityListeners;
+    public final ArrayList callbacks;
 
-    public int startedActivityCount;
+    public int createdCount;
 
-    public int resumedActivityCount;
+    public int startedCount;
 
-    public int createdActivityCount;
+    public int pendingCount;
 
-    public boolean foregroundEnabled;
+    public boolean resumeEnabled;
 
-    public boolean backgroundEnabled;
+    public boolean startEnabled;
 
-    public boolean backgroundPending;
+    public boolean createEnabled;
 
-    public final TaskRunnable delayedTask;
+    public final Runnable pendingRunnable;
 
     public BaseApp() {
         // Decodes a string whose value is discarded.
@@ -71,16 +69,53 @@ public abstract class BaseApp extends Application {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
         Looper mainLooper = Looper.getMainLooper();
-        handler = new Handler(mainLooper);
-        appStateListeners = new ArrayList<>();
-        activityListeners = new ArrayList<>();
-        startedActivityCount = 0;
-        resumedActivityCount = 0;
-        createdActivityCount = 0;
-        foregroundEnabled = true;
-        backgroundEnabled = true;
-        backgroundPending = true;
-        delayedTask = new TaskRunnable(this, 11);
+        mainHandler = new Handler(mainLooper);
+        tasks = new ArrayList<>();
+        callbacks = new ArrayList<>();
+        createdCount = 0;
+        startedCount = 0;
+        pendingCount = 0;
+        resumeEnabled = true;
+        startEnabled = true;
+        createEnabled = true;
+        pendingRunnable = this::dispatchPause;
+    }
+
+    /** Posted 700 ms after the last activity paused: the app is paused, then stopped or destroyed if so. */
+    public final void dispatchPause() {
+        if (pendingCount == 0) {
+            resumeEnabled = true;
+            // XOR-decodes an embedded string; the result is not used
+            byte[] encoded = {};
+            byte[] key = {};
+            int index = 0;
+            int keyIndex = 0;
+            while (index < encoded.length) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                encoded[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(encoded, charset);
+            for (ActivityCallbacks callbacks : (ArrayList<ActivityCallbacks>) tasks) {
+                if (callbacks != null) {
+                    switch (callbacks.kind) {
+                        case 0:
+                            ((AppOpenManager) callbacks.target).getClass();
+                            AppOpenManager.getAdManagerConfig().getClass();
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            }
+            state = 3;
+        }
+        resumeTasks();
+        pauseTasks();
     }
 
     // True when the state was last set by resumeTasks (4) or pauseTasks (5).
@@ -90,9 +125,9 @@ public abstract class BaseApp extends Application {
     }
 
     public final void pauseTasks() {
-        if (startedActivityCount == 0 && backgroundEnabled) {
-            handler.removeCallbacks(delayedTask);
-            backgroundPending = true;
+        if (createdCount == 0 && startEnabled) {
+            mainHandler.removeCallbacks(pendingRunnable);
+            createEnabled = true;
             byte[] data = {};
             byte[] key = {};
             int index = 0;
@@ -107,7 +142,7 @@ public abstract class BaseApp extends Application {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            for (ActivityCallbacks listener : (ArrayList<ActivityCallbacks>) appStateListeners) {
+            for (ActivityCallbacks listener : (ArrayList<ActivityCallbacks>) tasks) {
                 if (listener != null) {
                     switch (listener.kind) {
                         case 0: {
@@ -137,10 +172,10 @@ public abstract class BaseApp extends Application {
                         }
                         default: {
                             UpdateManager updateManager = (UpdateManager) listener.target;
-                            updateManager.running.set(false);
-                            updateManager.appStateCallback = null;
-                            updateManager.activityListener = null;
-                            updateManager.attempts = 0;
+                            updateManager.dialogBusy.set(false);
+                            updateManager.activityCallbacks = null;
+                            updateManager.activityTracker = null;
+                            updateManager.counter = 0;
                             continue;
                         }
                     }
@@ -151,8 +186,8 @@ public abstract class BaseApp extends Application {
     }
 
     public final void resumeTasks() {
-        if (resumedActivityCount == 0 && foregroundEnabled) {
-            backgroundEnabled = true;
+        if (startedCount == 0 && resumeEnabled) {
+            startEnabled = true;
             byte[] data = {};
             byte[] key = {};
             int index = 0;
@@ -167,7 +202,7 @@ public abstract class BaseApp extends Application {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            for (ActivityCallbacks listener : (ArrayList<ActivityCallbacks>) appStateListeners) {
+            for (ActivityCallbacks listener : (ArrayList<ActivityCallbacks>) tasks) {
                 if (listener != null) {
                     switch (listener.kind) {
                         case 0: {
@@ -177,7 +212,7 @@ public abstract class BaseApp extends Application {
                             AppOpenManager.getInstance();
                             TaskExecutor.getInstance().cancel(manager.loadTask);
                             TaskExecutor executor = TaskExecutor.getInstance();
-                            AppOpenTask showTask = manager.showTask;
+                            AdRefreshTask showTask = manager.showTask;
                             executor.cancel(showTask);
                             TaskExecutor.getInstance().schedule(showTask, 200L);
                             continue;
@@ -234,14 +269,14 @@ public abstract class BaseApp extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         RemoteConfigLoader.fetchRemoteConfig();
         UpdateManager updateManager = UpdateManager.INSTANCE;
-        ActivityListener oldListener = updateManager.activityListener;
-        ArrayList listeners = this.activityListeners;
+        app.ads.ActivityTracker oldListener = updateManager.activityTracker;
+        ArrayList listeners = this.callbacks;
         listeners.remove(oldListener);
-        listeners.add(updateManager.activityListener = new ActivityListener(updateManager, 1));
-        ActivityCallbacks oldCallback = updateManager.appStateCallback;
-        ArrayList callbacks = appStateListeners;
+        listeners.add(updateManager.activityTracker = new app.ads.ActivityTracker(updateManager, 1));
+        ActivityCallbacks oldCallback = updateManager.activityCallbacks;
+        ArrayList callbacks = tasks;
         callbacks.remove(oldCallback);
-        callbacks.add(updateManager.appStateCallback = new ActivityCallbacks(updateManager, 1));
+        callbacks.add(updateManager.activityCallbacks = new ActivityCallbacks(updateManager, 1));
         if (AppUtils.activityTracker == null) {
             AppUtils.activityTracker = new ActivityTracker();
         }

@@ -228,46 +228,6 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 break;
-            case 11:
-                {
-                    BaseApp app = (BaseApp) target;
-
-                    if (app.pendingCount == 0) {
-                        app.resumeEnabled = true;
-                        // XOR-decodes an embedded string; the result is not used
-                        byte[] encoded = {};
-                        byte[] key = {};
-                        int index = 0;
-                        int keyIndex = 0;
-                        while (index < encoded.length) {
-                            if (keyIndex >= 8) {
-                                keyIndex = 0;
-                            }
-                            encoded[index] ^= key[keyIndex];
-                            index++;
-                            keyIndex++;
-                        }
-                        Charset charset = StandardCharsets.UTF_8;
-                        new String(encoded, charset);
-                        for (ActivityCallbacks callbacks : (ArrayList<ActivityCallbacks>) app.tasks) {
-                            if (callbacks != null) {
-                                switch (callbacks.kind) {
-                                    case 0:
-                                        ((AppOpenManager) callbacks.target).getClass();
-                                        AppOpenManager.getAdManagerConfig().getClass();
-                                        break;
-                                    default:
-                                        break;
-                                }
-                            }
-                        }
-                        BaseApp.state = 3;
-                    }
-                    app.resumeTasks();
-                    app.pauseTasks();
-                }
-
-                break;
             case 12:
                 {
                     UpdateManager manager = ((BannerContainer) target).manager;

@@ -1,0 +1,14 @@
+package app.boot;
+
+/**
+ * INTERIM stand-in for src/main/java/app/boot/AppSupport.java (a merged class of library and ad
+ * plumbing, left out): the instance BaseApp's lifecycle tracker asks for. Delete when the real
+ * one compiles.
+ */
+public final class AppSupport {
+    private static final AppSupport instance = new AppSupport();
+
+    public static AppSupport getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,40 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import tracking.ActivityTracker;
+
+/**
+ * INTERIM stand-in for src/main/java/app/util/AppUtils.java, which stays left out until its
+ * library-copy members (okio, kotlinx.serialization, TLS) are settled: the members BaseApp uses. Delete this file when the real one compiles.
+ */
+public abstract class AppUtils {
+    public static ActivityTracker activityTracker = null;
+
+    /**
+     * Argument order is context, default, key, unlike getFloatPreference which takes the key
+     * before the default.
+     */
+    public static int getIntPreference(Context context, int i, String str) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(getPrefsName(context), 0);
+        return sharedPreferences.contains(str) ? sharedPreferences.getInt(str, i) : i;
+    }
+
+    /** The real one names the file after the package plus a hidden suffix; here the package alone. */
+    public static String getPrefsName(Context context) {
+        return context.getPackageName();
+    }
+
+    public static void putIntPreference(Context context, int i, String str) {
+        SharedPreferences.Editor prefsEditor = getPrefsEditor(context);
+        prefsEditor.putInt(str, i);
+        // commit blocks until the write finishes; its success flag is not checked.
+        prefsEditor.commit();
+    }
+
+    public static SharedPreferences.Editor getPrefsEditor(Context context) {
+        // Each call returns a new editor; nothing is stored until it is committed.
+        return context.getSharedPreferences(getPrefsName(context), 0).edit();
+    }
+}
