@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK (AdMob, play-services-ads), which is not served here. */
+package com.google.android.gms.ads.initialization;
+
+/** Stand-in for OnInitializationCompleteListener. */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

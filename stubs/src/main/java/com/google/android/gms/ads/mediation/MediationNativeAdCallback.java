@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK (AdMob, play-services-ads), which is not served here. */
+package com.google.android.gms.ads.mediation;
+
+/** Stand-in for MediationNativeAdCallback. */
+public interface MediationNativeAdCallback extends MediationAdCallback {
+    void onVideoComplete();
+}
