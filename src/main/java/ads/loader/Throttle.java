@@ -15,4 +15,9 @@ public final class Throttle {
                 && intervalMillis > 0
                 && (System.currentTimeMillis() - lastShownMillis) >= intervalMillis;
     }
+
+    /** Shown less than the interval ago: the placement waits until isDue. */
+    public final boolean isLimited() {
+        return state == 1 && lastShownMillis > 0 && intervalMillis > 0 && !isDue();
+    }
 }

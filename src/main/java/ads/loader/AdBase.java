@@ -1,0 +1,8 @@
+package ads.loader;
+
+/** A loaded ad as the managers cache it: stamped when loaded, cleared when dropped. */
+public interface AdBase {
+    void recordTimestamp();
+
+    void onCleared();
+}

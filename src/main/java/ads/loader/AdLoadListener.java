@@ -1,0 +1,10 @@
+package ads.loader;
+
+import dialog.DialogMessage;
+
+/** Hears how one ad load ended: the loaded ad, or the error. */
+public interface AdLoadListener {
+    void onLoaded(AdBase ad);
+
+    void onFailed(DialogMessage error);
+}

@@ -1,0 +1,10 @@
+package dialog;
+
+/** The error an ad load or show reports to the app's listeners: a code only. */
+public final class DialogMessage {
+    public final int code;
+
+    public DialogMessage(int code) {
+        this.code = code;
+    }
+}

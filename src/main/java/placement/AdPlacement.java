@@ -1,0 +1,68 @@
+package placement;
+
+import android.util.SparseArray;
+
+import ads.loader.Throttle;
+
+/**
+ * One ad placement: its ad unit ids (1 the live one, 100 the original one before a remote
+ * override), its load state (-1 idle, 0 loading, 1 loaded, 2 failed), the time of its last load
+ * and request, how long a loaded ad stays usable, and the throttle records kept per key.
+ */
+public class AdPlacement {
+    private final SparseArray<String> unitIds = new SparseArray<>();
+    public final SparseArray<Throttle> throttles = new SparseArray<>();
+    public Object requestId = "";
+    private int state = -1;
+    private long loadTime;
+    private long lastRequestTime;
+    private long cacheTimeout;
+
+    public AdPlacement(String unitId) {
+        unitIds.put(1, unitId);
+    }
+
+    public final String getUnitId(int key) {
+        return unitIds.get(key);
+    }
+
+    public final void setValue(int key, String unitId) {
+        unitIds.put(key, unitId);
+    }
+
+    public final int getState() {
+        return state;
+    }
+
+    public final void setState(int state) {
+        this.state = state;
+    }
+
+    public final long getLoadTime() {
+        return loadTime;
+    }
+
+    public final void setLoadTime(long millis) {
+        loadTime = millis;
+    }
+
+    public final long getLastRequestTime() {
+        return lastRequestTime;
+    }
+
+    public final void setLastRequestTime(long millis) {
+        lastRequestTime = millis;
+    }
+
+    public final long getCacheTimeout() {
+        return cacheTimeout;
+    }
+
+    public final void setCacheTimeout(long millis) {
+        cacheTimeout = millis;
+    }
+
+    public final Throttle getThrottle(int key) {
+        return throttles.get(key);
+    }
+}
