@@ -2,12 +2,13 @@ package app.equalizer.audio
 
 import android.app.Activity
 import android.widget.Toast
-import app.billing.ProManager
+import billing.VipManager as ProManager
 import app.equalizer.event.ProStatusEvent
 import app.equalizer.event.SubscriptionEvent
 import equalizer.bassbooster.volume.sound.eq.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import org.greenrobot.eventbus.EventBus
 
 class ProStatusToast(private val activity: Activity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,8 +19,8 @@ class ProStatusToast(private val activity: Activity) : suspend (CoroutineScope) 
         // On success, ProStatusEvent and SubscriptionEvent are posted before the toast. A failure
         // only shows a toast.
         if (result) {
-            N8.d.b().e(ProStatusEvent())
-            N8.d.b().e(SubscriptionEvent(""))
+            EventBus.getDefault().post(ProStatusEvent())
+            EventBus.getDefault().post(SubscriptionEvent(""))
             Toast.makeText(activity, R.string.pro_status_ok, Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(activity, R.string.pro_status_fail, Toast.LENGTH_SHORT).show()

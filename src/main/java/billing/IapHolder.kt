@@ -1,0 +1,6 @@
+package billing
+
+object IapHolder {
+    @JvmField
+    val instance = IapManager()
+}

@@ -1,0 +1,7 @@
+package iap.repo
+
+import source.DataSource
+
+interface Repository {
+    fun getSource(): DataSource
+}

@@ -1,0 +1,6 @@
+package iap.store
+
+object PrefsConfig {
+    @JvmField
+    val fileName = "iap_store"
+}

@@ -1,0 +1,120 @@
+package billing
+
+import android.app.Activity
+import android.app.Application
+import app.equalizer.audio.ProStatusToast
+import app.equalizer.event.ProStatusEvent
+import com.android.billingclient.api.BillingClient
+import event.VipStateEvent
+import iap.EntitlementsRepository
+import iap.InitJob
+import iap.PurchaseHandler
+import iap.data.DataController
+import iap.data.DataState
+import iap.exchange.ExchangeKey
+import iap.repo.MemoryStore
+import iap.repo.RemoteRepository
+import iap.store.AppStateCallback
+import iap.store.StoreClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import sku.SkuProvider
+
+@RunWith(RobolectricTestRunner::class)
+class BillingTest {
+    private val vipEvents = ArrayList<Boolean>()
+    private var proEvents = 0
+
+    @Subscribe
+    fun onVip(event: VipStateEvent) {
+        vipEvents.add(event.isVip)
+    }
+
+    @Subscribe
+    fun onPro(event: ProStatusEvent) {
+        proEvents++
+    }
+
+    /** The store's wiring as AppStartupCoroutine does it, once per process. */
+    private fun startStore(app: Application) {
+        val manager = IapHolder.instance
+        if (manager.initialized) return
+        manager.initialized = true
+        manager.purchaseHandler = PurchaseHandler(Dispatchers.Unconfined)
+        val store = StoreClient(app, null, arrayListOf("premium_yearly", "premium_monthly", "premium_quarterly"), ArrayList(), ArrayList())
+        manager.store = store
+        val exchange = ExchangeHelper().apply { exchangeKey = ExchangeKey("") }
+        manager.entitlements = EntitlementsRepository(app, store, manager, exchange.build())
+        app.registerActivityLifecycleCallbacks(AppStateCallback())
+        val repo = RemoteRepository(MemoryStore())
+        repo.init(SkuProvider("equalizer"), app, 28800000L)
+        manager.repository = repo
+        val state = (manager.dataState as Lazy<*>).value as DataState
+        manager.controller = DataController(state, repo.getSource(), repo, null)
+        InitJob(manager, null).invoke(manager, null)
+    }
+
+    @Before
+    fun setUp() {
+        BillingClient.clearRecordedPurchases()
+        startStore(RuntimeEnvironment.getApplication())
+        IapHolder.instance.entitlements!!.refresh(null)
+        EventBus.getDefault().register(this)
+    }
+
+    @After
+    fun tearDown() = EventBus.getDefault().unregister(this)
+
+    @Test
+    fun theStandInStoreListsPricesButNothingMakesTheAppVip() {
+        VipManager.load()
+        var offers = emptyList<purchase.AdPlacement>()
+        BillingManager.loadOffers { offers = it }
+        assertEquals(listOf("premium_yearly", "premium_monthly", "premium_quarterly"), offers.map { it.productInfo.productId })
+        assertEquals("$29.99", offers[0].priceInfo!!.formattedPrice)
+        assertEquals(3_990_000L, offers[1].priceInfo!!.priceAmountMicros)
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BillingManager.purchase(activity, offers[0])
+        assertFalse(VipManager.isVip())
+
+        // Restore: the store owns nothing, so no premium and the failure toast.
+        runBlocking { ProStatusToast(activity).invoke(this) }
+        assertFalse(VipManager.isPro())
+        assertEquals(0, proEvents)
+        assertEquals("No subscription found to restore", ShadowToast.getTextOfLatestToast())
+        assertTrue(vipEvents.isEmpty())
+    }
+
+    @Test
+    fun aRecordedPurchaseMakesTheAppVipUntilAnEightHourRefreshFindsItGone() {
+        BillingClient.recordPurchase("premium_monthly")
+        assertTrue(VipManager.isVip())
+        assertEquals(listOf(true), vipEvents)
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        runBlocking { ProStatusToast(activity).invoke(this) }
+        assertEquals(1, proEvents)
+
+        BillingClient.clearRecordedPurchases()
+        val now = System.currentTimeMillis()
+        IapHolder.instance.refreshIfStale(now + 3_600_000L)
+        assertTrue(VipManager.isVip())
+        IapHolder.instance.refreshIfStale(now + 28_800_000L)
+        assertFalse(VipManager.isVip())
+        assertEquals(listOf(true, false), vipEvents)
+    }
+}
