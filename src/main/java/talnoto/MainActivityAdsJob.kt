@@ -1,5 +1,6 @@
 package talnoto
 
+import billing.VipManager as VipStatus
 import app.equalizer.audio.AppConfigs
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import audio.AudioState
+import billing.VipManager as AudioState
 import colorentity.ColorGroup
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
 import com.chad.library.adapter4.BaseQuickAdapter

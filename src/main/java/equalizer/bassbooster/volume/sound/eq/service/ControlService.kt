@@ -29,7 +29,7 @@ import app.eq.callbacks.SwitchCallback
 import app.equalizer.audio.LoudnessGainController
 import app.equalizer.audio.PreferenceUtils
 import app.eventbus.EventBusRegistry
-import app.eventbus.VipStateEvent
+import event.VipStateEvent
 import app.eventbus.VipStateHandler
 import app.startup.StartupValueFactory
 import app.tasks.TaskRunner

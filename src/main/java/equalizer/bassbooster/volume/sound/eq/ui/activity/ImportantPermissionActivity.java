@@ -38,7 +38,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
 import l8.d;
 import l8.e;
 
-import billing.AdFreeState;
+import billing.VipManager;
 
 import app.equalizer.audio.PermissionPromptConfig;
 import app.equalizer.audio.PermissionCallback;
@@ -100,10 +100,10 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     @Override
     public final void initView() {
         // Must run before isAdFree is read on the next line.
-        AdFreeState.init();
+        VipManager.init();
         // Ad-free users lose the banner container entirely. Otherwise the banner work is posted to
         // the container's queue instead of running inside initView.
-        if (AdFreeState.isAdFree()) {
+        if (VipManager.isAdFree()) {
             ConstraintLayout clBanner = ((ActivityImportantPermissionBinding) this.getBinding()).clBanner;
             j_2.d(clBanner, "clBanner");
             ResultCallback.gone(clBanner);
