@@ -11,11 +11,9 @@ import android.view.View
 
 import equalizer.bassbooster.volume.sound.eq.R
 
-import common.util.ext.DimensionUtils
+import app.util.DimenUtils
 
-import res.values.attrs.view.styleable.Styleable
-
-class GradientProgressBar : View {
+class GradientProgressBar(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
     private val trackPaint: Paint
     private val progressPaint: Paint
 
@@ -40,14 +38,12 @@ class GradientProgressBar : View {
         resources.getColor(R.color.color_ff00f5)
     )
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
-
     init {
         // Attribute indices: 0 = thickness, 1 = max, 2 = progress
-        context.obtainStyledAttributes(attrs, Styleable.GRADIENT_PROGRESS_BAR).run {
+        context.obtainStyledAttributes(attrs, R.styleable.GradientProgressBar).run {
             progress = getInteger(2, 0)
             maxProgress = getInteger(1, 100)
-            barThickness = getDimension(0, DimensionUtils.dpToPx(4.0f))
+            barThickness = getDimension(0, DimenUtils.dpToPx(4.0f))
 
             recycle()
         }
@@ -68,7 +64,7 @@ class GradientProgressBar : View {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         progressPath.reset()
@@ -76,7 +72,7 @@ class GradientProgressBar : View {
         // half the thickness to centre the stroke.
         progressPath.moveTo(0f + barThickness / 2, barThickness / 2)
         progressPath.lineTo(measuredWidth + 0f - barThickness / 2, barThickness / 2)
-        canvas?.drawPath(progressPath, trackPaint)
+        canvas.drawPath(progressPath, trackPaint)
 
         progressPath.reset()
         progressPath.moveTo(0f + barThickness / 2, barThickness / 2)
@@ -85,7 +81,7 @@ class GradientProgressBar : View {
             0 + barThickness / 2 + (progress.toFloat() / maxProgress * (measuredWidth - barThickness)),
             barThickness / 2
         )
-        canvas?.drawPath(progressPath, progressPaint)
+        canvas.drawPath(progressPath, progressPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
