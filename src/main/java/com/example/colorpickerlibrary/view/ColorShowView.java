@@ -1,8 +1,8 @@
 package com.example.colorpickerlibrary.view;
 
-import res.Styleable;
+import equalizer.bassbooster.volume.sound.eq.R;
 
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -21,9 +21,9 @@ public class ColorShowView extends View {
 
     public ColorShowView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics2.checkNotNull(context);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleable.ColorShowView);
-        Intrinsics2.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNull(context);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ColorShowView);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         setColor(obtainStyledAttributes.getColor(0, -1));
         obtainStyledAttributes.recycle();
     }
@@ -34,7 +34,7 @@ public class ColorShowView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        Intrinsics2.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float f = this.radius;
         // Radius stays 0 until the first size change, so nothing is drawn before layout.
