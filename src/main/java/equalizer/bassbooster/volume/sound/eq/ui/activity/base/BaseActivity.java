@@ -1,58 +1,31 @@
 package equalizer.bassbooster.volume.sound.eq.ui.activity.base;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
-import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import com.basic.withviewbinding.BasicActivity;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Smallest base of the app's screens (the ui helper's version; foundation owns the full one):
- * the binding named by the type argument is inflated through its static inflate(LayoutInflater),
- * then the hooks run in the order initView, initViews, initData, setupListeners, and every view
- * from getClickViews() is routed to onClickView.
+ * The app's screens' base: once the binding named by the type argument is the content, the
+ * screen's hooks run in the order initView, initViews, initData, setupListeners (each screen uses
+ * one pair), and every view from getClickViews() is routed to onClickView.
  */
-public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
-    private VB binding;
-    private Handler handler;
-
-    @SuppressWarnings("unchecked")
-    public VB getBinding() {
-        if (binding == null) {
-            try {
-                Type type = getClass().getGenericSuperclass();
-                while (!(type instanceof ParameterizedType)) {
-                    type = ((Class<?>) type).getGenericSuperclass();
-                }
-                Class<?> vb = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0];
-                binding = (VB) vb.getMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return binding;
-    }
+public abstract class BaseActivity<VB extends ViewBinding> extends BasicActivity<VB> implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().getRoot());
         initView();
         initViews();
         initData();
         setupListeners();
-        View[] views = getClickViews();
-        if (views != null) {
-            for (View view : views) {
+        View[] clickViews = getClickViews();
+        if (clickViews != null) {
+            for (View view : clickViews) {
                 registerClickView(view, null);
             }
         }
@@ -70,28 +43,24 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public void setupListeners() {
     }
 
+    /** The views whose clicks go to onClickView. */
     public View[] getClickViews() {
         return null;
+    }
+
+    /** Routes view's clicks to onClickView, or to listener when it is a click listener. */
+    public void registerClickView(View view, Object listener) {
+        if (view != null) {
+            view.setOnClickListener(listener instanceof View.OnClickListener ? (View.OnClickListener) listener : this);
+        }
     }
 
     public void onClickView(View view) {
     }
 
-    public void registerClickView(View view, Object unused) {
-        if (view != null) {
-            view.setOnClickListener(this::onClickView);
-        }
-    }
-
-    public Handler getHandler() {
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper(), this::onHandleMessage);
-        }
-        return handler;
-    }
-
-    public boolean onHandleMessage(Message msg) {
-        return false;
+    @Override
+    public void onClick(View view) {
+        onClickView(view);
     }
 
     /** No ad is served here: the follow-up runs at once. */
@@ -103,13 +72,5 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     public void showInterstitial(Object placement, String scene, Function0<?> afterAd) {
         showInterstitialAd(placement, scene, afterAd);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
-        }
-        super.onDestroy();
     }
 }
