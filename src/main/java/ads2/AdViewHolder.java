@@ -13,11 +13,11 @@ public final class AdViewHolder extends Stopwatch implements AdBase {
    }
 
    @Override
-   public void recordTime() {
+   public void recordTimestamp() {
       System.currentTimeMillis();
    }
 
    @Override
-   public void release() {
+   public void onCleared() {
    }
 }

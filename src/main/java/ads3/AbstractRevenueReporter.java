@@ -1,27 +1,25 @@
 package ads3;
 
-import interstitial.InterstitialAdObject;
+import ads.interstitial.AdWrapper;
 
-import slot.AdSlot;
+import placement.AdPlacement;
 
 import revenue.PaidEventReporter;
 
-import core.AdObject;
-import core.BaseAdAdapter;
-import core.LoadRecord;
+import ads.loader.AdBase;
+import ads.loader.BaseAdLoader;
+import ads.loader.Throttle;
 import core.PlatformManager;
 
 import parser.AdUnitParser;
 import util.ArrayUtils;
-import sdk.SdkState;
+import app.ads5.AdsManager;
 import platform.PlatformInfo;
 import rules.PlatformRules;
 import timeout.TimeoutConfig;
-import rewarded.RewardedAdObject;
-import nativead.NativeAdObject;
-import nativead.NativeBannerAdObject;
-import banner.BannerAdObject;
-import appopen.AppOpenAdObject;
+import ads.nativead.NativeAdAdapter;
+import ads2.AdViewHolder;
+import app.ads.AppOpenAdWrapper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -30,8 +28,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
-public abstract class AbstractRevenueReporter extends BaseAdAdapter {
-    public static void storeAdUnit(Context context, AdSlot adObject, String ad_pt, String ad_aui_json) {
+public abstract class AbstractRevenueReporter extends BaseAdLoader {
+    public static void storeAdUnit(Context context, AdPlacement adObject, String ad_pt, String ad_aui_json) {
         boolean hasValidPt = AdUnitParser.isValidPlacement(ad_pt);
         boolean hasAuiFlag = AdUnitParser.hasAdUnitInfo(ad_aui_json);
         boolean hasAuiArray = AdUnitParser.hasAdUnitList(ad_aui_json);
@@ -39,8 +37,8 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
             if (hasValidPt && hasAuiFlag && !hasAuiArray) {
                 String extractedId = AdUnitParser.extractAdUnitId(ad_aui_json);
                 if (!TextUtils.isEmpty(extractedId)) {
-                    if (TextUtils.isEmpty(adObject.getValue(100))) {
-                        adObject.setValue(100, adObject.getValue(1));
+                    if (TextUtils.isEmpty(adObject.getUnitId(100))) {
+                        adObject.setValue(100, adObject.getUnitId(1));
                     }
                     adObject.setValue(1, extractedId);
                     ArrayUtils.decode(
@@ -54,8 +52,8 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
             } else if (!hasValidPt && hasAuiFlag && !hasAuiArray) {
                 String extractedId2 = AdUnitParser.extractAdUnitId(ad_aui_json);
                 if (!TextUtils.isEmpty(extractedId2)) {
-                    if (TextUtils.isEmpty(adObject.getValue(100))) {
-                        adObject.setValue(100, adObject.getValue(1));
+                    if (TextUtils.isEmpty(adObject.getUnitId(100))) {
+                        adObject.setValue(100, adObject.getUnitId(1));
                     }
                     adObject.setValue(1, extractedId2);
                     ArrayUtils.decode(
@@ -103,8 +101,8 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
             }
         } catch (Exception ignored) {}
         if (!TextUtils.isEmpty(selectedId)) {
-            if (TextUtils.isEmpty(adObject.getValue(100))) {
-                adObject.setValue(100, adObject.getValue(1));
+            if (TextUtils.isEmpty(adObject.getUnitId(100))) {
+                adObject.setValue(100, adObject.getUnitId(1));
             }
             adObject.setValue(1, selectedId);
             ArrayUtils.decode(
@@ -117,7 +115,7 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
         }
     }
 
-    public final void bindPaidEventListener(Context context, AdObject adObject, String ad_pt) {
+    public final void bindPaidEventListener(Context context, AdBase adObject, String ad_pt) {
         if (adObject == null) {
             return;
         }
@@ -126,18 +124,14 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
                 new byte[]{});
         PaidEventReporter current = new PaidEventReporter(this, context, adObject, ad_pt);
         try {
-            if (adObject instanceof InterstitialAdObject) {
-                ((InterstitialAdObject) adObject).ad.setOnPaidEventListener(current);
-            } else if (adObject instanceof RewardedAdObject) {
-                ((RewardedAdObject) adObject).ad.setOnPaidEventListener(current);
-            } else if (adObject instanceof NativeAdObject) {
+            if (adObject instanceof AdWrapper) {
+                ((AdWrapper) adObject).ad.setOnPaidEventListener(current);
+            } else if (adObject instanceof NativeAdAdapter) {
                 throw new NullPointerException();
-            } else if (adObject instanceof NativeBannerAdObject) {
-                throw new NullPointerException();
-            } else if (adObject instanceof BannerAdObject) {
-                ((BannerAdObject) adObject).adView.setOnPaidEventListener(current);
-            } else if (adObject instanceof AppOpenAdObject) {
-                ((AppOpenAdObject) adObject).ad.setOnPaidEventListener(current);
+            } else if (adObject instanceof AdViewHolder) {
+                ((AdViewHolder) adObject).adView.setOnPaidEventListener(current);
+            } else if (adObject instanceof AppOpenAdWrapper) {
+                ((AppOpenAdWrapper) adObject).ad.setOnPaidEventListener(current);
             } else {
                 ArrayUtils.decode(
                         new byte[]{},
@@ -163,20 +157,20 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
     }
 
     @Override
-    public final void load(Context context, AdSlot adObject, String ad_pt, String ad_aui_json) {
-        SdkState instance = SdkState.instance;
+    public final void load(Context context, AdPlacement adObject, String ad_pt, String ad_aui_json) {
+        AdsManager instance = AdsManager.instance;
         if (!instance.initialized.get()) {
             return;
         }
         if (context == null || adObject == null || TextUtils.isEmpty(ad_pt)
-                || TextUtils.isEmpty(adObject.getValue(1)) || TextUtils.isEmpty(ad_aui_json)) {
+                || TextUtils.isEmpty(adObject.getUnitId(1)) || TextUtils.isEmpty(ad_aui_json)) {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
         params.put(ArrayUtils.decode(
                 new byte[]{},
                 new byte[]{}), ad_pt);
-        String orderId = adObject.getValue(1);
+        String orderId = adObject.getUnitId(1);
         String shortId = (orderId.length() > 5) ? orderId.substring(orderId.length() - 5) : orderId;
         params.put(ArrayUtils.decode(
                 new byte[]{},
@@ -190,7 +184,7 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
     }
 
     @Override
-    public final long getTimeout(AdSlot adObject) {
+    public final long getTimeout(AdPlacement adObject) {
         PlatformInfo currentPlatform = PlatformManager.instance.getCurrentPlatform();
         if (currentPlatform == null) {
             byte[] data = {};
@@ -214,8 +208,8 @@ public abstract class AbstractRevenueReporter extends BaseAdAdapter {
         if (PlatformRules.usesCustomTimeout(platform)) {
             return TimeoutConfig.getInstance().getTimeout(platform);
         }
-        LoadRecord adReward = adObject.getLoadRecord(1);
-        int attempt = (adReward != null) ? adReward.attempts : 0;
+        Throttle adReward = adObject.getThrottle(1);
+        int attempt = (adReward != null) ? adReward.retryCount : 0;
         long baseTimeout = 1000L;
         if (attempt > 0) {
             if (attempt <= 30) {

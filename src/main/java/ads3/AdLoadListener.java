@@ -1,5 +1,7 @@
 package ads3;
 
+import ads.base.AdManagerBase;
+import dialog.DialogMessage;
 import placement.AdPlacement;
 
 import ads.loader.AdBase;
@@ -21,12 +23,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public final class AdLoadListener extends AdLoadCallback {
-    public final AdDebugFlags owner;
+    public final AdManagerBase owner;
     public final LoaderOptions request;
     public final WeakReference contextRef;
     public final ads.loader.AdLoadListener callback;
 
-    public AdLoadListener(AdDebugFlags adDebugFlags, LoaderOptions loaderOptions, WeakReference weakReference, ads.loader.AdLoadListener adLoadListener) {
+    public AdLoadListener(AdManagerBase adDebugFlags, LoaderOptions loaderOptions, WeakReference weakReference, ads.loader.AdLoadListener adLoadListener) {
         this.owner = adDebugFlags;
         this.request = loaderOptions;
         this.contextRef = weakReference;
@@ -51,9 +53,9 @@ public final class AdLoadListener extends AdLoadCallback {
         new String(array, StandardCharsets.UTF_8);
         this.owner.removeRequest((AdPlacement) this.request.placement);
         ((AdPlacement) this.request.placement).setState(2);
-        if (!TextUtils.isEmpty(((AdPlacement) this.request.placement).getAdUnitId(1))) {
+        if (!TextUtils.isEmpty(((AdPlacement) this.request.placement).getUnitId(1))) {
             WeakReference weakReference = this.contextRef;
-            if (weakReference.get() != null && ((BaseConfig) this.owner.createValidator()).isAllowed(AdsManager.instance.getStatus())) {
+            if (weakReference.get() != null && ((BaseConfig) this.owner.createValidator()).checkAllowed(AdsManager.instance.getConfig())) {
                 Context context = (Context) weakReference.get();
                 AdPlacement placement = (AdPlacement) this.request.placement;
                 loadAdError.getCode();
@@ -70,12 +72,12 @@ public final class AdLoadListener extends AdLoadCallback {
         }
         ads.loader.AdLoadListener callback = this.callback;
         if (callback != null) {
-            AdError2 error = null;
+            DialogMessage error = null;
             if (loadAdError != null) {
                 loadAdError.getCode();
-                error = new AdError2(3);
+                error = new DialogMessage(3);
             }
-            callback.onLoadFailed(error);
+            callback.onFailed(error);
         }
     }
 
@@ -105,7 +107,7 @@ public final class AdLoadListener extends AdLoadCallback {
         if (adId.isEmpty()) {
             ((AdPlacement) this.request.placement).requestId = UUID.randomUUID().toString();
         }
-        adBase.prepare();
+        adBase.recordTimestamp();
         ads.loader.AdLoadListener callback = this.callback;
         if (callback != null) {
             callback.onLoaded(adBase);

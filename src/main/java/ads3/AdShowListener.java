@@ -1,5 +1,7 @@
 package ads3;
 
+import ads.base.AdManagerBase;
+import dialog.DialogMessage;
 import placement.AdPlacement;
 
 import ads.loader.BaseConfig;
@@ -18,13 +20,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AdShowListener extends FullScreenContentCallback {
-    public final AdDebugFlags owner;
+    public final AdManagerBase owner;
     public final DialogCallback callback;
     public final AtomicBoolean dismissedFlag;
     public final DialogRequest adState;
     public final WeakReference contextRef;
 
-    public AdShowListener(AdDebugFlags adDebugFlags, DialogCallback dialogCallback, AtomicBoolean atomicBoolean, DialogRequest dialogRequest, WeakReference weakReference) {
+    public AdShowListener(AdManagerBase adDebugFlags, DialogCallback dialogCallback, AtomicBoolean atomicBoolean, DialogRequest dialogRequest, WeakReference weakReference) {
         this.owner = adDebugFlags;
         this.callback = dialogCallback;
         this.dismissedFlag = atomicBoolean;
@@ -58,7 +60,7 @@ public final class AdShowListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdDebugFlags adDebugFlags = this.owner;
+        AdManagerBase adDebugFlags = this.owner;
         String tag = adDebugFlags.tag;
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
@@ -70,9 +72,9 @@ public final class AdShowListener extends FullScreenContentCallback {
             return;
         }
         if (adDebugFlags.getAdType() == 0 || adDebugFlags.getAdType() == 1 || adDebugFlags.getAdType() == 2) {
-            AdDebugFlags.lastDismissTime = System.currentTimeMillis();
+            AdManagerBase.lastDismissTime = System.currentTimeMillis();
         }
-        AdDebugFlags.isShowing = false;
+        AdManagerBase.adShowing = false;
         ((BaseConfig) adDebugFlags.createValidator()).getClass();
         DialogRequest dialogRequest = this.adState;
         if (dialogRequest.reloadMode != 2) {
@@ -82,19 +84,19 @@ public final class AdShowListener extends FullScreenContentCallback {
         if (dialogRequest.reloadMode == 1) {
             Context context = (Context) this.contextRef.get();
             AdPlacement placement = (AdPlacement) dialogRequest.placement;
-            boolean preload = dialogRequest.preload;
+            boolean preload = dialogRequest.isDefault;
             if (context != null && placement != null) {
-                adDebugFlags.loadAd(context, adDebugFlags.buildRequest(placement, preload), null);
+                adDebugFlags.load(context, adDebugFlags.createRequest(placement, preload), null);
             }
         }
         DialogCallback callback = this.callback;
         callback.onAdClosed();
-        callback.onAdFinished(true);
+        callback.onFinished(true);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdDebugFlags adDebugFlags = this.owner;
+        AdManagerBase adDebugFlags = this.owner;
         String tag = adDebugFlags.tag;
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
@@ -109,26 +111,26 @@ public final class AdShowListener extends FullScreenContentCallback {
             i2++;
         }
         new String(array, StandardCharsets.UTF_8);
-        AdDebugFlags.isShowing = false;
+        AdManagerBase.adShowing = false;
         DialogRequest dialogRequest = this.adState;
         ((AdPlacement) dialogRequest.placement).setState(-1);
         adDebugFlags.removeRequest((AdPlacement) dialogRequest.placement);
-        AdError2 error = null;
+        DialogMessage error = null;
         if (dialogRequest.reloadMode == 1) {
             Context context = (Context) this.contextRef.get();
             AdPlacement placement = (AdPlacement) dialogRequest.placement;
-            boolean preload = dialogRequest.preload;
+            boolean preload = dialogRequest.isDefault;
             if (context != null && placement != null) {
-                adDebugFlags.loadAd(context, adDebugFlags.buildRequest(placement, preload), null);
+                adDebugFlags.load(context, adDebugFlags.createRequest(placement, preload), null);
             }
         }
         DialogCallback callback = this.callback;
         if (adError != null) {
             adError.getCode();
-            error = new AdError2(3);
+            error = new DialogMessage(3);
         }
-        callback.onAdFailedToShow(error);
-        callback.onAdFinished(false);
+        callback.onAdResult(error);
+        callback.onFinished(false);
     }
 
     @Override
@@ -157,7 +159,7 @@ public final class AdShowListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AdDebugFlags adDebugFlags = this.owner;
+        AdManagerBase adDebugFlags = this.owner;
         String tag = adDebugFlags.tag;
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
@@ -172,7 +174,7 @@ public final class AdShowListener extends FullScreenContentCallback {
             i2++;
         }
         new String(array, StandardCharsets.UTF_8);
-        AdDebugFlags.isShowing = true;
+        AdManagerBase.adShowing = true;
         ((BaseConfig) adDebugFlags.createValidator()).getClass();
         this.callback.onAdShowed();
         DialogRequest dialogRequest = this.adState;
@@ -181,9 +183,9 @@ public final class AdShowListener extends FullScreenContentCallback {
         if (dialogRequest.reloadMode == 2) {
             Context context = (Context) this.contextRef.get();
             AdPlacement placement = (AdPlacement) dialogRequest.placement;
-            boolean preload = dialogRequest.preload;
+            boolean preload = dialogRequest.isDefault;
             if (context != null && placement != null) {
-                adDebugFlags.loadAd(context, adDebugFlags.buildRequest(placement, preload), null);
+                adDebugFlags.load(context, adDebugFlags.createRequest(placement, preload), null);
             }
         }
     }

@@ -91,4 +91,8 @@ public final class TaskExecutor {
     public void remove(Runnable task) {
         cancel(task);
     }
+
+    public boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
 }

@@ -4,7 +4,7 @@ import ads.loader.AdKeys;
 
 import ads.loader.AdLoadListener;
 
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 
 import app.ads2.AdLoadOptions;
 
@@ -41,10 +41,10 @@ public final class GoogleLoadCallback extends InterstitialAdLoadCallback {
         new String(bArr, StandardCharsets.UTF_8);
         loadAdError.getMessage();
         AdPlacement adPlacement = this.response;
-        if (interstitialManager.getLoadCallback(adPlacement) != null) {
-            interstitialManager.getLoadCallback(adPlacement).onAdFailedToLoad(loadAdError);
+        if (interstitialManager.getCallback(adPlacement) != null) {
+            interstitialManager.getCallback(adPlacement).onAdFailedToLoad(loadAdError);
         }
-        interstitialManager.finishLoad(adPlacement);
+        interstitialManager.clearCallback(adPlacement);
         loadAdError.getCode();
         interstitialManager.onLoadFailed();
     }
@@ -55,13 +55,13 @@ public final class GoogleLoadCallback extends InterstitialAdLoadCallback {
         adWrapper.ad = interstitialAd;
         InterstitialManager interstitialManager = this.owner;
         AdPlacement adPlacement = this.response;
-        if (interstitialManager.getLoadCallback(adPlacement) != null) {
-            interstitialManager.getLoadCallback(adPlacement).onAdLoaded(adWrapper);
+        if (interstitialManager.getCallback(adPlacement) != null) {
+            interstitialManager.getCallback(adPlacement).onAdLoaded(adWrapper);
         }
-        interstitialManager.finishLoad(adPlacement);
+        interstitialManager.clearCallback(adPlacement);
         AdLoadListener pendingListener = interstitialManager.pendingListener;
         if (pendingListener != null) {
-            pendingListener.onSuccess(adWrapper);
+            pendingListener.onLoaded(adWrapper);
         }
         interstitialManager.pendingListener = null;
         if (this.loadRequest.isDefault) {
@@ -73,6 +73,6 @@ public final class GoogleLoadCallback extends InterstitialAdLoadCallback {
             new String(bArr, StandardCharsets.UTF_8);
             return;
         }
-        interstitialManager.storeAd(this.context.getApplicationContext(), adWrapper, AdKeys.REGULAR_TYPE);
+        interstitialManager.cacheAd(this.context.getApplicationContext(), adWrapper, AdKeys.REGULAR_TYPE);
     }
 }

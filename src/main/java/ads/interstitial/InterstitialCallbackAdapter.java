@@ -4,9 +4,9 @@ import ads.loader.AdBase;
 
 import app.ads5.AdsLifecycleCallbacks;
 
-import app.display.AdLoadListener;
+import ads.loader.AdLoadListener;
 
-import app.ui.DialogMessage;
+import dialog.DialogMessage;
 
 public final class InterstitialCallbackAdapter implements AdLoadListener {
     public final AdsLifecycleCallbacks listener;
@@ -18,7 +18,7 @@ public final class InterstitialCallbackAdapter implements AdLoadListener {
     }
 
     @Override
-    public final void onSuccess(AdBase adBase) {
+    public final void onLoaded(AdBase adBase) {
         AdWrapper adWrapper = (AdWrapper) adBase;
         if (this.done) {
             return;
@@ -26,19 +26,19 @@ public final class InterstitialCallbackAdapter implements AdLoadListener {
         this.done = true;
         AdsLifecycleCallbacks adsLifecycleCallbacks = this.listener;
         if (adsLifecycleCallbacks != null) {
-            adsLifecycleCallbacks.onAdReady(adWrapper);
+            adsLifecycleCallbacks.onLoaded(adWrapper);
         }
     }
 
     @Override
-    public final void onFailure(DialogMessage e) {
+    public final void onFailed(DialogMessage e) {
         if (this.done) {
             return;
         }
         this.done = true;
         AdsLifecycleCallbacks adsLifecycleCallbacks = this.listener;
         if (adsLifecycleCallbacks != null) {
-            adsLifecycleCallbacks.onAdFailed(e);
+            adsLifecycleCallbacks.onFailed(e);
         }
     }
 }

@@ -4,7 +4,6 @@ import ads.loader.AdKeys;
 
 import ads.loader.AdLoadListener;
 
-import ads.loader.AdsState;
 
 import ads.loader.LoaderOptions;
 
@@ -16,11 +15,10 @@ import ads.loader.TimeTracker;
 
 import ads3.AbstractRevenueReporter;
 
-import ads3.AdDebugFlags;
+import ads.base.AdManagerBase;
 
-import ads.manager.AdManagerBase;
 
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 
 import app.ads.AdCallbackForwarder;
 
@@ -42,7 +40,7 @@ import app.ads2.AdShowListener;
 
 import app.ads2.AdapterHolder;
 
-import app.ads2.DefaultAdTimeout;
+import popup.PresetDialogState;
 
 import popup.PresetDialogRequest;
 
@@ -68,17 +66,17 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
         return instance;
     }
 
-    public static DefaultAdTimeout getAdSettings() {
-        return AdsManager.state.getConfig().interstitial;
+    public static PresetDialogState getAdSettings() {
+        return AdsManager.instance.getConfig().presetState;
     }
 
     @Override
-    public final LoaderOptions newAdRequest(AdPlacement placement, boolean isDefault) {
+    public final LoaderOptions createRequest(AdPlacement placement, boolean isDefault) {
         return new AdLoadOptions(placement, true, isDefault);
     }
 
     public final void showCachedAd(Activity activity, PresetDialogRequest presetDialogRequest, AdCallbackForwarder forwarder) {
-        AdsState state = AdsManager.state;
+        AdsManager state = AdsManager.instance;
         if (!state.isAllowed()) {
             byte[] bArr = new byte[]{};
             byte[] bytes = new byte[]{};
@@ -92,11 +90,11 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
         }
         state.getConfig().getClass();
         WeakReference weakReference = new WeakReference(activity);
-        if (AdManagerBase.canShowAds() && weakReference.get() != null) {
+        if (AdManagerBase.isShowAllowed() && weakReference.get() != null) {
             AdPlacement placement = (AdPlacement) presetDialogRequest.placement;
             if (placement != null) {
-                trackShowRequest(activity, placement, (String) presetDialogRequest.placementName);
-                if (AdDebugFlags.adShowing) {
+                logShowRequest(activity, placement, (String) presetDialogRequest.placementName);
+                if (AdManagerBase.adShowing) {
                     byte[] bArr2 = new byte[]{};
                     byte[] bytes2 = new byte[]{};
                     for (int i2 = 0; i2 < bArr2.length; i2++) {
@@ -107,8 +105,8 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                     forwarder.onFinished(false);
                     return;
                 }
-                AdWrapper adWrapper = (AdWrapper) getCachedAd(placement);
-                if (adWrapper != null && isAdAvailable(placement)) {
+                AdWrapper adWrapper = (AdWrapper) getLoadedAd(placement);
+                if (adWrapper != null && isAdReady(placement)) {
                     byte[] bArr3 = new byte[]{};
                     byte[] bytes3 = new byte[]{};
                     for (int i3 = 0; i3 < bArr3.length; i3++) {
@@ -137,13 +135,13 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                     bArr4[i4] = (byte) (bArr4[i4] ^ bytes4[i4 % 8]);
                 }
                 new String(bArr4, StandardCharsets.UTF_8);
-                loadPlacement(((Activity) weakReference.get()).getApplicationContext(), (AdPlacement) presetDialogRequest.placement, presetDialogRequest.isDefault, null);
+                loadAd(((Activity) weakReference.get()).getApplicationContext(), (AdPlacement) presetDialogRequest.placement, presetDialogRequest.isDefault, null);
                 forwarder.onAdResult(null);
                 forwarder.onFinished(false);
                 return;
             }
         }
-        if (!AdManagerBase.canShowAds()) {
+        if (!AdManagerBase.isShowAllowed()) {
             byte[] bArr5 = new byte[]{};
             byte[] bytes5 = new byte[]{};
             for (int i5 = 0; i5 < bArr5.length; i5++) {
@@ -156,23 +154,23 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
     }
 
     public final void loadAd(Context context, AdsLifecycleCallbacks adsLifecycleCallbacks) {
-        if (getAdSettings().placement == null) {
+        if (getAdSettings().config == null) {
             getAdSettings().getClass();
             if (adsLifecycleCallbacks != null) {
-                adsLifecycleCallbacks.onAdFailed(null);
+                adsLifecycleCallbacks.onFailed(null);
                 return;
             }
             return;
         }
         InterstitialCallbackAdapter interstitialCallbackAdapter = new InterstitialCallbackAdapter(adsLifecycleCallbacks);
-        if (getAdSettings().placement != null) {
-            loadPlacement(context, getAdSettings().placement, false, interstitialCallbackAdapter);
+        if (getAdSettings().config != null) {
+            loadAd(context, getAdSettings().config, false, interstitialCallbackAdapter);
         }
         getAdSettings().getClass();
     }
 
     public final void checkAndShow(Activity activity, PresetDialogRequest presetDialogRequest, AdShowListener adShowListener) {
-        if (!AdsManager.state.isAllowed()) {
+        if (!AdsManager.instance.isAllowed()) {
             adShowListener.onFinished(false);
             return;
         }
@@ -192,12 +190,12 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
         Dialog dialog = presetDialogRequest.dialog;
         // Mode 1 shows the dialog first and schedules the ad after the configured delay.
         if (showMode == 1 && dialog != null) {
-            ArrayUtils.xor(new byte[]{}, new byte[]{});
-            if (!AdDebugFlags.adShowing) {
+            ArrayUtils.decode(new byte[]{}, new byte[]{});
+            if (!AdManagerBase.adShowing) {
                 long millis = TimeTracker.instance.getState().millis;
                 long delay = presetDialogRequest.delayMillis;
-                if (AdManagerBase.isIntervalPassed(millis - delay)) {
-                    if (isAdAvailable((AdPlacement) presetDialogRequest.placement)) {
+                if (AdManagerBase.isFresh(millis - delay)) {
+                    if (isAdReady((AdPlacement) presetDialogRequest.placement)) {
                         dialog.show();
                         TaskExecutor.get().runDelayed(new AdLoadTask(this, presetDialogRequest, weakReference, activity, callbackForwarder, adShowListener), delay);
                         return;
@@ -206,7 +204,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                     return;
                 }
             }
-            ArrayUtils.xor(new byte[]{}, new byte[]{});
+            ArrayUtils.decode(new byte[]{}, new byte[]{});
             adShowListener.onAdResult(null);
             adShowListener.onFinished(false);
             return;
@@ -218,7 +216,7 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                 bArr3[i5] = (byte) (bArr3[i5] ^ bytes3[i5 % 8]);
             }
             new String(bArr3, StandardCharsets.UTF_8);
-            if (!isAdAvailable((AdPlacement) presetDialogRequest.placement)) {
+            if (!isAdReady((AdPlacement) presetDialogRequest.placement)) {
                 showCachedAd((Activity) weakReference.get(), presetDialogRequest, callbackForwarder);
                 return;
             }
@@ -235,16 +233,16 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
 
     @Override
     public final void show(Activity activity, String placementId, AdapterHolder adapterHolder) {
-        if (isAdAvailable(getAdSettings().placement)) {
-            AdPlacement placement = getAdSettings().placement;
+        if (isAdReady(getAdSettings().config)) {
+            AdPlacement placement = getAdSettings().config;
             checkAndShow(activity, new PresetDialogRequest(placement, placementId), adapterHolder);
         } else {
             getAdSettings().getClass();
-            if (isAdAvailable(null)) {
+            if (isAdReady(null)) {
                 getAdSettings().getClass();
                 checkAndShow(activity, new PresetDialogRequest(null, placementId), adapterHolder);
             } else {
-                AdPlacement placement = getAdSettings().placement;
+                AdPlacement placement = getAdSettings().config;
                 checkAndShow(activity, new PresetDialogRequest(placement, placementId), adapterHolder);
             }
         }
@@ -252,11 +250,11 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
 
     @Override
     public final boolean isLoading() {
-        if (isAdAvailable(getAdSettings().placement)) {
+        if (isAdReady(getAdSettings().config)) {
             return true;
         }
         getAdSettings().getClass();
-        return isAdAvailable(null);
+        return isAdReady(null);
     }
 
     @Override
@@ -265,17 +263,17 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
     }
 
     @Override
-    public final void requestLoad(Context context, LoaderSettings loaderSettings, AdLoadListener adLoadListener) {
+    public final void load(Context context, LoaderSettings loaderSettings, AdLoadListener adLoadListener) {
         AdLoadOptions loadRequest = (AdLoadOptions) loaderSettings;
-        AdLoadListener responseListener = (app.display.AdLoadListener) adLoadListener;
-        AdsState state = AdsManager.state;
+        AdLoadListener responseListener = adLoadListener;
+        AdsManager state = AdsManager.instance;
         if (state.isAllowed() && context != null) {
             TimeTracker.instance.getState().getClass();
             Context applicationContext = context.getApplicationContext();
             Reference applicationRef = new WeakReference(applicationContext);
             if (applicationRef.get() == null) {
                 if (responseListener != null) {
-                    responseListener.onFailure(null);
+                    responseListener.onFailed(null);
                 }
                 return;
             }
@@ -289,16 +287,16 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
             placement.setCacheTimeout(getAdSettings() == null ? 3000000L : getAdSettings().timeout);
             if (TextUtils.isEmpty(placement.getUnitId(1))) {
                 if (responseListener != null) {
-                    responseListener.onFailure(null);
+                    responseListener.onFailed(null);
                 }
                 return;
             }
-            AdWrapper adWrapper = (AdWrapper) getCachedAd(placement);
+            AdWrapper adWrapper = (AdWrapper) getLoadedAd(placement);
             Object lock = this.lock;
             synchronized (lock) {
                 boolean forceReload = loadRequest.forceReload;
                 if (!forceReload) {
-                    boolean isLoaded = hasLoadedAd(placement);
+                    boolean isLoaded = isLoaded(placement);
                     if (isLoaded) {
                         byte[] bArr = new byte[]{};
                         byte[] bytes = new byte[]{};
@@ -307,11 +305,11 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                         }
                         new String(bArr, StandardCharsets.UTF_8);
                         if (responseListener != null) {
-                            responseListener.onSuccess(adWrapper);
+                            responseListener.onLoaded(adWrapper);
                         }
                         return;
                     }
-                    int loadState = placement.getLoadState();
+                    int loadState = placement.getState();
                     // A load is already running: deliver its result to this listener.
                     if (loadState == 0) {
                         byte[] bArr2 = new byte[]{};
@@ -324,11 +322,11 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
                         return;
                     }
                 }
-                placement.setLoadState(0);
+                placement.setState(0);
                 loadRequest.forceReload = false;
             }
-            resetPlacement(placement);
-            markLoading(placement);
+            prepareLoad(placement);
+            resetLoad(placement);
             byte[] bArr3 = new byte[]{};
             byte[] bytes3 = new byte[]{};
             for (int i3 = 0; i3 < bArr3.length; i3++) {
@@ -338,29 +336,29 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
             AdDispatchTask interstitialClickTask = new AdDispatchTask(this, loadRequest, applicationRef, responseListener, context, 3);
             TaskExecutor.get().execute(interstitialClickTask);
         } else if (responseListener != null) {
-            responseListener.onFailure(null);
+            responseListener.onFailed(null);
         }
     }
 
     @Override
-    public final ResponseFilter getSettings() {
+    public final ResponseFilter createValidator() {
         return getAdSettings();
     }
 
     @Override
     public final boolean isReady() {
-        return AdManagerBase.canShowAds();
+        return AdManagerBase.isShowAllowed();
     }
 
     @Override
     public final void showWithOptions(Activity activity, String str, Dialog dialog, long j, int i, int i2, boolean z, boolean z2, AdShowListener adShowListener) {
-        if (isAdAvailable(getAdSettings().placement)) {
-            AdPlacement placement = getAdSettings().placement;
+        if (isAdReady(getAdSettings().config)) {
+            AdPlacement placement = getAdSettings().config;
             checkAndShow(activity, new PresetDialogRequest(placement, str, dialog, j, i, z, i2, z2), adShowListener);
         } else {
             getAdSettings().getClass();
-            if (!isAdAvailable(null)) {
-                AdPlacement placement = getAdSettings().placement;
+            if (!isAdReady(null)) {
+                AdPlacement placement = getAdSettings().config;
                 checkAndShow(activity, new PresetDialogRequest(placement, str, dialog, j, i, z, i2, z2), adShowListener);
             } else {
                 getAdSettings().getClass();

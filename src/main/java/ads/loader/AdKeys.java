@@ -66,4 +66,16 @@ public abstract class AdKeys {
         key21 = ArrayUtils.decode(new byte[]{}, new byte[]{});
         key22 = ArrayUtils.decode(new byte[]{}, new byte[]{});
     }
+
+    public static final String DEFAULT_TYPE = key01;
+    public static final String DEFAULT_LABEL = key02;
+    public static final String REGULAR_TYPE = key03;
+    public static final String REGULAR_LABEL = key04;
+    public static final String APP_OPEN = key05;
+    public static final String DEFAULT_CATEGORY = key06;
+    public static final String DEFAULT_ACTION = key07;
+    public static final String CUSTOM_CATEGORY = key08;
+    public static final String CUSTOM_ACTION = key09;
+    public static final String targetingKey = key10;
+    public static final String targetingValue = key11;
 }

@@ -35,7 +35,7 @@ public final class AdLoadCallback2 implements LoadResultCallback {
         BaseAdLoader owner = this.owner;
         String tag = owner.tag;
         ArrayUtils.decode(new byte[]{}, new byte[]{});
-        AppHolder holder = AppHolder.instance;
+        AppHolder holder = AppHolder.INSTANCE;
         if (!holder.isReady()) {
             return;
         }
@@ -45,7 +45,7 @@ public final class AdLoadCallback2 implements LoadResultCallback {
             return;
         }
         if (status == 0) {
-            boolean paused = BaseApp.isPausedState();
+            boolean paused = BaseApp.hasLifecycleState();
             Object payload = this.payload;
             LoaderSettings data = this.params;
             AdLoadListener listener = this.listener;
@@ -58,7 +58,7 @@ public final class AdLoadCallback2 implements LoadResultCallback {
             if (RemoteConfigLoader.state == 2) {
                 RemoteConfigLoader.tryInit();
             }
-            if (holder.getConfig() != null && !BaseApp.isPausedState()) {
+            if (holder.getConfig() != null && !BaseApp.hasLifecycleState()) {
                 owner.unregisterReceiver2(payload);
                 owner.onRelease((AdPlacement) data.placement);
                 owner.load(((Context) contextRef.get()).getApplicationContext(), data, listener);

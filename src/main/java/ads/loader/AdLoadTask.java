@@ -40,15 +40,15 @@ public final class AdLoadTask implements Runnable {
         AdLoadListener listener = this.listener;
         if (context == null) {
             if (listener != null) {
-                listener.onFinished(null);
+                listener.onFailed(null);
             }
             return;
         }
-        BaseApp config = AppHolder.instance.getConfig();
+        BaseApp config = AppHolder.INSTANCE.getConfig();
         LoaderSettings data = this.params;
         BaseAdLoader request = this.request;
         // Paused or offline: try again later
-        if (config != null && BaseApp.isPausedState() || !NetworkState.isConnected((Context) contextRef.get())) {
+        if (config != null && BaseApp.hasLifecycleState() || !NetworkState.isConnected((Context) contextRef.get())) {
             String tag = request.tag;
             byte[] message = {};
             byte[] key = {};
@@ -81,7 +81,7 @@ public final class AdLoadTask implements Runnable {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(message, charset);
-            data.memoryCache = false;
+            data.forceReload = false;
             request.cancelPending(this.payload);
             request.load(((Context) contextRef.get()).getApplicationContext(), data, listener);
         }

@@ -2,7 +2,7 @@ package ads.loader;
 
 import config.AdConfig;
 
-import status.RuntimeStatus;
+import billing.VipManager;
 
 import android.content.Context;
 
@@ -18,12 +18,12 @@ public abstract class AdManagerBase {
     public final AtomicBoolean enabled = new AtomicBoolean(true);
     public final AtomicBoolean loading = new AtomicBoolean(false);
 
-    public App appRef = null;
+    public App app = null;
 
     public AdConfig config = null;
 
     public final Context getContext() {
-        return appRef != null ? appRef.getApplicationContext() : null;
+        return app != null ? app.getApplicationContext() : null;
     }
 
     public final AdConfig getConfig() {
@@ -51,10 +51,10 @@ public abstract class AdManagerBase {
 
     public final boolean isAllowed() {
         boolean allowed = true;
-        if (getConfig().remoteSettings != null) {
-            getConfig().remoteSettings.getClass();
-            RuntimeStatus.ensureInitialized();
-            if (RuntimeStatus.isRestricted()) {
+        if (getConfig().configSource != null) {
+            getConfig().configSource.getClass();
+            VipManager.INSTANCE.ensureInitialized();
+            if (VipManager.INSTANCE.isVip()) {
                 allowed = false;
             }
         }

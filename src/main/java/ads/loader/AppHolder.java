@@ -3,13 +3,14 @@ package ads.loader;
 import ads.AdCacheRecord;
 import app.ads5.AdsManager;
 import app.boot.BaseApp;
-import app.settings.AppSettings;
+import config.AdConfig;
 
 import android.content.Context;
 
 public final class AppHolder {
 
     public static final AppHolder INSTANCE = new AppHolder();
+    public static final AppHolder instance = INSTANCE;
 
     public AppHolder(Object parent) {
         this.provider = parent;
@@ -36,7 +37,7 @@ public final class AppHolder {
         return null;
     }
 
-    public AppSettings getSettings() {
+    public AdConfig getSettings() {
         AdsManager m = (AdsManager) provider;
         if (m == null) return null;
         return m.getConfig();
@@ -45,7 +46,7 @@ public final class AppHolder {
     public AdCacheRecord getTracker() {
         AdsManager m = (AdsManager) provider;
         if (m != null) {
-            return m.getConfig().cacheRecord;
+            return m.getConfig().premium;
         }
         return null;
     }

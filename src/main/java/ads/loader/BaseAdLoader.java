@@ -1,9 +1,9 @@
 package ads.loader;
 
 import popup.SimpleDialogState;
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 import util.ArrayUtils;
-import app.network.ConnectivityCallback;
+import callback.LoadResultCallback;
 import app.netstate.NetworkChangeReceiver;
 import app.netstate.NetworkListener;
 import app.netstate.NetworkRegistry;
@@ -158,7 +158,7 @@ public abstract class BaseAdLoader implements AdLoader {
                 .isEmpty(tag.toString()))) {
             pendingTasks.put(tag, ltr);
             TaskExecutor.getInstance().schedule(ltr,
-                    getTimeout((AdPlacement) options.context));
+                    getTimeout((AdPlacement) options.placement));
         }
 
     }
@@ -216,7 +216,7 @@ public abstract class BaseAdLoader implements AdLoader {
     public final synchronized void unregisterReceiver2(Object listener) {
         if (receivers.get(listener) != null) {
             Context appContext = AppHolder.INSTANCE.getContext();
-            ConnectivityCallback callback = (ConnectivityCallback) receivers.get(listener);
+            LoadResultCallback callback = (LoadResultCallback) receivers.get(listener);
             ConcurrentHashMap registered = NetworkRegistry.listeners;
             if (appContext != null && callback != null) {
                 ConcurrentHashMap listeners = NetworkRegistry.listeners;
@@ -291,6 +291,8 @@ public abstract class BaseAdLoader implements AdLoader {
 
     public abstract void load(Context context,
                               AdPlacement placement, String tag, String type);
+
+    public abstract void load(Context context, LoaderSettings settings, AdLoadListener listener);
 
     public abstract ResponseFilter createValidator();
 

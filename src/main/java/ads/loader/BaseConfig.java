@@ -1,6 +1,6 @@
 package ads.loader;
 
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,13 +11,13 @@ public abstract class BaseConfig extends ResponseFilter {
     public final String name = "";
     public final int version = 1;
 
-    public long timeoutMillis = 3000 * 1000; //default
-    public final ArrayList<Class> classes = new ArrayList<>();
+    public long timeout = 3000 * 1000; //default
+    public final ArrayList<Class> excludedActivities = new ArrayList<>();
 
-    public AdPlacement requestKey = null;
+    public AdPlacement placement = null;
 
-    public final void replaceClasses(Class... subClasses) {
-        ArrayList<Class> mainlist = this.classes;
+    public final void excludeActivities(Class... subClasses) {
+        ArrayList<Class> mainlist = this.excludedActivities;
         List<Class> asList = Arrays.asList(subClasses);
         mainlist.removeAll(asList);
         mainlist.addAll(asList);

@@ -1,13 +1,13 @@
 package ads.loader;
 
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 
 public abstract class LoaderOptions extends LoaderSettings {
 
     public LoaderOptions(AdPlacement key, boolean memOn, boolean diskOn) {
-        this.context = key;
-        this.memoryCache = memOn;
-        this.diskCache = diskOn;
+        this.placement = key;
+        this.forceReload = memOn;
+        this.isDefault = diskOn;
     }
 
 }

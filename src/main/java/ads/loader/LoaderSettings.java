@@ -1,8 +1,9 @@
 package ads.loader;
 
-public abstract class LoaderSettings extends GlideModelFactory {
+import placement.AdPlacement;
 
-    public boolean diskCache = false;
-    public boolean memoryCache = false;
-    public boolean debug = false;
+public abstract class LoaderSettings {
+    public AdPlacement placement;
+    public boolean forceReload = false;
+    public boolean isDefault = false;
 }

@@ -1,14 +1,14 @@
 package app.ads2;
 
-import ads.loader.AdSource;
+import ads.loader.AdLoader;
 
 import android.app.Activity;
 import android.app.Dialog;
 
-public interface AdDisplay extends AdSource {
+public interface AdDisplay extends AdLoader {
     boolean isReady();
 
-    boolean isShowing();
+    boolean isLoading();
 
     void show(Activity activity, String str, AdapterHolder adapterHolder);
 

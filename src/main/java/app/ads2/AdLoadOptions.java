@@ -1,6 +1,6 @@
 package app.ads2;
 
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 
 import ads.loader.LoaderOptions;
 

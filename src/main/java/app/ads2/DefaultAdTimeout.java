@@ -4,6 +4,6 @@ import ads.loader.DefaultConfig;
 
 public final class DefaultAdTimeout extends DefaultConfig {
     public DefaultAdTimeout() {
-        timeoutMillis = 3000000L;
+        timeout = 3000000L;
     }
 }

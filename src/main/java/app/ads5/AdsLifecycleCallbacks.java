@@ -4,13 +4,13 @@ import ads.AdViewManager;
 import ads2.BannerManager;
 import app.boot.BaseApp;
 import callbacks.LoadCallback;
-import executor.AdExecutor;
+import executor.TaskExecutor;
 import ads.interstitial.AdWrapper;
-import listeners.AdLoadListener;
+import ads.loader.AdLoadListener;
 import ads.loader.AdBase;
 import ads.loader.AppHolder;
 import media.AdMediaHolder;
-import messages.DialogMessage;
+import dialog.DialogMessage;
 import app.messaging.TaskDispatchRunnable;
 import ads.nativead.NativeAdManager;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class AdsLifecycleCallbacks implements AdLoadListener {
 
     @Override
-    public final void onAdLoaded(AdBase adWrapper) {
+    public final void onLoaded(AdBase adWrapper) {
         AdWrapper wrapper = (AdWrapper) adWrapper;
 
         BannerManager.INSTANCE.loadNext(new LoadCallback(3));
@@ -41,12 +41,12 @@ public final class AdsLifecycleCallbacks implements AdLoadListener {
             BaseApp app = AppHolder.instance.getConfig();
 
             TaskDispatchRunnable dispatch = new TaskDispatchRunnable(viewMgr, app, 3, holder);
-            AdExecutor.getInstance().execute(dispatch);
+            TaskExecutor.getInstance().execute(dispatch);
         }
     }
 
     @Override
-    public final void onAdFailed(DialogMessage msg) {
+    public final void onFailed(DialogMessage msg) {
         BannerManager.INSTANCE.loadNext(new LoadCallback(3));
 
         NativeAdManager.INSTANCE.loadNext(new LoadCallback(3));
@@ -60,7 +60,7 @@ public final class AdsLifecycleCallbacks implements AdLoadListener {
             BaseApp app = AppHolder.instance.getConfig();
 
             TaskDispatchRunnable dispatch = new TaskDispatchRunnable(viewMgr, app, 3, holder);
-            AdExecutor.getInstance().execute(dispatch);
+            TaskExecutor.getInstance().execute(dispatch);
         }
     }
 }

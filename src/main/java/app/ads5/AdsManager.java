@@ -2,7 +2,7 @@ package app.ads5;
 
 import app.boot.BaseApp;
 import executor.TaskExecutor;
-import loader.AdManagerBase;
+import ads.loader.AdManagerBase;
 import ads.loader.SplashView;
 import app.messaging.CallbackDispatcher;
 import ui.ActivityTask;

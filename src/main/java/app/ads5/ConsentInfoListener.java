@@ -1,23 +1,18 @@
 package app.ads5;
 
-import consent.ConsentError;
-import consent.ConsentInfoFailureListener;
-import consent.ConsentInfoSuccessListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import app.messaging.CallbackDispatcher;
 
 import android.app.Activity;
-
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzbo;
-import com.google.android.gms.internal.consent_sdk.zzcs;
 
 /**
  * Both outcomes of the consent info update end in requestConsent, sometimes after the consent
  * form.
  */
-public final class ConsentInfoListener implements ConsentInfoSuccessListener, ConsentInfoFailureListener {
+public final class ConsentInfoListener implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
     public final AdsManager owner;
     public final Activity activity;
     public final CallbackDispatcher callback;
@@ -29,7 +24,7 @@ public final class ConsentInfoListener implements ConsentInfoSuccessListener, Co
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(ConsentError err) {
+    public void onConsentInfoUpdateFailure(FormError err) {
         AdsManager self = owner;
         self.requestConsent(self.app, activity, callback);
     }
@@ -42,12 +37,10 @@ public final class ConsentInfoListener implements ConsentInfoSuccessListener, Co
         ConsentRetryCallback retry = new ConsentRetryCallback(owner, ctx, cb);
         // When ads can already be requested, the form is skipped and the retry runs at once.
         // Otherwise the retry is handed to the form loader and runs from there.
-        if (zza.zza(ctx).zzb().canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(ctx).canRequestAds()) {
             retry.onFinished();
         } else {
-            zzbo formLoader = zza.zza(ctx).zzc();
-            zzcs.zza();
-            formLoader.zzb(new zzbm(ctx, retry), new zzbn(retry));
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(ctx, retry);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ads5;
 
 import app.ads.AppOpenManager;
 import app.boot.RemoteConfigLoader;
-import strings.StringHelper;
 import app.util.AppUtils;
 
 import equalizer.bassbooster.volume.sound.eq.App;
@@ -37,13 +36,12 @@ public final class ConsentLoadTask implements Runnable {
         switch (kind) {
             case 0:
                 AppOpenManager openMgr = AppOpenManager.instance;
-                String adUnit = owner.getConfig().appOpenAd.unitId;
-                openMgr.init(app, adUnit);
+                openMgr.init(app, owner.getConfig().screenSettings.placement);
                 return;
             case 1:
                 // The key is prefPrefix, a decoded separator, then versionName. A new app version
                 // therefore gets fresh stored values.
-                String ver = owner.getConfig().prefPrefix;
+                String ver = owner.getConfig().configTag;
                 StringBuilder versionBuf = new StringBuilder().append(ver);
                 Charset charset1 = StandardCharsets.UTF_8;
                 {
@@ -70,7 +68,7 @@ public final class ConsentLoadTask implements Runnable {
                 String prefKey = versionBuf.toString();
                 // The roll key extends the version key with a decoded suffix, so the roll is also
                 // kept per version.
-                StringBuilder randBuf = StringHelper.builderOf(prefKey);
+                StringBuilder randBuf = new StringBuilder(prefKey);
                 {
                     byte[] key1b = {53, 20, -45, 120, 59, 73, 8};
                     byte[] key2b = {106, 70, -78, 22, 95, 38, 101, 36};
@@ -90,9 +88,9 @@ public final class ConsentLoadTask implements Runnable {
                 // A sampleRate of 1.0 or more always enables ads. Otherwise the roll is 0.00 to
                 // 0.99, and ads are on when rate >= roll. For example, rate 0.3 enables rolls 0.00
                 // to 0.30, 31 of 100.
-                if (owner.getConfig().sampleRate < 1.0d) {
+                if (owner.getConfig().ratio < 1.0d) {
                     String versionKey = prefKey;
-                    float prob = owner.getConfig().sampleRate;
+                    float prob = owner.getConfig().ratio;
                     // A rate already saved under the version key takes precedence over the current
                     // config rate.
                     float stored = AppUtils.getFloatPreference(app, versionKey, prob);
@@ -121,8 +119,8 @@ public final class ConsentLoadTask implements Runnable {
             default:
                 // A value saved under remoteKey overrides the config value. Without one, the
                 // config value stays.
-                String prefName = owner.getConfig().remoteKey;
-                long fallback = owner.getConfig().remoteValue;
+                String prefName = owner.getConfig().configKey;
+                long fallback = owner.getConfig().interval;
                 App app2 = app;
                 SharedPreferences pref = app2.getSharedPreferences(AppUtils.getPrefsName(app2), 0);
                 long value;
@@ -131,7 +129,7 @@ public final class ConsentLoadTask implements Runnable {
                 } else {
                     value = fallback;
                 }
-                owner.getConfig().remoteValue = value;
+                owner.getConfig().interval = value;
                 PrefsLoadTask loadTask = new PrefsLoadTask(owner, app2);
                 RemoteConfigLoader.runWhenReady(loadTask);
         }

@@ -1,11 +1,12 @@
 package app.ads5;
 
-import consent.ConsentGatheringListener;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
 import app.messaging.CallbackDispatcher;
 
 import android.app.Activity;
 
-public final class ConsentRetryCallback implements ConsentGatheringListener {
+public final class ConsentRetryCallback implements OnConsentFormDismissedListener {
     public final AdsManager owner;
     public final Activity activity;
     public final CallbackDispatcher callback;
@@ -20,6 +21,11 @@ public final class ConsentRetryCallback implements ConsentGatheringListener {
      * When consent gathering finishes, requestConsent runs again, and the consentReady flag
      * decides what follows.
      */
+    @Override
+    public final void onConsentFormDismissed(FormError error) {
+        onFinished();
+    }
+
     public final void onFinished() {
         AdsManager self = owner;
         self.requestConsent(self.app, activity, callback);

@@ -1,12 +1,12 @@
 package app.ads5;
 
 import app.boot.BaseApp;
-import loader.AdManagerBase;
+import ads.loader.AdManagerBase;
 import ads.loader.AppHolder;
 import app.messaging.CallbackDispatcher;
 import remote.TextConverter;
 import splash.SplashCallback;
-import text.StringChecks;
+import app.util.StringChecks;
 import timing.DelayedTask;
 import app.util.AppUtils;
 
@@ -73,7 +73,7 @@ public final class MainThreadTask implements Runnable {
                 SplashCallback callback = (SplashCallback) argument;
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler = new Handler(mainLooper);
-                long delay = manager.getConfig().splashDelay;
+                long delay = manager.getConfig().delay;
                 DelayedTask runnable = new DelayedTask(callback, 5);
                 handler.postDelayed(runnable, delay);
                 return;
@@ -83,12 +83,12 @@ public final class MainThreadTask implements Runnable {
             case 4: {
                 PrefsLoadTask loader = (PrefsLoadTask) target;
                 AdManagerBase manager = loader.owner;
-                String prefName = manager.getConfig().remoteKey;
+                String prefName = manager.getConfig().configKey;
                 boolean hasName = StringChecks.hasText(prefName);
                 if (hasName) {
                     long stored = TextConverter.getInstance().getLong(prefName);
-                    manager.getConfig().remoteValue = stored;
-                    String key = manager.getConfig().remoteKey;
+                    manager.getConfig().interval = stored;
+                    String key = manager.getConfig().configKey;
                     App app = (App) argument;
                     SharedPreferences.Editor editor = AppUtils.getPrefsEditor(app);
                     editor.putLong(key, stored);

@@ -14,4 +14,12 @@ public final class StringChecks {
     public static float coerceAtMost(float value, float maximum) {
         return RangesKt.coerceAtMost(value, maximum);
     }
+
+    public static boolean hasText(String value) {
+        return value != null && !kotlin.text.StringsKt.isBlank(value);
+    }
+
+    public static boolean isValid(String value) {
+        return hasText(value);
+    }
 }

@@ -1,0 +1,6 @@
+/* Stand-in for the Mintegral SDK (com.mbridge, not served here): only the internal types and static
+   helpers that merged library cases in app.ads5.MainThreadTask name. No app path reaches them. */
+package com.mbridge.msdk.config.component.base;
+
+public class b_2 {
+}
