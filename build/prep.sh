@@ -36,7 +36,7 @@ done < <(sed -n 's/^ *\([^ ]*:aar:[^ ]*\).*/\1/p' $T/aars.txt)
 
 EXTRA=$(IFS=:; echo "${P[*]}")
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" -A src/main/assets \
   -I "$FW" -J $T/generated-sources/r -F $T/resources.ap_ \
   ${EXTRA:+--extra-packages "$EXTRA"}
 

@@ -304,26 +304,6 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unit;
             }
-            case 22: {
-                EqChangeType type = (EqChangeType) obj;
-                Intrinsics.checkNotNullParameter(type, "type");
-                if (type == EqChangeType.EqParameterListPreset) {
-                    N8.d.b().e(EqChangedEvent.PRESET);
-                } else if (type == EqChangeType.Enable) {
-                    N8.d.b().e(EqChangedEvent.ENABLE);
-                }
-                // ENABLE is posted on every Enable change. The delayed message is rescheduled only
-                // when ActionKind.enabled is true and the handler is running.
-                if (type == EqChangeType.Enable && ActionKind.enabled) {
-                    j8.c scope = EqMessageHandler.scope;
-                    // Debounce message 103 by one second
-                    if (EqMessageHandler.running) {
-                        EqMessageHandler.getHandler().removeMessages(103);
-                        EqMessageHandler.getHandler().sendEmptyMessageDelayed(103, 1000L);
-                    }
-                }
-                return unit;
-            }
             case 23:
                 return SavedStateConfigurationKt.a((List) obj);
             case 24:

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
-import app.equalizer.audio.EqualizerUtils;
+import app.equalizer.audio.PresetOrderComparator;
 
-import app.util.AppUtils;
+import eqstore.EqStore;
 
 import app.equalizer.audio.PresetQueries;
 
@@ -29,7 +29,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that loads all presets and returns them sorted, with no suspension point.
  */
-public final class PresetListLoader extends SuspendLambda implements Function2 {
+public final class PresetListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((PresetListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -50,11 +50,11 @@ public final class PresetListLoader extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        FutureSource2 futureSource2 = AppUtils.sharedStore;
+        FutureSource2 futureSource2 = EqStore.eqDao;
         if (futureSource2 != null) {
             // sortPresets gets a fresh ArrayList rather than the list returned by getAllPresets. A
             // null sharedStore throws instead.
-            return EqualizerUtils.sortPresets(new ArrayList(PresetQueries.getAllPresets(futureSource2)));
+            return PresetOrderComparator.sortPresets(new ArrayList(PresetQueries.getAllPresets(futureSource2)));
         }
         Intrinsics.throwUninitializedPropertyAccessException("eqDao");
         throw null;

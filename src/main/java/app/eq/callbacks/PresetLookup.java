@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.AppUtils;
+import eqstore.EqStore;
 
 import app.equalizer.audio.PresetQueries;
 
@@ -23,7 +23,7 @@ public final class PresetLookup implements Function1 {
     public final Object invoke(Object obj) {
         Callback callback = (Callback) obj;
         Intrinsics.checkNotNullParameter(callback, "it");
-        FutureSource2 futureSource2 = AppUtils.sharedStore;
+        FutureSource2 futureSource2 = EqStore.eqDao;
         if (futureSource2 != null) {
             String str = this.name;
             int i = this.index;
@@ -31,7 +31,7 @@ public final class PresetLookup implements Function1 {
             // A missing preset becomes a bare Object, so a non-null value is always passed on;
             // receivers must check its type.
             Object result = preset == null ? new Object() : preset;
-            callback.emitter.b(result);
+            callback.emitter.onSuccess(result);
             return Unit.INSTANCE;
         }
         // A null sharedStore throws here, before the callback receives anything.

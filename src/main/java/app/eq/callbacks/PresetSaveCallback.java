@@ -4,13 +4,9 @@ import app.messaging.FutureSource2;
 
 import app.rx.Callback;
 
-import app.eq.ActionKind;
 
-import app.eqdao.PresetInsertionAdapter;
 
-import app.eqdao.PresetUpdateAdapter;
 
-import app.dao.PresetDeletionAdapter;
 
 import kotlin.Unit;
 
@@ -18,12 +14,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.room.RoomDatabase;
 
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
-import com.basic.vbeqlibrary.equalizer.db.EqParameterDataBase_Impl;
 
-import app.util.AppUtils;
+import engine.EqualizerEngine;
+
+import eqstore.EqStore;
 
 import app.equalizer.audio.PresetQueries;
 
@@ -42,95 +38,62 @@ public final class PresetSaveCallback implements Function1 {
         switch (i) {
             case 0: {
                 Intrinsics.checkNotNullParameter(callback, "it");
-                FutureSource2 futureSource2 = AppUtils.sharedStore;
+                FutureSource2 futureSource2 = EqStore.eqDao;
                 if (futureSource2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eqDao");
                     throw null;
                 }
-                EqParameterListPreset[] presets = {preset};
-                RoomDatabase database = (EqParameterDataBase_Impl) futureSource2.database;
-                // Throws if called from within a suspending Room transaction, because this path
-                // blocks the calling thread.
-                database.assertNotSuspendingTransaction();
-                database.beginTransaction();
-                int updated;
-                try {
-                    updated = ((PresetUpdateAdapter) futureSource2.updateAdapter).handleMultiple(presets);
-                    // Marking success before endTransaction commits the change. If handleMultiple
-                    // throws, endTransaction rolls back, the exception propagates, and the
-                    // callback gets nothing.
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
+                // The DAO runs the update in a transaction; a failure rolls back, the exception
+                // propagates, and the callback gets nothing.
+                int updated = futureSource2.update(preset);
                 // This is the number of rows updated, which is 0 when no stored row matches the
                 // preset.
                 Integer count = updated;
-                callback.emitter.b(count);
+                callback.emitter.onSuccess(count);
                 return unit;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(callback, "it");
-                FutureSource2 futureSource2 = AppUtils.sharedStore;
+                FutureSource2 futureSource2 = EqStore.eqDao;
                 if (futureSource2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eqDao");
                     throw null;
                 }
-                RoomDatabase database = (EqParameterDataBase_Impl) futureSource2.database;
-                database.assertNotSuspendingTransaction();
-                database.beginTransaction();
-                long insertedId;
-                try {
-                    // Follows the same commit and rollback rule as the update branch, and passes
-                    // on the new row id.
-                    insertedId = ((PresetInsertionAdapter) futureSource2.insertAdapter).insertAndReturnId(preset);
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
+                // Follows the same commit and rollback rule as the update branch, and passes on
+                // the new row id.
+                long insertedId = futureSource2.insert(preset);
                 Long id = insertedId;
-                callback.emitter.b(id);
+                callback.emitter.onSuccess(id);
                 return unit;
             }
             default: {
                 Intrinsics.checkNotNullParameter(callback, "emitter");
-                final FutureSource2 futureSource2 = AppUtils.sharedStore;
+                final FutureSource2 futureSource2 = EqStore.eqDao;
                 if (futureSource2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eqDao");
                     throw null;
                 }
-                EqParameterListPreset[] presets = {preset};
-                RoomDatabase database = (EqParameterDataBase_Impl) futureSource2.database;
-                database.assertNotSuspendingTransaction();
-                database.beginTransaction();
-                int removed;
-                try {
-                    removed = ((PresetDeletionAdapter) futureSource2.deleteAdapter).handleMultiple(presets);
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
+                int removed = futureSource2.delete(preset);
                 // deleted stays true only when at least one row was removed. Deleting a preset
                 // that is not stored gives false and leaves the current preset unchanged.
                 if (removed <= 0) {
                     deleted = false;
                 }
                 if (deleted) {
-                    ActionKind actionKind = ActionKind.INSTANCE;
                     // Deleting the active preset falls back to the "customize" preset
-                    if (Intrinsics.areEqual(preset, ActionKind.currentPreset)) {
+                    if (Intrinsics.areEqual(preset, EqualizerEngine.currentPreset)) {
                         // The store is read again here. If it is null, this throws after the row
                         // has already been deleted and committed.
-                        FutureSource2 currentStore = AppUtils.sharedStore;
+                        FutureSource2 currentStore = EqStore.eqDao;
                         if (currentStore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("eqDao");
                             throw null;
                         }
-                        ActionKind.setCurrentPreset(PresetQueries.getPresetByName(currentStore, "customize", 0));
+                        EqualizerEngine.setCurrentPreset(PresetQueries.getPresetByName(currentStore, "customize", 0));
                     }
                 }
                 Boolean result = deleted;
-                callback.emitter.b(result);
+                callback.emitter.onSuccess(result);
                 return unit;
             }
         }

@@ -1,21 +1,18 @@
 package app.equalizer.audio
 
 import android.content.Context
-import android.content.res.Resources
 import android.media.AudioManager
-import android.util.TypedValue
 import androidx.room.Room
 import app.billing.PurchaseCallback
 import app.support.ResourceListener
-import app.eq.callbacks.ActionDispatcher
-import app.eq.callbacks.HandlerCallback
-import app.equalizer.engine.EqEngine
-import app.equalizer.engine.EqFeature
+import app.events.EqChangedEvent
+import engine.EffectType as EqFeature
+import engine.EqualizerEngine as EqEngine
 import app.equalizer.event.PermissionEvent
 import app.equalizer.event.PermissionType
 import app.equalizer.event.ProStatusEvent
 import app.equalizer.event.SubscriptionEvent
-import app.util.AppUtils
+import eqstore.EqStore
 import com.android.billingclient.api.Purchase
 import com.basic.vbeqlibrary.equalizer.db.EqParameterDataBase
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameter
@@ -28,56 +25,28 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.EventBus
 
 object EqInitializer : PurchaseCallback, ResourceListener {
 
+    /**
+     * Posts EqChangedEvent.PRESET / ENABLE. While the equalizer is on and the playback poll
+     * runs, an Enable change (re)schedules message 103 a second later.
+     */
     @JvmField
-    val stateCallback = ActionDispatcher(22)
-
-    private class LoadEqPresetsJob(private val app: App) {
-        fun invoke(): ArrayList<EqParameterListPreset> {
-            val ls = ArrayList<EqParameterListPreset>()
-            return ls
+    val stateCallback: (EqFeature) -> Unit = { type ->
+        if (type == EqFeature.EqParameterListPreset) {
+            EventBus.getDefault().post(EqChangedEvent.PRESET)
+        } else if (type == EqFeature.Enable) {
+            EventBus.getDefault().post(EqChangedEvent.ENABLE)
         }
-
-    }
-
-    @JvmStatic
-    fun getDimensionOrNull(resId: Int): Float? {
-        // Each of these getters returns null when F8.d.d(resId) is 0. Otherwise it resolves resId
-        // into the TypedValue first.
-        val value = TypedValue()
-        var ret: Float? = null
-        if (F8.d.d(resId) != 0) {
-            Z8.f_2.o(App.context, resId, value)
-            // The dimension is converted with the system display metrics, not the app's own
-            // resources.
-            ret = value.getDimension(Resources.getSystem().displayMetrics)
+        if (type == EqFeature.Enable && EqEngine.eqEnabled) {
+            // Debounce message 103 by one second
+            if (MediaKeyController.running) {
+                MediaKeyController.getHandler().removeMessages(103)
+                MediaKeyController.getHandler().sendEmptyMessageDelayed(103, 1000L)
+            }
         }
-        return ret
-    }
-
-    @JvmStatic
-    fun getFloatOrNull(resId: Int): Float? {
-        val value = TypedValue()
-        var ret: Float? = null
-        if (F8.d.d(resId) != 0) {
-            Z8.f_2.o(App.context, resId, value)
-            ret = value.float
-        }
-        return ret
-    }
-
-    @JvmStatic
-    fun getIntegerOrNull(resId: Int): Int? {
-        val value = TypedValue()
-        var ret: Int? = null
-        if (F8.d.d(resId) != 0) {
-            Z8.f_2.o(App.context, resId, value)
-            // The integer comes from a second lookup through value.resourceId.
-            ret = App.context.resources.getInteger(value.resourceId)
-        }
-        return ret
     }
 
     /**
@@ -146,11 +115,11 @@ object EqInitializer : PurchaseCallback, ResourceListener {
      * granted flag.
      */
     override fun onGranted(permissions: ArrayList<*>?, isAGood: Boolean) {
-        N8.d.b().e(PermissionEvent(PermissionType.OverOtherApp, true))
+        EventBus.getDefault().post(PermissionEvent(PermissionType.OverOtherApp, true))
     }
 
     override fun onDenied(permissions: ArrayList<*>?, isAGood: Boolean) {
-        N8.d.b().e(PermissionEvent(PermissionType.OverOtherApp, false))
+        EventBus.getDefault().post(PermissionEvent(PermissionType.OverOtherApp, false))
     }
 
     /**
@@ -165,12 +134,12 @@ object EqInitializer : PurchaseCallback, ResourceListener {
             "premium_quarterly"   // 三个月订阅
         )
 
-        // Every listed id found in purchase.b() posts its own SubscriptionEvent plus a
+        // Every listed id found in purchase.products posts its own SubscriptionEvent plus a
         // ProStatusEvent, so several matches post several ProStatusEvents.
         for (productId in productIds) {
-            if (purchase.b().contains(productId)) {
-                N8.d.b().e(SubscriptionEvent(productId))
-                N8.d.b().e(ProStatusEvent())
+            if (purchase.products.contains(productId)) {
+                EventBus.getDefault().post(SubscriptionEvent(productId))
+                EventBus.getDefault().post(ProStatusEvent())
             }
         }
     }
@@ -178,13 +147,13 @@ object EqInitializer : PurchaseCallback, ResourceListener {
     suspend fun initialize(app: App) {
         val eqParameters =
             withContext(Dispatchers.IO) {
-                LoadEqPresetsJob(app).invoke()
+                @Suppress("UNCHECKED_CAST")
+                LoadEqPresetsJob(app, null).invokeSuspend(Unit) as ArrayList<EqParameterListPreset>
             }
         // Because of this guard, a repeat call keeps the existing handler and context reference.
         if (EqEngine.handler == null) {
             val appContext = app.applicationContext!!
-            val appHandler = HandlerCallback(1)
-            EqEngine.handler = SafeHandler(appContext, appHandler, 4)
+            EqEngine.handler = SafeHandler(appContext)
             EqEngine.contextRef = WeakReference(appContext)
         }
         val appContext = app.applicationContext!!
@@ -194,7 +163,7 @@ object EqInitializer : PurchaseCallback, ResourceListener {
             appContext.applicationContext,
             EqParameterDataBase::class.java, "${appContext.packageName}VBEQ.db"
         ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
-        AppUtils.sharedStore = roomDatabase.eqParameterDao()
+        EqStore.eqDao = roomDatabase.eqParameterDao()
         EqEngine.gainLimit = 15.0f
         EqEngine.bandCount = 10
         val audioManager = app.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager?

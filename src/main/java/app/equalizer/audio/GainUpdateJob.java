@@ -7,36 +7,43 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that applies targetGain to the global LoudnessEnhancer and to every holder in
  * activeEnhancers.
  */
-public final class GainUpdateJob extends K7.i_2 implements R7.p {
+public final class GainUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int targetGain;
 
-    public GainUpdateJob(int targetGain, I7.d continuation) {
+    public GainUpdateJob(int targetGain, Continuation continuation) {
         super(2, continuation);
         this.targetGain = targetGain;
     }
 
     @Override
-    public final I7.d create(Object obj, I7.d continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GainUpdateJob(targetGain, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight through with invokeSuspend and always returns Unit.
-        final GainUpdateJob job = (GainUpdateJob) create((e8.v_2) obj, (I7.d) obj2);
-        E7.y unit = E7.y.a;
+        final GainUpdateJob job = (GainUpdateJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        J7.a_2 suspended = J7.a_2.COROUTINE_SUSPENDED;
-        v7.a_2.w(result);
+        ResultKt.throwOnFailure(result);
         int sessionId = LoudnessGainController.sessionId;
         int gain = this.targetGain;
         // The gain is recorded before any effect call, so setGain skips a repeat of this value
@@ -74,7 +81,7 @@ public final class GainUpdateJob extends K7.i_2 implements R7.p {
             list.addAll(activeEnhancers);
             list.size();
             Iterator iterator = list.iterator();
-            S7.j_2.d(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             while (iterator.hasNext()) {
                 EnhancerHolder holder = (EnhancerHolder) iterator.next();
                 // Each holder has its own try, so one failing enhancer does not skip the rest.
@@ -96,6 +103,6 @@ public final class GainUpdateJob extends K7.i_2 implements R7.p {
             }
             int id = LoudnessGainController.sessionId;
         }
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

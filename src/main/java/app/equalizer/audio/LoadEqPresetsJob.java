@@ -27,7 +27,7 @@ import org.json.JSONArray;
 /**
  * Coroutine that reads the preset JSON asset and parses its entries.
  */
-public final class LoadEqPresetsJob extends SuspendLambda implements Function2 {
+public final class LoadEqPresetsJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final App context;
 
    public LoadEqPresetsJob(final App context, final Continuation continuation) {

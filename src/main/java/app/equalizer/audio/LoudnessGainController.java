@@ -6,7 +6,13 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class LoudnessGainController {
     public static int sessionId;
@@ -16,12 +22,17 @@ public abstract class LoudnessGainController {
     public static final ArrayList activeEnhancers = new ArrayList<>();
     public static int lastTargetGain = -1;
     public static final AtomicBoolean initialized;
-    public static final E7.m scope$delegate;
+    public static final CoroutineScope scope;
 
     static {
-        F8.l_2.o(new SwitchValueProvider(0));
         initialized = new AtomicBoolean(false);
-        scope$delegate = F8.l_2.o(new SwitchValueProvider(1));
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    }
+
+    /** Forgets the global enhancer, so the next gain creates a new one. */
+    public static void init() {
+        loudnessEnhancer = null;
+        lastTargetGain = -1;
     }
 
     /**
@@ -30,7 +41,7 @@ public abstract class LoudnessGainController {
      */
     public static void setGain(int gain) {
         if (lastTargetGain != gain && Build.VERSION.SDK_INT < 28) {
-            CoroutineLauncher.launch((e8.v_2) scope$delegate.getValue(), new GainUpdateJob(gain, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GainUpdateJob(gain, null));
         }
     }
 }

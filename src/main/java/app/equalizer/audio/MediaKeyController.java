@@ -1,12 +1,24 @@
 package app.equalizer.audio;
 
+import kotlinx.coroutines.CoroutineScope;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.media.AudioManager;
 
 import com.basic.withoutbinding.SafeHandler;
 
-import e8.g0;
-import e8.m0_2;
-import e8.n0;
+import android.content.Context;
+import equalizer.bassbooster.volume.sound.eq.App;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import events.MusicPlayerEvent;
 import events.PlaybackStatus;
 
@@ -20,20 +32,21 @@ public final class MediaKeyController {
      * a change first.
      */
     private static final long GROUP_TOGGLE_CHECK_DELAY = 1500L;
-    public static m0_2 job;
+    public static Job job;
+    /** Set once the player controls are up: enabling the EQ may then start playback (103/104). */
+    public static boolean running;
     public static boolean playing;
     public static AudioManager.AudioPlaybackCallback playbackCallback;
-    public static final j8.c scope;
+    public static final CoroutineScope scope;
     public static final Object handler;
     public static final Object audioManager;
 
     static {
-        n0 parentJob = e8.x_2.e();
-        l8.e defaultDispatcher = e8.G_2.a;
-        scope = e8.x_2.b(b.a_2.u(parentJob, j8.n.a));
-        E7.g_2 lazyMode = E7.g_2.PUBLICATION;
-        handler = F8.l_2.n(lazyMode, new LazyFactory(3));
-        audioManager = F8.l_2.n(lazyMode, new LazyFactory(4));
+        Job parentJob = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeKt.CoroutineScope(parentJob.plus(Dispatchers.getMain()));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
+        handler = LazyKt.lazy(lazyMode, () -> new SafeHandler(App.context, PlaybackMessageHandler.instance, 4));
+        audioManager = LazyKt.lazy(lazyMode, () -> (AudioManager) App.context.getSystemService(Context.AUDIO_SERVICE));
     }
 
     // Message 102 stays pending while nothing plays and is dropped once playback is seen.
@@ -47,28 +60,32 @@ public final class MediaKeyController {
 
     // Cancels the running check if there is one, otherwise starts a new one.
     public static void toggleJob() {
-        g0 currentJob = job;
+        Job currentJob = job;
         // A job that has finished is no longer active, so the next call starts a new check instead
         // of cancelling.
         if (currentJob != null && currentJob.isActive()) {
-            g0 activeJob = job;
+            Job activeJob = job;
             if (activeJob != null) {
-                activeJob.a(null);
+                activeJob.cancel(null);
             }
             return;
         }
-        l8.e defaultDispatcher = e8.G_2.a;
-        l8.d ioDispatcher = l8.d.a;
-        MusicActiveCheck musicActiveCheck = new MusicActiveCheck(2, null);
-        job = e8.x_2.q(scope, ioDispatcher, musicActiveCheck, 2);
+        
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        MusicActiveCheck musicActiveCheck = new MusicActiveCheck();
+        job = BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, musicActiveCheck);
+    }
+
+    public static void init() {
+        running = true;
     }
 
     public static AudioManager getAudioManager() {
-        return (AudioManager) ((E7.f_2) audioManager).getValue();
+        return (AudioManager) ((Lazy) audioManager).getValue();
     }
 
     public static SafeHandler getHandler() {
-        return (SafeHandler) ((E7.f_2) handler).getValue();
+        return (SafeHandler) ((Lazy) handler).getValue();
     }
 
     /**
@@ -79,7 +96,7 @@ public final class MediaKeyController {
         if (isPlaying != playing) {
             getHandler().removeMessages(102);
             playing = isPlaying;
-            N8.d.b().e(new MusicPlayerEvent(PlaybackStatus.PlayingState, isPlaying));
+            EventBus.getDefault().post(new MusicPlayerEvent(PlaybackStatus.PlayingState, isPlaying));
         }
     }
 }

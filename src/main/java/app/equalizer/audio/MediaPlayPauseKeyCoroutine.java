@@ -1,22 +1,30 @@
 package app.equalizer.audio;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
 /**
  * Sends one play/pause key press through the AudioManager, from inside a coroutine.
  */
-public final class MediaPlayPauseKeyCoroutine extends K7.i_2 implements R7.p {
+public final class MediaPlayPauseKeyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean $wakeUp;
 
-    public MediaPlayPauseKeyCoroutine(boolean wakeUp, I7.d continuation) {
+    public MediaPlayPauseKeyCoroutine(boolean wakeUp, Continuation continuation) {
         super(2, continuation);
         this.$wakeUp = wakeUp;
     }
 
     @Override
-    public final I7.d create(Object obj, I7.d continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MediaPlayPauseKeyCoroutine mediaPlayPauseKeyCoroutine = new MediaPlayPauseKeyCoroutine(this.$wakeUp, continuation);
         mediaPlayPauseKeyCoroutine.L$0 = obj;
         return mediaPlayPauseKeyCoroutine;
@@ -24,15 +32,15 @@ public final class MediaPlayPauseKeyCoroutine extends K7.i_2 implements R7.p {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((MediaPlayPauseKeyCoroutine) create((e8.v_2) coroutineScope, (I7.d) continuation)).invokeSuspend(E7.y.a);
+        return ((MediaPlayPauseKeyCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         long uptimeMillis;
-        e8.v_2 coroutineScope = (e8.v_2) this.L$0;
-        J7.a_2 coroutineSingletons = J7.a_2.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         uptimeMillis = SystemClock.uptimeMillis();
         // Key code 85 is the media play/pause key; a down and an up event are sent.
         KeyEvent keyEvent = new KeyEvent(uptimeMillis, uptimeMillis, 0, 85, 0);
@@ -44,13 +52,13 @@ public final class MediaPlayPauseKeyCoroutine extends K7.i_2 implements R7.p {
             if (wakeUp) {
                 MediaKeyController.scheduleMediaMessage();
             }
-            j8.c scope = MediaKeyController.scope;
+            CoroutineScope scope = MediaKeyController.scope;
             // Down must go before up; both carry the same timestamps so they read as one press.
             MediaKeyController.getAudioManager().dispatchMediaKeyEvent(keyEvent);
             MediaKeyController.getAudioManager().dispatchMediaKeyEvent(keyEvent2);
         } catch (Throwable throwable) {
-            v7.a_2.k(throwable);
+            ResultKt.createFailure(throwable);
         }
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.equalizer.audio;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.AudioPlaybackConfiguration;
@@ -37,7 +39,7 @@ public final class PlaybackConfigCallback extends AudioManager.AudioPlaybackCall
                 }
             }
         }
-        j8.c scope = MediaKeyController.scope;
+        CoroutineScope scope = MediaKeyController.scope;
         // No change means no event and no window refresh; setPlaying checks for a change again as
         // well.
         if (mediaPlaying == MediaKeyController.playing) {

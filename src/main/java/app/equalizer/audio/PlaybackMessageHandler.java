@@ -1,12 +1,20 @@
 package app.equalizer.audio;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.os.Handler;
 import android.os.Message;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 
 import events.MusicPlayerEvent;
-import events.PlayerEventType;
+import events.PlaybackStatus;
 
 /**
  * Handles codes 101–104. Other codes return false, so the Handler's own handleMessage runs.
@@ -16,10 +24,10 @@ public final class PlaybackMessageHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message it) {
-        S7.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         switch (it.what) {
             case 101: {
-                j8.c scope = MediaKeyController.scope;
+                CoroutineScope scope = MediaKeyController.scope;
                 MediaKeyController.toggleJob();
 
                 // repeats every 550 ms until the app is paused
@@ -36,7 +44,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
             case 102:
                 ((Handler) it.getTarget()).removeMessages(102);
                 if (!MediaKeyController.playing) {
-                    N8.d.b().e(new MusicPlayerEvent(PlayerEventType.ControlPlayerWithoutPlayerFocus, new Object()));
+                    EventBus.getDefault().post(new MusicPlayerEvent(PlaybackStatus.ControlPlayerWithoutPlayerFocus, new Object()));
                 }
                 break;
 
@@ -52,10 +60,10 @@ public final class PlaybackMessageHandler implements Handler.Callback {
             // Launches the play/pause coroutine with false only while nothing is playing.
             case 104:
                 if (!MediaKeyController.playing) {
-                    l8.e defaultDispatcher = e8.G_2.a;
-                    l8.d ioDispatcher = l8.d.a;
+                    
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     MediaPlayPauseKeyCoroutine job = new MediaPlayPauseKeyCoroutine(false, null);
-                    e8.x_2.q(MediaKeyController.scope, ioDispatcher, job, 2);
+                    BuildersKt.launch(MediaKeyController.scope, ioDispatcher, CoroutineStart.DEFAULT, job);
                 }
                 break;
 

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 
-import prefs.PreferenceStore;
+import app.support.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreferenceUtils {
     public static final int defaultMode;
@@ -25,9 +26,9 @@ public abstract class PreferenceUtils {
      */
     public static final void savePreference(java.lang.Object value, java.lang.String key2) {
         PreferenceStore ins = PreferenceStore.INSTANCE;
-        S7.j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Context context = App.context;
-        ins.save(F7.k.h(), key2, value);
+        ins.save(context, key2, value);
     }
 
     /**
@@ -35,7 +36,7 @@ public abstract class PreferenceUtils {
      * window token. Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
      */
     public static final void hideKeyboard(AppCompatEditText et) {
-        S7.j_2.e(et, "<this>");
+        Intrinsics.checkNotNullParameter(et, "<this>");
         Object obj = et.getContext().getSystemService("input_method");
         if ((obj != null && (obj instanceof InputMethodManager))) {
             IBinder binder = et.getWindowToken();
@@ -51,7 +52,7 @@ public abstract class PreferenceUtils {
      */
     public static final Object getPreference(java.lang.Object def, java.lang.String key2) {
         Context context = App.context;
-        return PreferenceStore.get(F7.k.h(), key2, def);
+        return PreferenceStore.get(context, key2, def);
     }
 
 

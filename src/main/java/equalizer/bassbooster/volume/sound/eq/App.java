@@ -7,6 +7,9 @@ import android.content.Context;
 public class App extends Application {
     public static Context context;
     public static App instance;
+    public static boolean headsetMode;
+    public static boolean skipForeground;
+    public static boolean paused;
 
     @Override
     public void onCreate() {

@@ -1,0 +1,5 @@
+package app.equalizer.event;
+
+/** Posted when the premium state may have changed. */
+public final class ProStatusEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/** What a MusicPlayerEvent tells. */
+public enum PlaybackStatus {
+    PlayingState,
+    ControlPlayerWithoutPlayerFocus
+}
