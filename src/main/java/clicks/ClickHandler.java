@@ -6,9 +6,9 @@ import app.callbacks.ThunkDispatcher;
 import ads.BannerRotator;
 import ads.NativeAd2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics2;
+import runtime.Intrinsics2;
 
 import android.content.Context;
 import android.content.ContextWrapper;

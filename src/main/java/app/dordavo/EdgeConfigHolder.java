@@ -1,9 +1,9 @@
 package app.dordavo;
 
 import app.callbacks.ThunkDispatcher;
-import core.LazyMode;
-import lazy.Lazies;
-import runtime.NullChecks;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import runtime.Intrinsics2;
 
 /**
  * Pairs a config key with its value; the key must not be null, the value may be.
@@ -15,10 +15,10 @@ public final class EdgeConfigHolder {
    public Object current;
 
    public EdgeConfigHolder(ConfigKey configType, Object value) {
-      NullChecks.checkNotNullParameter(configType, "configType");
+      Intrinsics2.checkNotNullParameter(configType, "configType");
       this.configType = configType;
       this.value = value;
-      this.lazyValue = Lazies.lazy(LazyMode.PUBLICATION, new ThunkDispatcher(this, 6));
+      this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ThunkDispatcher(this, 6));
       // current starts equal to value; value stays fixed while current can be reassigned.
       this.current = value;
    }

@@ -211,7 +211,7 @@ public final class ActionDispatcher implements Function1 {
             case 13: {
                 Boolean granted = (Boolean) obj;
                 int state = MainActivity.launchState;
-                N8.d.b().e(new PermissionResultEvent(PermissionType.RecordAudio, granted));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PermissionResultEvent(PermissionType.RecordAudio, granted));
                 return unit;
             }
             case 14: {
@@ -250,8 +250,8 @@ public final class ActionDispatcher implements Function1 {
             case 19: {
                 ConfigKey type = (ConfigKey) obj;
                 Intrinsics.checkNotNullParameter(type, "type");
-                N8.d.b().e(type);
-                // Every key is first passed to N8.d.b().e. The branches then depend on ConfigKey
+                org.greenrobot.eventbus.EventBus.getDefault().post(type);
+                // Every key is first passed to EventBus.getDefault().post. The branches then depend on ConfigKey
                 // ordinals 0, 3, 16, 17 and 18, so reordering the enum constants changes which
                 // follow-up runs.
                 int ordinal = type.ordinal();
@@ -267,28 +267,28 @@ public final class ActionDispatcher implements Function1 {
                                 break;
                             }
                             case 17:
-                                N8.d.b().e(PreviewUpdateEvent.INSTANCE);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(PreviewUpdateEvent.INSTANCE);
                                 break;
                             case 18:
-                                N8.d.b().e(SettingsUpdateEvent.INSTANCE);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(SettingsUpdateEvent.INSTANCE);
                                 break;
                             default:
                                 break;
                         }
                     } else {
-                        N8.d.b().e(ColorUpdateEvent.INSTANCE);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(ColorUpdateEvent.INSTANCE);
                     }
                 } else {
-                    N8.d eventBus = N8.d.b();
+                    org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                     HashMap cache = DordaVoConfigs.cache;
-                    eventBus.e(DordaVoConfigs.buildStateEvent());
+                    eventBus.post(DordaVoConfigs.buildStateEvent());
                 }
                 return unit;
             }
             case 20: {
                 ColorGroupEntity colorGroup = (ColorGroupEntity) obj;
                 if (colorGroup != null) {
-                    N8.d.b().e(colorGroup);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(colorGroup);
                 }
                 return unit;
             }

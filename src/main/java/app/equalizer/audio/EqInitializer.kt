@@ -134,10 +134,10 @@ object EqInitializer : PurchaseCallback, ResourceListener {
             "premium_quarterly"   // 三个月订阅
         )
 
-        // Every listed id found in purchase.products posts its own SubscriptionEvent plus a
+        // Every listed id found in purchase.b() posts its own SubscriptionEvent plus a
         // ProStatusEvent, so several matches post several ProStatusEvents.
         for (productId in productIds) {
-            if (purchase.products.contains(productId)) {
+            if (purchase.b().contains(productId)) {
                 EventBus.getDefault().post(SubscriptionEvent(productId))
                 EventBus.getDefault().post(ProStatusEvent())
             }

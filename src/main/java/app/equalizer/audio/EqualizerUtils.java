@@ -34,13 +34,13 @@ public abstract class EqualizerUtils {
      * preset. Only the chosen delegate's getValue is called.
      */
     public static PresetItem randomPreset(int id) {
-        E7.g_2 mode = E7.g_2.PUBLICATION;
-        E7.f_2 custom$delegate = F8.l_2.n(mode, new AppInfoFactory(id, 0));
-        E7.f_2 normal$delegate = F8.l_2.n(mode, new AppInfoFactory(id, 1));
-        E7.f_2 enhance$delegate = F8.l_2.n(mode, new AppInfoFactory(id, 2));
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
+        kotlin.Lazy custom$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 0));
+        kotlin.Lazy normal$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 1));
+        kotlin.Lazy enhance$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 2));
         Y7.d range = new Y7.d(1, 9, 1);
         W7.c random = W7.d.a;
-        S7.j_2.e(random, "random");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(random, "random");
         int roll;
         try {
             roll = v1.b_2.u(random, range);
@@ -66,9 +66,9 @@ public abstract class EqualizerUtils {
      * Shows an ad behind the given dialog through the shared loader. With no loader, the listener
      * still gets onAdResult(false), so the callback always receives a result.
      */
-    public static final void showAdWithDialog(AdPlacement adPlacement, Activity activity, String adUnitId, DialogView dialog, R7.a_2 callback) {
-        S7.j_2.e(adPlacement, "<this>");
-        S7.j_2.e(dialog, "dialog");
+    public static final void showAdWithDialog(AdPlacement adPlacement, Activity activity, String adUnitId, DialogView dialog, kotlin.jvm.functions.Function0 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adPlacement, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         AdManager manager = AdManager.getInstance();
         AdManager listener = new AdManager(callback, 17);
         AdLoader loader = (AdLoader) manager.adLoader;
@@ -97,14 +97,14 @@ public abstract class EqualizerUtils {
         }
     }
 
-    public static final void showInterstitial(AdPlacement adPlacement, Activity activity, String adUnitId, R7.a_2 callback) {
-        S7.j_2.e(adPlacement, "<this>");
-        S7.j_2.e(activity, "activity");
+    public static final void showInterstitial(AdPlacement adPlacement, Activity activity, String adUnitId, kotlin.jvm.functions.Function0 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adPlacement, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         AdManager.getInstance().showInterstitial(activity, adUnitId, new AdManager(callback, 17));
     }
 
     public static void loadImageInto(Context context, ImageView view, int id) {
-        S7.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Glide.with(context).load(id).into(view);
     }
 }

@@ -1,7 +1,5 @@
 package app.equalizer.audio;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.AudioPlaybackConfiguration;
@@ -39,7 +37,7 @@ public final class PlaybackConfigCallback extends AudioManager.AudioPlaybackCall
                 }
             }
         }
-        CoroutineScope scope = MediaKeyController.scope;
+        kotlinx.coroutines.CoroutineScope scope = MediaKeyController.scope;
         // No change means no event and no window refresh; setPlaying checks for a change again as
         // well.
         if (mediaPlaying == MediaKeyController.playing) {
