@@ -7,36 +7,43 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that applies targetGain to the global LoudnessEnhancer and to every holder in
  * activeEnhancers.
  */
-public final class GainUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GainUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int targetGain;
 
-    public GainUpdateJob(int targetGain, kotlin.coroutines.Continuation continuation) {
+    public GainUpdateJob(int targetGain, Continuation continuation) {
         super(2, continuation);
         this.targetGain = targetGain;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GainUpdateJob(targetGain, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight through with invokeSuspend and always returns Unit.
-        final GainUpdateJob job = (GainUpdateJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        final GainUpdateJob job = (GainUpdateJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int sessionId = LoudnessGainController.sessionId;
         int gain = this.targetGain;
         // The gain is recorded before any effect call, so setGain skips a repeat of this value
@@ -74,7 +81,7 @@ public final class GainUpdateJob extends kotlin.coroutines.jvm.internal.SuspendL
             list.addAll(activeEnhancers);
             list.size();
             Iterator iterator = list.iterator();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             while (iterator.hasNext()) {
                 EnhancerHolder holder = (EnhancerHolder) iterator.next();
                 // Each holder has its own try, so one failing enhancer does not skip the rest.
@@ -96,6 +103,6 @@ public final class GainUpdateJob extends kotlin.coroutines.jvm.internal.SuspendL
             }
             int id = LoudnessGainController.sessionId;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
