@@ -1,15 +1,15 @@
 package app.dordavo;
 
-import disposable.Disposable;
-import functions.Function1;
-import reactive.Observer;
-import runtime.NullChecks;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards observer events to optional callbacks. A null callback drops that event. Both kind
  * branches behave the same.
  */
-public final class CallbackObserver implements Observer {
+public final class CallbackObserver implements SingleObserver {
    public final int kind;
    public final Function1 onSuccessCallback;
    public final Function1 onSubscribeCallback;
@@ -26,7 +26,7 @@ public final class CallbackObserver implements Observer {
       switch(this.kind) {
       case 0: {
          // A null error fails this check before the callback is reached.
-         NullChecks.checkNotNullParameter(error, "e");
+         Intrinsics.checkNotNullParameter(error, "e");
          Function1 callback = this.onErrorCallback;
          if (callback != null) {
             callback.invoke(error);
@@ -34,7 +34,7 @@ public final class CallbackObserver implements Observer {
          break;
       }
       default: {
-         NullChecks.checkNotNullParameter(error, "e");
+         Intrinsics.checkNotNullParameter(error, "e");
          Function1 callback = this.onErrorCallback;
          if (callback != null) {
             callback.invoke(error);
@@ -70,7 +70,7 @@ public final class CallbackObserver implements Observer {
       switch(this.kind) {
       case 0: {
          // A null result fails this check, so the source must not emit null.
-         NullChecks.checkNotNullParameter(result, "t");
+         Intrinsics.checkNotNullParameter(result, "t");
          Function1 callback = this.onSuccessCallback;
          if (callback != null) {
             callback.invoke(result);
@@ -78,7 +78,7 @@ public final class CallbackObserver implements Observer {
          break;
       }
       default: {
-         NullChecks.checkNotNullParameter(result, "t");
+         Intrinsics.checkNotNullParameter(result, "t");
          Function1 callback = this.onSuccessCallback;
          if (callback != null) {
             callback.invoke(result);

@@ -1,13 +1,11 @@
 package app.dordavo;
 
 import colorgroup.db.ColorGroupDataSource;
-import colorgroup.ColorGroupEntity;
-import core.Unit;
-import functions.Function1;
-import operators.SingleEmitterImpl;
-import reactive.Emitter;
-import runtime.NullChecks;
-import text.StringUtils;
+import colorgroup.db.ColorGroupEntity;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a single source: looks up one color group and ends the emitter with either the group or
@@ -21,23 +19,23 @@ public final class ColorGroupQuery implements Function1 {
    }
 
    public final Object invoke(Object value) {
-      Emitter emitter = (Emitter) value;
-      NullChecks.checkNotNullParameter(emitter, "emitter");
+      SingleEmitter emitter = (SingleEmitter) value;
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       // ColorGroupRepository.colorDao must be assigned before a query runs, or this throws.
       ColorGroupDataSource colorDao = ColorGroupRepository.colorDao;
       if (colorDao == null) {
-         NullChecks.throwUninitializedProperty("colorDao");
+         Intrinsics.throwUninitializedPropertyAccessException("colorDao");
          throw null;
       }
 
       long groupId = this.groupId;
       ColorGroupEntity group = colorDao.getColorGroupById(groupId);
       if (group != null) {
-         ((SingleEmitterImpl) emitter).onSuccess(group);
+         emitter.onSuccess(group);
       } else {
          // An unknown id ends in an error, never in a null success.
-         Throwable error = new Throwable(StringUtils.concat(groupId, "Not Find DordaVoColorGroup With Id = "));
-         ((SingleEmitterImpl) emitter).onError(error);
+         Throwable error = new Throwable("Not Find DordaVoColorGroup With Id = " + groupId);
+         emitter.onError(error);
       }
 
       return Unit.INSTANCE;

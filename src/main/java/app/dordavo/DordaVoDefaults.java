@@ -2,8 +2,8 @@ package app.dordavo;
 
 import android.graphics.Color;
 
-import marquee.MarqueeMode;
-import ui.DimenUtils;
+import app.util.DimenUtils;
+import ui.marquee.ScreenShape;
 
 /**
  * Default look of the edge lighting, fixed once when the class loads.
@@ -32,21 +32,21 @@ public abstract class DordaVoDefaults {
       // Gradient stops are kept in this order.
       int[] colors = new int[]{Color.parseColor("#00E4FF"), Color.parseColor("#1700F6"), Color.parseColor("#A800FF"), Color.parseColor("#FF0000")};
       gradientColors = colors;
-      MarqueeMode defaultMode = MarqueeMode.Default;
-      // Lengths go through DimenUtils.toPx; glowWidth, alpha and dimAlpha are used as given.
-      strokeWidth = DimenUtils.toPx(6.0F);
+      ScreenShape defaultMode = ScreenShape.Default;
+      // Lengths go through DimenUtils.dpToPx; glowWidth, alpha and dimAlpha are used as given.
+      strokeWidth = DimenUtils.dpToPx(6.0F);
       animated = true;
       glowWidth = 6.0F;
-      marginTop = DimenUtils.toPx(30.0F);
-      marginBottom = DimenUtils.toPx(30.0F);
-      maxWidth = DimenUtils.toPx(164.0F);
-      height = DimenUtils.toPx(29.0F);
-      offsetX = DimenUtils.toPx(82.0F);
-      offsetY = DimenUtils.toPx(123.0F);
+      marginTop = DimenUtils.dpToPx(30.0F);
+      marginBottom = DimenUtils.dpToPx(30.0F);
+      maxWidth = DimenUtils.dpToPx(164.0F);
+      height = DimenUtils.dpToPx(29.0F);
+      offsetX = DimenUtils.dpToPx(82.0F);
+      offsetY = DimenUtils.dpToPx(123.0F);
       alpha = 0.5F;
       dimAlpha = 0.3F;
-      iconSize = DimenUtils.toPx(55.0F);
-      iconOffset = DimenUtils.toPx(78.0F);
+      iconSize = DimenUtils.dpToPx(55.0F);
+      iconOffset = DimenUtils.dpToPx(78.0F);
       iconRes = 2131166164;
    }
 }

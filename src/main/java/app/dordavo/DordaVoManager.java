@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.base.edgelightinglibrary.EdgeLightingInstance$addConfigsChangeListener$1;
 
-import app.tls.Lazy;
-import functions.Function1;
-import functions.Function2;
-import lazy.Lazies;
+import app.eq.callbacks.ActionDispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.marquee.AbstractMarqueeCircleView;
-import providers.ListenerProvider;
-import runtime.NullChecks;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -28,12 +28,14 @@ public abstract class DordaVoManager {
    public static final EdgeActivityCallbacks activityCallbacks;
    public static final Lazy listenerProvider;
    public static final LinkedList configListeners;
+   /** Set by any settings change once the overlay view exists; the next show applies them. */
+   public static boolean dirty = true;
 
    static {
       new ViewGroup.LayoutParams(-1, -1);
       activeActivityIds = new LinkedList();
       activityCallbacks = new EdgeActivityCallbacks();
-      listenerProvider = Lazies.lazy(new ListenerProvider(14));
+      listenerProvider = LazyKt.lazy(() -> new ActionDispatcher(6));
       configListeners = new LinkedList();
    }
 
@@ -59,14 +61,19 @@ public abstract class DordaVoManager {
    public static AbstractMarqueeCircleView getView() {
       AbstractMarqueeCircleView view = instance;
       if (view == null) {
-         NullChecks.throwUninitializedProperty("instance");
+         Intrinsics.throwUninitializedPropertyAccessException("instance");
          throw null;
       }
       return view;
    }
 
+   /** The name other callers use for getView. */
+   public static AbstractMarqueeCircleView getInstance() {
+      return getView();
+   }
+
    public static void notifyConfigChanged(ConfigKey configType) {
-      NullChecks.checkNotNullParameter(configType, "configType");
+      Intrinsics.checkNotNullParameter(configType, "configType");
       LinkedList listeners = configListeners;
       // Listeners run in the order they were added, on the calling thread. A listener that adds a
       // listener during the loop makes the LinkedList iterator throw

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ViewUtils;
 
 /**
@@ -12,18 +12,19 @@ import ui.ViewUtils;
  */
 public final class EdgeOrientationReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
-      Object overlay = EdgeOverlay.INSTANCE;
+      Object overlay = EdgeOverlayManager.INSTANCE;
       // getView throws if DordaVoManager.instance is not set yet.
       Context viewContext = DordaVoManager.getView().getContext();
-      NullChecks.checkNotNullExpressionValue(viewContext, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
       // 1 is Configuration.ORIENTATION_PORTRAIT. In portrait the overlay shows only if it was
       // requested. In any other orientation it is removed, but only when requested and attached.
       if (viewContext.getResources().getConfiguration().orientation == 1) {
-         if (EdgeOverlay.overlayRequested) {
-            EdgeOverlay.showOverlay();
+         if (EdgeOverlayManager.overlayRequested) {
+            EdgeOverlayManager.showOverlay();
          }
-      } else if (EdgeOverlay.overlayRequested && EdgeOverlay.viewAdded) {
-         ViewUtils.removeView(EdgeOverlay.getOverlayView());
+      } else if (EdgeOverlayManager.overlayRequested && EdgeOverlayManager.viewAdded) {
+         EdgeOverlayManager.viewAdded = false;
+         ViewUtils.removeView(EdgeOverlayManager.getOverlayView());
       }
 
    }

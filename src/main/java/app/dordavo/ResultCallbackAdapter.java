@@ -1,17 +1,16 @@
 package app.dordavo;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultCallerKt;
 
-import functions.Function1;
-import operators.SingleEmitterImpl;
-import reactive.OnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import kotlin.jvm.functions.Function1;
 import wrappers.EmitterWrapper;
 
 /**
  * One class in two roles; kind picks the behaviour in each.
  */
-public final class ResultCallbackAdapter implements OnSubscribe, ActivityResultCallback {
+public final class ResultCallbackAdapter implements SingleOnSubscribe, ActivityResultCallback {
    public final int kind;
    public final Function1 callback;
 
@@ -21,20 +20,13 @@ public final class ResultCallbackAdapter implements OnSubscribe, ActivityResultC
    }
 
    public void onActivityResult(Object result) {
-      // Kind 2 goes through a; every other kind goes through b.
-      switch(this.kind) {
-      case 2:
-         ActivityResultCallerKt.a(this.callback, result);
-         break;
-      default:
-         ActivityResultCallerKt.b(this.callback, result);
-      }
+      this.callback.invoke(result);
 
    }
 
-   public void subscribe(SingleEmitterImpl emitter) {
+   public void subscribe(SingleEmitter emitter) {
       // Kind 0 gets the raw emitter. ColorGroupRepository uses kind 0, which gives ColorGroupQuery
-      // the SingleEmitterImpl it casts to.
+      // the SingleEmitter it casts to.
       switch(this.kind) {
       case 0:
          this.callback.invoke(emitter);

@@ -1,7 +1,5 @@
 package colorgroup.db;
 
-import model.ColorGroupEntity;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;

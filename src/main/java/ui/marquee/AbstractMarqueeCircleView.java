@@ -66,6 +66,7 @@ public abstract class AbstractMarqueeCircleView extends View {
         pathLine = new Path();
         pathHole = new Path();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStrokeWidth(borderWidth);
 
     }
 

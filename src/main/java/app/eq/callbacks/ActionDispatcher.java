@@ -6,15 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.viewmodel.CreationExtrasKt;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
-import androidx.savedstate.serialization.SavedStateConfigurationKt;
-import androidx.savedstate.serialization.SavedStateConfiguration_androidKt;
-
-import F7.v_2;
-
-import app.dao.ColorGroupDao;
-
 import app.dordavo.ColorGroupRepository;
 
 import app.dordavo.ConfigKey;
@@ -23,57 +14,40 @@ import app.dordavo.DordaVoConfigs;
 
 import app.dordavo.DordaVoManager;
 
-import app.dordavo.DordaVoOverlay;
+import app.dordavo.EdgeOverlayManager;
 
-import app.eq.ActionKind;
+import app.equalizer.event.PermissionEvent;
 
-import app.eq.EqChangeType;
+import app.equalizer.event.PermissionType;
 
-import app.equalizer.DeferredDescriptor;
-
-import app.equalizer.EqMessageHandler;
-
-import app.events.EqChangedEvent;
-
-import app.events.PermissionResultEvent;
-
-import app.events.PermissionType;
-
-import app.rx.Callback;
-
-import app.util.AppUtils;
-
-import app.view.ViewUtils;
+import colorgroup.db.ColorGroupDataSource;
 
 import colorgroup.db.ColorGroupEntity;
 
-import e8.s;
-
-import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.presenter.eventbus.ColorUpdateEvent;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.presenter.eventbus.PreviewUpdateEvent;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.presenter.eventbus.SettingsUpdateEvent;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import p8.m;
+import org.greenrobot.eventbus.EventBus;
 
-import r8.d0;
-
-import t8.C;
+import ui.ViewUtils;
 
 import ui.marquee.MarqueeCircleViewConfiguration;
 
 import ui.marquee.MarqueeSettings;
 
+import wrappers.EmitterWrapper;
+
 /* Function1 whose behaviour is selected by caseIndex. */
 public final class ActionDispatcher implements Function1 {
     /**
-     * Selects the branch in invoke; any value not matched by a case falls into the Map.Entry
-     * formatting branch.
+     * Selects the branch in invoke; any value not matched by a case does nothing.
      */
     public final int caseIndex;
 
@@ -85,9 +59,9 @@ public final class ActionDispatcher implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
-                Callback callback = (Callback) obj;
+                EmitterWrapper callback = (EmitterWrapper) obj;
                 Intrinsics.checkNotNullParameter(callback, "emitter");
-                ColorGroupDao colorDao = ColorGroupRepository.colorDao;
+                ColorGroupDataSource colorDao = ColorGroupRepository.colorDao;
                 if (colorDao == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("colorDao");
                     throw null;
@@ -96,65 +70,55 @@ public final class ActionDispatcher implements Function1 {
                 // Looks up the group whose id is stored in DordaVoConfigs. A missing row is
                 // reported with a Throwable, not a null value. A null colorDao throws before any
                 // query runs.
-                ColorGroupEntity colorGroup = colorDao.findById(DordaVoConfigs.getColorGroupId());
-                y7.a_2 emitter = callback.emitter;
+                ColorGroupEntity colorGroup = colorDao.getColorGroupById(DordaVoConfigs.getColorGroupId());
+                SingleEmitter emitter = callback.emitter;
                 if (colorGroup != null) {
-                    emitter.b(colorGroup);
+                    emitter.onSuccess(colorGroup);
                 } else {
-                    emitter.a(new Throwable("Not Find CustomizeColor"));
+                    emitter.onError(new Throwable("Not Find CustomizeColor"));
                 }
                 return unit;
             }
             case 1: {
-                Callback callback = (Callback) obj;
+                EmitterWrapper callback = (EmitterWrapper) obj;
                 Intrinsics.checkNotNullParameter(callback, "emitter");
-                ColorGroupDao colorDao = ColorGroupRepository.colorDao;
+                ColorGroupDataSource colorDao = ColorGroupRepository.colorDao;
                 if (colorDao == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("colorDao");
                     throw null;
                 }
                 // Same as case 0, but for the customize group; both cases use the same error text.
-                ColorGroupEntity colorGroup = colorDao.findCustomizeColor();
-                y7.a_2 emitter = callback.emitter;
+                ColorGroupEntity colorGroup = colorDao.getLatestColorGroup();
+                SingleEmitter emitter = callback.emitter;
                 if (colorGroup != null) {
-                    emitter.b(colorGroup);
+                    emitter.onSuccess(colorGroup);
                 } else {
-                    emitter.a(new Throwable("Not Find CustomizeColor"));
+                    emitter.onError(new Throwable("Not Find CustomizeColor"));
                 }
                 return unit;
             }
             case 2: {
                 Boolean granted = (Boolean) obj;
-                int state = MainActivity.launchState;
                 return unit;
-            }
-            case 3: {
-                a8.h_2 sequence = (a8.h_2) obj;
-                Intrinsics.checkNotNullParameter(sequence, "it");
-                return sequence.iterator();
-            }
-            case 4: {
-                v_2 item = (v_2) obj;
-                Intrinsics.checkNotNullParameter(item, "it");
-                return item.b;
             }
             case 5:
                 // Returns true for null input and false for anything else.
                 return obj == null ? true : no;
             case 6: {
                 Boolean allowed = (Boolean) obj;
-                if (DordaVoOverlay.views.isEmpty()) {
+                if (EdgeOverlayManager.getViews().isEmpty()) {
                     HashMap cache = DordaVoConfigs.cache;
                     // Shows the overlay only when it is enabled, display is allowed, and allowed
                     // is not false. A null allowed counts as true.
                     if ((!DordaVoConfigs.isEnabled() || !DordaVoConfigs.isDisplayAllowed() || !(allowed != null ? allowed.booleanValue() : true) ? 0 : one) != 0) {
-                        DordaVoManager.show();
+                        EdgeOverlayManager.showOverlay();
                     } else {
                         // Otherwise the showing flag is cleared, and the marquee view is removed
                         // only if it is attached.
-                        DordaVoManager.showing = false;
-                        if (DordaVoManager.attached) {
-                            ViewUtils.removeView(DordaVoManager.getMarqueeView());
+                        EdgeOverlayManager.overlayRequested = false;
+                        if (EdgeOverlayManager.viewAdded) {
+                            EdgeOverlayManager.viewAdded = false;
+                            ViewUtils.removeView(EdgeOverlayManager.getOverlayView());
                         }
                     }
                 } else {
@@ -162,31 +126,34 @@ public final class ActionDispatcher implements Function1 {
                     // When views already exist, the enabled flag is not consulted; only display
                     // permission and allowed decide visibility.
                     boolean visible = DordaVoConfigs.isDisplayAllowed() && (allowed != null ? allowed.booleanValue() : true) ? true : no;
-                    ViewUtils.setVisible(DordaVoOverlay.currentView(), visible);
+                    ViewUtils.setVisible(EdgeOverlayManager.currentView(), visible);
                 }
                 return unit;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter((ConfigKey) obj, "it");
-                MarqueeSettings settings = DordaVoOverlay.settings;
+                MarqueeSettings settings = EdgeOverlayManager.settings;
+                // A shown overlay takes every change at once; a hidden one gets it when shown
+                // (DordaVoManager.dirty).
+                if (EdgeOverlayManager.viewAdded) {
+                    EdgeOverlayManager.getOverlayView().setMarqueeCircleViewConfiguration(settings.load());
+                }
                 return unit;
             }
             case 8: {
-                // At runtime the emitter must be a y7.a_2; any other t7.d implementation throws
-                // ClassCastException in either branch.
-                t7.d emitter = (t7.d) obj;
+                SingleEmitter emitter = (SingleEmitter) obj;
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                ColorGroupDao colorDao = ColorGroupRepository.colorDao;
+                ColorGroupDataSource colorDao = ColorGroupRepository.colorDao;
                 if (colorDao == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("colorDao");
                     throw null;
                 }
-                ColorGroupEntity colorGroup = colorDao.findCustomizeColor();
+                ColorGroupEntity colorGroup = colorDao.getLatestColorGroup();
                 if (colorGroup != null) {
-                    ((y7.a_2) emitter).b(colorGroup);
+                    emitter.onSuccess(colorGroup);
                 } else {
                     Throwable error = new Throwable("Not Find CustomizeColor");
-                    ((y7.a_2) emitter).a(error);
+                    emitter.onError(error);
                 }
                 return unit;
             }
@@ -198,60 +165,23 @@ public final class ActionDispatcher implements Function1 {
             case 10: {
                 MarqueeCircleViewConfiguration configuration = (MarqueeCircleViewConfiguration) obj;
                 Intrinsics.checkNotNullParameter(configuration, "it");
-                DordaVoManager.getMarqueeView().setMarqueeCircleViewConfiguration(configuration);
+                EdgeOverlayManager.getOverlayView().setMarqueeCircleViewConfiguration(configuration);
                 return unit;
-            }
-            case 11:
-                return CreationExtrasKt.a((MutableCreationExtras) obj);
-            case 12: {
-                I7.g_2 element = (I7.g_2) obj;
-                // Returns the element only when it is an s; anything else gives null.
-                return element instanceof s ? (s) element : none;
             }
             case 13: {
                 Boolean granted = (Boolean) obj;
-                int state = MainActivity.launchState;
-                N8.d.b().e(new PermissionResultEvent(PermissionType.RecordAudio, granted));
+                EventBus.getDefault().post(new PermissionEvent(PermissionType.RecordAudio, granted));
                 return unit;
             }
             case 14: {
                 ((Boolean) obj).getClass();
                 return unit;
             }
-            case 15: {
-                Z7.c kClass = (Z7.c) obj;
-                Intrinsics.checkNotNullParameter(kClass, "it");
-                Object serializer = F8.l_2.t(kClass);
-                // If the first lookup yields null and d0.g accepts the class, this falls back to
-                // an n8.f_2 over the class; otherwise it returns null.
-                return serializer == null ? d0.g(kClass) ? new n8.f_2(kClass) : none : serializer;
-            }
-            case 16: {
-                Z7.c kClass = (Z7.c) obj;
-                Intrinsics.checkNotNullParameter(kClass, "it");
-                n8.c serializer = F8.l_2.t(kClass);
-                if (serializer == null) {
-                    if (d0.g(kClass)) {
-                        serializer = new n8.f_2(kClass);
-                    } else {
-                        serializer = null;
-                    }
-                }
-                // Uses the same fallback as case 15, then wraps the result with AppUtils.nullable;
-                // null stays null.
-                return serializer != null ? AppUtils.nullable(serializer) : none;
-            }
-            case 17:
-                Intrinsics.checkNotNullParameter((p8.a_2) obj, "<this>");
-                return unit;
-            case 18:
-                Intrinsics.checkNotNullParameter((p8.a_2) obj, "<this>");
-                return unit;
             case 19: {
                 ConfigKey type = (ConfigKey) obj;
                 Intrinsics.checkNotNullParameter(type, "type");
-                N8.d.b().e(type);
-                // Every key is first passed to N8.d.b().e. The branches then depend on ConfigKey
+                EventBus.getDefault().post(type);
+                // Every key is first posted on EventBus. The branches then depend on ConfigKey
                 // ordinals 0, 3, 16, 17 and 18, so reordering the enum constants changes which
                 // follow-up runs.
                 int ordinal = type.ordinal();
@@ -267,28 +197,28 @@ public final class ActionDispatcher implements Function1 {
                                 break;
                             }
                             case 17:
-                                N8.d.b().e(PreviewUpdateEvent.INSTANCE);
+                                EventBus.getDefault().post(PreviewUpdateEvent.INSTANCE);
                                 break;
                             case 18:
-                                N8.d.b().e(SettingsUpdateEvent.INSTANCE);
+                                EventBus.getDefault().post(SettingsUpdateEvent.INSTANCE);
                                 break;
                             default:
                                 break;
                         }
                     } else {
-                        N8.d.b().e(ColorUpdateEvent.INSTANCE);
+                        EventBus.getDefault().post(ColorUpdateEvent.INSTANCE);
                     }
                 } else {
-                    N8.d eventBus = N8.d.b();
+                    EventBus eventBus = EventBus.getDefault();
                     HashMap cache = DordaVoConfigs.cache;
-                    eventBus.e(DordaVoConfigs.buildStateEvent());
+                    eventBus.post(DordaVoConfigs.buildStateEvent());
                 }
                 return unit;
             }
             case 20: {
                 ColorGroupEntity colorGroup = (ColorGroupEntity) obj;
                 if (colorGroup != null) {
-                    N8.d.b().e(colorGroup);
+                    EventBus.getDefault().post(colorGroup);
                 }
                 return unit;
             }
@@ -304,60 +234,8 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unit;
             }
-            case 22: {
-                EqChangeType type = (EqChangeType) obj;
-                Intrinsics.checkNotNullParameter(type, "type");
-                if (type == EqChangeType.EqParameterListPreset) {
-                    N8.d.b().e(EqChangedEvent.PRESET);
-                } else if (type == EqChangeType.Enable) {
-                    N8.d.b().e(EqChangedEvent.ENABLE);
-                }
-                // ENABLE is posted on every Enable change. The delayed message is rescheduled only
-                // when ActionKind.enabled is true and the handler is running.
-                if (type == EqChangeType.Enable && ActionKind.enabled) {
-                    j8.c scope = EqMessageHandler.scope;
-                    // Debounce message 103 by one second
-                    if (EqMessageHandler.running) {
-                        EqMessageHandler.getHandler().removeMessages(103);
-                        EqMessageHandler.getHandler().sendEmptyMessageDelayed(103, 1000L);
-                    }
-                }
+            default:
                 return unit;
-            }
-            case 23:
-                return SavedStateConfigurationKt.a((List) obj);
-            case 24:
-                return SavedStateConfiguration_androidKt.a((List) obj);
-            case 25: {
-                p8.a_2 builder = (p8.a_2) obj;
-                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                // Each name is paired with one of DeferredDescriptor cases 7 to 11; keep each name
-                // and its number together when editing.
-                DeferredDescriptor primitiveDescriptor = new DeferredDescriptor(7);
-                p8.a_2.a(builder, "JsonPrimitive", new m(primitiveDescriptor));
-                DeferredDescriptor nullDescriptor = new DeferredDescriptor(8);
-                p8.a_2.a(builder, "JsonNull", new m(nullDescriptor));
-                DeferredDescriptor literalDescriptor = new DeferredDescriptor(9);
-                p8.a_2.a(builder, "JsonLiteral", new m(literalDescriptor));
-                DeferredDescriptor objectDescriptor = new DeferredDescriptor(10);
-                p8.a_2.a(builder, "JsonObject", new m(objectDescriptor));
-                DeferredDescriptor arrayDescriptor = new DeferredDescriptor(11);
-                p8.a_2.a(builder, "JsonArray", new m(arrayDescriptor));
-                return unit;
-            }
-            default: {
-                Map.Entry entry = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter(entry, "<destruct>");
-                String key = (String) entry.getKey();
-                s8.m value = (s8.m) entry.getValue();
-                // For key "k", the text is the output of C.a for "k", followed by ':' and the
-                // value's toString.
-                StringBuilder builder = new StringBuilder();
-                C.a(key, builder);
-                String text = builder.append(':').append(value).toString();
-                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
-                return text;
-            }
         }
     }
 

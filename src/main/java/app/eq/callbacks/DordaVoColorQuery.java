@@ -13,17 +13,15 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.base.edgelightinglibrary.db.EdgeLightingDataBase_Impl;
-
 import java.util.ArrayList;
-
-import app.dao.ColorGroupDao;
 
 import app.dordavo.ColorGroupRepository;
 
-import app.rx.Callback;
+import colorgroup.db.ColorGroupDataSource;
 
 import colorgroup.db.ColorGroupEntity;
+
+import wrappers.EmitterWrapper;
 
 /* Emits all colour groups whose name starts with "el_colors_" followed by groupId. */
 public final class DordaVoColorQuery implements Function1 {
@@ -31,9 +29,9 @@ public final class DordaVoColorQuery implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Callback callback = (Callback) obj;
+        EmitterWrapper callback = (EmitterWrapper) obj;
         Intrinsics.checkNotNullParameter(callback, "emitter");
-        ColorGroupDao colorDao = ColorGroupRepository.colorDao;
+        ColorGroupDataSource colorDao = ColorGroupRepository.colorDao;
         if (colorDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("colorDao");
             throw null;
@@ -49,7 +47,7 @@ public final class DordaVoColorQuery implements Function1 {
         } else {
             acquire.bindString(1, prefix);
         }
-        final RoomDatabase roomDatabase = (EdgeLightingDataBase_Impl) colorDao.database;
+        final RoomDatabase roomDatabase = colorDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         // Passing false and null means the cursor is not copied and the query cannot be cancelled.
         final Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
@@ -73,7 +71,7 @@ public final class DordaVoColorQuery implements Function1 {
             acquire.release();
         }
         // An empty list is emitted when no name matches.
-        callback.emitter.b(arrayList);
+        callback.emitter.onSuccess(arrayList);
         return Unit.INSTANCE;
     }
 

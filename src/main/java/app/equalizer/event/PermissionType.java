@@ -1,0 +1,6 @@
+package app.equalizer.event;
+
+public enum PermissionType {
+    OverOtherApp,
+    RecordAudio
+}

@@ -1,0 +1,31 @@
+package storage
+
+import android.content.Context
+
+/**
+ * The edge-lighting settings file. Booleans, numbers and strings are stored; any other value
+ * (a colour group) is not, and reads back as the given default.
+ */
+object ConfigStore {
+    private const val NAME = "DordaVoConfigs"
+
+    private fun prefs(context: Context) = context.getSharedPreferences(NAME, Context.MODE_PRIVATE)
+
+    /** The stored value as it was saved (callers convert numbers through Number), or def. */
+    @JvmStatic
+    fun getValue(context: Context, key: String, def: Any?): Any? = prefs(context).all[key] ?: def
+
+    @JvmStatic
+    fun save(context: Context, key: String, value: Any?) {
+        val editor = prefs(context).edit()
+        when (value) {
+            is Boolean -> editor.putBoolean(key, value)
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
+            is String -> editor.putString(key, value)
+            else -> return
+        }
+        editor.apply()
+    }
+}

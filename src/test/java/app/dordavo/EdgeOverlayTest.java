@@ -1,0 +1,132 @@
+package app.dordavo;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.room.Room;
+
+import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
+import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
+
+import app.eq.callbacks.ActionDispatcher;
+import app.lambdas.LambdaAdapter;
+import colorgroup.db.ColorGroupEntity;
+import storage.ConfigStore;
+import ui.marquee.AbstractMarqueeCircleView;
+
+@RunWith(RobolectricTestRunner.class)
+public class EdgeOverlayTest {
+    private Application app;
+
+    /** What DordaVoSetup does at start, with an in-memory database. */
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        DordaVoConfigs.cache.clear();
+        DordaVoManager.activeActivityIds.clear();
+        DordaVoManager.configListeners.clear();
+        EdgeOverlayManager.viewAdded = false;
+        DordaVoManager.instance = new MarqueeCircleWithShapeView(app, null);
+        EdgeLightingDataBase database = Room.inMemoryDatabaseBuilder(app, EdgeLightingDataBase.class).allowMainThreadQueries().build();
+        ColorGroupRepository.colorDao = database.c();
+        app.registerActivityLifecycleCallbacks(DordaVoManager.activityCallbacks);
+        DordaVoManager.addConfigsChangeListener(null, new ActionDispatcher(7));
+        DordaVoManager.flowWindowCallback = new LambdaAdapter(12);
+    }
+
+    private List<View> windowViews() {
+        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+    }
+
+    @Test
+    public void overlayShowsWhileTheAppIsInTheBackground() {
+        DordaVoConfigs.setConfig(ConfigKey.DordaVoEnable, true);
+        DordaVoConfigs.setConfig(ConfigKey.OverOtherAppEnable, true);
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        assertFalse(windowViews().contains(EdgeOverlayManager.getOverlayView()));
+
+        activity.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(windowViews().contains(EdgeOverlayManager.getOverlayView()));
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) EdgeOverlayManager.getOverlayView().getLayoutParams();
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
+
+        activity.start();
+        assertFalse(windowViews().contains(EdgeOverlayManager.getOverlayView()));
+        assertFalse(EdgeOverlayManager.viewAdded);
+    }
+
+    @Test
+    public void overlayNeedsTheOverlayPermission() {
+        DordaVoConfigs.setConfig(ConfigKey.DordaVoEnable, true);
+        DordaVoConfigs.setConfig(ConfigKey.OverOtherAppEnable, true);
+        ShadowSettings.setCanDrawOverlays(false);
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        assertFalse(EdgeOverlayManager.viewAdded);
+        assertFalse(windowViews().contains(EdgeOverlayManager.getOverlayView()));
+    }
+
+    @Test
+    public void chosenColourGroupSpeedAndWidthAreSavedAndDrawn() {
+        DordaVoConfigs.setConfig(ConfigKey.DordaVoEnable, true);
+        DordaVoConfigs.setConfig(ConfigKey.OverOtherAppEnable, true);
+        ShadowSettings.setCanDrawOverlays(true);
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        AbstractMarqueeCircleView view = EdgeOverlayManager.getOverlayView();
+        assertTrue(EdgeOverlayManager.viewAdded);
+
+        ColorGroupEntity group = new ColorGroupEntity("el_colors_2_1", 1, new int[]{Color.RED, Color.BLUE});
+        group.id = ColorGroupRepository.colorDao.insertionAdapter.insertAndReturnId(group);
+        DordaVoConfigs.setConfig(ConfigKey.BorderColorGroupId, group.id);
+        DordaVoConfigs.setConfig(ConfigKey.BorderColorGroup, group);
+        DordaVoConfigs.setConfig(ConfigKey.BorderSpeed, 9f);
+        DordaVoConfigs.setConfig(ConfigKey.BorderWidth, 20f);
+
+        assertArrayEquals(new int[]{Color.RED, Color.BLUE, Color.RED}, view.getBorderColors());
+        assertEquals(20f, view.getMPaint().getStrokeWidth(), 0f);
+        assertEquals(9f, view.getBorderSpeed(), 0f);
+        // saved: a fresh read goes to the settings file
+        DordaVoConfigs.cache.clear();
+        assertEquals(20f, DordaVoConfigs.getBorderWidth(), 0f);
+        assertEquals(9f, DordaVoConfigs.getBorderSpeed(), 0f);
+        assertEquals(group.id, DordaVoConfigs.getBorderColorGroupId());
+        assertEquals(20f, ((Number) ConfigStore.getValue(app, "BorderWidth", 0f)).floatValue(), 0f);
+    }
+
+    @Test
+    public void theTwentySixthInsertedDefaultGroupBecomesTheBorderGroup() {
+        new ActionDispatcher(21).invoke(java.util.Arrays.asList(1L, 2L, 3L));
+        assertEquals(-1L, DordaVoConfigs.getBorderColorGroupId());
+        Long[] ids = new Long[33];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = 100L + i;
+        }
+        new ActionDispatcher(21).invoke(java.util.Arrays.asList(ids));
+        assertEquals(125L, DordaVoConfigs.getBorderColorGroupId());
+    }
+}
