@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import equalizer.bassbooster.volume.sound.eq.R;
-import ui.marquee.MarqueeCircleView;
+import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 
 /** Hand-written view binding for layout/activity_main.xml: the drawer around the tab pager, the banner box, the tab bar and the edge-lighting view. */
 public final class ActivityMainBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final ViewPager2 vpMain;
     public final FrameLayout clAdapterBannerAd;
     public final TabLayout tabLayout;
-    public final MarqueeCircleView marqueeCircleWithShapeView;
+    public final MarqueeCircleWithShapeView marqueeCircleWithShapeView;
     public final ViewStub vsDrawer;
 
     private ActivityMainBinding(DrawerLayout rootView) {
