@@ -9,7 +9,7 @@ import app.adconfig.AdConstants;
 import app.ads2.AdapterHolder;
 import app.adunit.AdPlacement;
 import app.analytics.Analytics;
-import app.billing.PremiumState;
+import billing.VipManager;
 import app.equalizer.audio.AppPromoUtils;
 import app.equalizer.audio.EqualizerUtils;
 import app.startup.StartupValueFactory;
@@ -53,11 +53,11 @@ public final class MainTabSelectionListener implements TabLayout.OnTabSelectedLi
             if (tab == null || tab.getPosition() != 3) {
                 int promoVersion = AppPromoUtils.promoVersion;
                 AdPlacement placement = AdConstants.Equalizer_Inter_B_Other;
-                S7.j_2.d(placement, "Equalizer_Inter_B_Other");
-                PremiumState.ensureLoaded();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placement, "Equalizer_Inter_B_Other");
+                VipManager.ensureLoaded();
                 boolean canShow;
                 // Premium users never get a tab interstitial.
-                if (PremiumState.isPremium()) {
+                if (VipManager.isPremium()) {
                     canShow = false;
                 } else {
                     canShow = AdapterHolder.getInstance().isLoading();

@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.base.edgelightinglibrary.EdgeLightingInstance$addConfigsChangeListener$1;
 
-import app.tls.Lazy;
-import functions.Function1;
-import functions.Function2;
-import lazy.Lazies;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.LazyKt;
 import ui.marquee.AbstractMarqueeCircleView;
 import providers.ListenerProvider;
-import runtime.NullChecks;
+import runtime.Intrinsics2;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -33,7 +33,7 @@ public abstract class DordaVoManager {
       new ViewGroup.LayoutParams(-1, -1);
       activeActivityIds = new LinkedList();
       activityCallbacks = new EdgeActivityCallbacks();
-      listenerProvider = Lazies.lazy(new ListenerProvider(14));
+      listenerProvider = LazyKt.lazy(new ListenerProvider(14));
       configListeners = new LinkedList();
    }
 
@@ -59,14 +59,14 @@ public abstract class DordaVoManager {
    public static AbstractMarqueeCircleView getView() {
       AbstractMarqueeCircleView view = instance;
       if (view == null) {
-         NullChecks.throwUninitializedProperty("instance");
+         Intrinsics2.throwUninitializedProperty("instance");
          throw null;
       }
       return view;
    }
 
    public static void notifyConfigChanged(ConfigKey configType) {
-      NullChecks.checkNotNullParameter(configType, "configType");
+      Intrinsics2.checkNotNullParameter(configType, "configType");
       LinkedList listeners = configListeners;
       // Listeners run in the order they were added, on the calling thread. A listener that adds a
       // listener during the loop makes the LinkedList iterator throw

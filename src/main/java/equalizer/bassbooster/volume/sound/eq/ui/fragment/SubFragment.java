@@ -45,7 +45,7 @@ import resources.StringResources;
 import sku.ProductInfo;
 import sku.SubPriceInfo;
 
-import util.RestorePurchasesTask;
+import app.equalizer.audio.ProStatusToast;
 
 /**
  * Subscription screen with three pay-button holders (year, quarterly, month) and a
@@ -141,7 +141,7 @@ public class SubFragment extends BaseMainFragment<SubController.MvpPresenter, Fr
                 // handed the view lifecycle scope rather than the fragment's.
                 BillingManager.INSTANCE.prepare();
                 x_2.q(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null,
-                        new RestorePurchasesTask(activity, null), 3);
+                        new ProStatusToast(activity), 3);
             } else {
                 // Show the error
                 Toast.makeText(context,
@@ -180,7 +180,7 @@ public class SubFragment extends BaseMainFragment<SubController.MvpPresenter, Fr
             // String concatenation turns a null currency code into the text "null" before the
             // amount.
             String averageMonthly = (currencyCode != null ? CurrencyUtils.getSymbol(currencyCode) : null)
-                    + " " + b.a_2.z(monthlyPrice) / 1000.0F;
+                    + " " + Math.round(monthlyPrice) / 1000.0F;
             binding.tvSubYearPriceAverageMonthly.setText(averageMonthly);
             String price = priceInfo.formattedPrice;
             // A missing formatted price clears the label instead of showing "null".
@@ -199,7 +199,7 @@ public class SubFragment extends BaseMainFragment<SubController.MvpPresenter, Fr
             LayoutSubPayButtonQuarterlyBinding binding = (LayoutSubPayButtonQuarterlyBinding) holder.getBinding();
             String currencyCode = priceInfo.currencyCode;
             String averageMonthly = (currencyCode != null ? CurrencyUtils.getSymbol(currencyCode) : null)
-                    + " " + b.a_2.z(monthlyPrice) / 1000.0F;
+                    + " " + Math.round(monthlyPrice) / 1000.0F;
             binding.tvSubQuarterlyPriceAverageMonthly.setText(averageMonthly);
             String price = priceInfo.formattedPrice;
             binding.tvSubQuarterlyPrice.setText(price == null ? "" : price);
