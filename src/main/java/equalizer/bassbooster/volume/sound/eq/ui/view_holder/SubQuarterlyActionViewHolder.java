@@ -1,6 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
-import ads.AdPlacement;
+import purchase.AdPlacement;
 
 
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import equalizer.bassbooster.volume.sound.eq.databinding.LayoutSubPayButtonQuarterlyBinding;
-import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.SubController$MvpPresenter;
+import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.SubController;
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.base.BaseSubViewHolder;
 
 /**
@@ -17,7 +17,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.view_holder.base.BaseSubViewHold
  * to onPayButtonClick in the base holder.
  */
 public final class SubQuarterlyActionViewHolder extends BaseSubViewHolder<AdPlacement, LayoutSubPayButtonQuarterlyBinding> {
-    public SubQuarterlyActionViewHolder(SubController$MvpPresenter presenter, NestedScrollView nestedScrollView) {
+    public SubQuarterlyActionViewHolder(SubController.MvpPresenter presenter, NestedScrollView nestedScrollView) {
         super(presenter, nestedScrollView);
     }
 

@@ -10,10 +10,18 @@ import androidx.viewbinding.ViewBinding;
  * onClickView once the holder is built.
  */
 public abstract class BaseViewHolder<D, VB extends ViewBinding> {
-    private final VB binding;
-    public final Context context;
+    private VB binding;
+    public Context context;
 
     protected BaseViewHolder(VB binding) {
+        attach(binding);
+    }
+
+    /** For holders that find their binding after construction: they call attach(VB) then. */
+    protected BaseViewHolder() {
+    }
+
+    protected final void attach(VB binding) {
         this.binding = binding;
         this.context = binding.getRoot().getContext();
         View[] views = getClickViews();
