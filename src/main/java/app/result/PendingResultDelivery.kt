@@ -9,11 +9,11 @@ class PendingResultDelivery(
 ) {
     suspend fun deliver() {
         // the pending callback is only handed the result while the lock is held
-        action.resultLock.value.c(null)
+        action.resultLock.value.lock()
         action.resultCallback?.onActivityResult(result)
         // Clearing the callback means it receives at most one result; a later delivery finds it
         // null.
         action.resultCallback = null
-        action.resultLock.value.d(null)
+        action.resultLock.value.unlock()
     }
 }
