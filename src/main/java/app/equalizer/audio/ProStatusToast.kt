@@ -8,7 +8,6 @@ import app.equalizer.event.SubscriptionEvent
 import equalizer.bassbooster.volume.sound.eq.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import org.greenrobot.eventbus.EventBus
 
 class ProStatusToast(private val activity: Activity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -19,8 +18,8 @@ class ProStatusToast(private val activity: Activity) : suspend (CoroutineScope) 
         // On success, ProStatusEvent and SubscriptionEvent are posted before the toast. A failure
         // only shows a toast.
         if (result) {
-            EventBus.getDefault().post(ProStatusEvent())
-            EventBus.getDefault().post(SubscriptionEvent(""))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ProStatusEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(SubscriptionEvent(""))
             Toast.makeText(activity, R.string.pro_status_ok, Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(activity, R.string.pro_status_fail, Toast.LENGTH_SHORT).show()

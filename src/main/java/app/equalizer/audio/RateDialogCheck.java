@@ -60,7 +60,6 @@ public final class RateDialogCheck extends SuspendLambda implements Function2 {
         if (!allowRateDialog) {
             Ref.BooleanRef shouldShowDialog = this.$shouldShowDialog;
             shouldShowDialog.element = true;
-            ReviewPrompt reviewPrompt = ReviewPrompt.instance;
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
             boolean hasUsedEq;
             if (sharedPreferences.contains("HAS_USED_EQ")) {
@@ -98,9 +97,9 @@ public final class RateDialogCheck extends SuspendLambda implements Function2 {
             // The survey wins first: fewer than 3 showings and at least dayMillis since the last
             // show. Otherwise the rate prompt gets fewer than 3 showings, halfDayMillis apart.
             // Example: 3 surveys shown, 1 rate shown, enough time passed gives the rate prompt.
-            if (surveyShowTimes < 3 && sinceLastShow >= ((Number) ReviewPrompt.dayMillis.getValue()).longValue()) {
+            if (surveyShowTimes < 3 && sinceLastShow >= ReviewPrompt.INSTANCE.getDayMillis()) {
                 shouldShowSurvey.element = true;
-            } else if (rateShowTimes < 3 && sinceLastShow >= ((Number) ReviewPrompt.halfDayMillis.getValue()).longValue()) {
+            } else if (rateShowTimes < 3 && sinceLastShow >= ReviewPrompt.INSTANCE.getHalfDayMillis()) {
                 shouldShowSurvey.element = false;
             } else {
                 // Both limits are used up or it is too soon, so nothing is shown.

@@ -2,8 +2,10 @@ package app.equalizer.audio
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
@@ -36,7 +38,7 @@ object ReviewPrompt {
     }
 
     @JvmStatic
-    suspend fun showSurveyIfNeeded(activity: BaseActivity) {
+    suspend fun showSurveyIfNeeded(activity: BaseActivity<*>) {
         runRatingFlow(
             activity = activity,
             isRate = false,
@@ -57,7 +59,7 @@ object ReviewPrompt {
      * that key itself, so it runs at most once.
      */
     suspend fun runRatingFlow(
-        activity: BaseActivity,
+        activity: BaseActivity<*>,
         isRate: Boolean,
         fromLaunch: Boolean,
     ) {
@@ -113,6 +115,34 @@ object ReviewPrompt {
             } else {
                 activity.showSurveyDialog()
             }
+        }
+    }
+
+    /** BaseActivity.showSurveyDialog: the survey after the once-only first-run check. */
+    @JvmStatic
+    fun launchSurvey(activity: BaseActivity<*>) = activity.lifecycleScope.launch { showSurveyDialog(activity, true) }
+
+    /**
+     * The like dialog, then RateDialog or feedback. With allowRateDialog the caller has already
+     * decided; otherwise RateDialogCheck decides from the counters and day limits. A survey
+     * showing is counted here, a rate showing when RateDialog opens (RateDialogCallback).
+     */
+    suspend fun showSurveyDialog(activity: BaseActivity<*>, allowRateDialog: Boolean) {
+        val shouldShowDialog = Ref.BooleanRef().apply { element = allowRateDialog }
+        val shouldShowSurvey = Ref.BooleanRef().apply { element = allowRateDialog }
+        withContext(Dispatchers.IO) {
+            RateDialogCheck(allowRateDialog, shouldShowDialog, activity, shouldShowSurvey, null).invoke(this, null)
+        }
+        if (!shouldShowDialog.element) return
+        withContext(Dispatchers.IO) {
+            if (shouldShowSurvey.element) {
+                RateCountIncrement(shouldShowSurvey, activity, null).invoke(this, null)
+            } else {
+                saveRateDialogTime(activity)
+            }
+        }
+        withContext(Dispatchers.Main) {
+            LikelyDialogCheck(shouldShowSurvey, activity, allowRateDialog, null).invoke(this, null)
         }
     }
 }
