@@ -47,4 +47,12 @@ public final class StringChecks {
         }
         throw new IllegalStateException(owner.getClass() + " names no view binding");
     }
+
+    public static boolean hasText(String value) {
+        return value != null && !kotlin.text.StringsKt.isBlank(value);
+    }
+
+    public static boolean isValid(String value) {
+        return hasText(value);
+    }
 }

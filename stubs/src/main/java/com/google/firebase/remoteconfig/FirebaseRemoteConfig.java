@@ -1,23 +1,31 @@
 /* Stand-in for Firebase Remote Config (firebase-config), which is not served here. There is no
-   remote source: every value is the default the app set, else Firebase's static default. */
+   config server: a fetch completes at once, successfully, with nothing new activated, and every
+   value is the default the app set, else Firebase's static default. */
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
 import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for FirebaseRemoteConfig: reads the defaults the app set. */
-public final class FirebaseRemoteConfig {
+public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, Object> defaults = new HashMap<>();
-
-    private FirebaseRemoteConfig() {}
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
     }
 
     public synchronized void setDefaults(Map<String, Object> values) {
@@ -40,15 +48,5 @@ public final class FirebaseRemoteConfig {
 
     public boolean getBoolean(String key) {
         return getString(key).trim().matches("(?i)1|true|t|yes|y|on");
-    }
-
-    /** Nothing to configure without a server. */
-    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return Tasks.forResult(null);
-    }
-
-    /** Completes at once, successfully, with nothing new activated: the defaults stand. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
     }
 }

@@ -1,12 +1,20 @@
 package equalizer.bassbooster.volume.sound.eq.ui.activity.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.basic.withviewbinding.BasicActivity;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+import equalizer.bassbooster.volume.sound.eq.ui.activity.FeedbackActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -72,5 +80,37 @@ public abstract class BaseActivity<VB extends ViewBinding> extends BasicActivity
 
     public void showInterstitial(Object placement, String scene, Function0<?> afterAd) {
         showInterstitialAd(placement, scene, afterAd);
+    }
+
+
+    // Results and the rate flow (billing helper's part)
+
+    /** Launches for a result; the callback gets it once (AtyAction, PendingResultDelivery). */
+    public final AtyAction atyAction = new AtyAction(this);
+
+    @SuppressWarnings("unchecked")
+    public void launchForResult(Intent intent, ActivityResultCallback callback, ActivityOptionsCompat options) {
+        atyAction.launch(intent, (ActivityResultCallback<ActivityResult>) callback, options);
+    }
+
+    /** Opens the feedback screen; its result says whether feedback was sent (HAS_SEND_EM). */
+    public void launchForResult(ActivityResultCallback callback, ActivityOptionsCompat options) {
+        launchForResult(new Intent(this, FeedbackActivity.class), callback, options);
+    }
+
+    /** A rating below five stars asks for feedback instead. */
+    public void launchReviewFlow(ActivityResultCallback callback, ActivityOptionsCompat options) {
+        launchForResult(callback, options);
+    }
+
+    /** Google Play's in-app review; without the Play Store (offline, tests) its fake manager runs the flow. */
+    public void showGoogleRateDialog() {
+        boolean hasStore = getPackageManager().getLaunchIntentForPackage("com.android.vending") != null;
+        ReviewManager manager = hasStore ? ReviewManagerFactory.create(this) : new FakeReviewManager(this);
+        manager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful() && !isFinishing()) {
+                manager.launchReviewFlow(this, task.getResult());
+            }
+        });
     }
 }
