@@ -35,8 +35,12 @@ public final class StringChecks {
             }
             for (Type argument : ((ParameterizedType) superType).getActualTypeArguments()) {
                 if (argument instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) argument)) {
+                    Class<?> binding = (Class<?>) argument;
                     try {
-                        return (ViewBinding) ((Class<?>) argument)
+                        if (parent == null && !attach) {
+                            return (ViewBinding) binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                        }
+                        return (ViewBinding) binding
                                 .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                                 .invoke(null, inflater, parent, attach);
                     } catch (ReflectiveOperationException e) {

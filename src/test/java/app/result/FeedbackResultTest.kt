@@ -40,8 +40,8 @@ class FeedbackResultTest {
         assertEquals(FeedbackActivity::class.java.name, started.intent.component!!.className)
 
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, started.intent).setup().get()
-        feedback.etFeedback.setText("too loud")
-        feedback.btnSend.performClick()
+        feedback.binding.etFeedback.setText("too loud")
+        feedback.binding.tvSubmit.performClick()
         val sent = shadowOf(feedback)
         assertTrue(feedback.isFinishing)
 
