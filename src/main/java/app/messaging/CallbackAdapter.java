@@ -82,7 +82,7 @@ public final class CallbackAdapter implements Continuation, AdEventListener, Tas
     public final void onFlagChanged(boolean z) {
         int i = SelectThemeActivity.INVALID_START;
         if (z) {
-            App.flagSet = true;
+            App.skipNextInterstitial = true;
         }
         int i2 = AppPromoUtils.promoVersion;
         AppPromoUtils.lastAdShownTime = System.currentTimeMillis();

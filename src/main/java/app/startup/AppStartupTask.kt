@@ -35,13 +35,13 @@ import executor.TaskExecutor
 
 internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     App.prepare(app)
-    // appContext keeps any earlier value; instance is always overwritten.
-    if (App.appContext == null) {
-        App.appContext = app
+    // context keeps any earlier value; instance is always overwritten.
+    if (App.context == null) {
+        App.context = app
     }
     App.instance = app
 
-    CoroutineLauncher.execute(AppStartupCoroutine(app))
+    CoroutineLauncher.execute(AppStartupCoroutine(app, null))
 
     ImageTypeParser.getApp()
     val registry = ServiceRegistry.instance
@@ -117,13 +117,13 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     // The builder's channel id is packageName, the same value given to
     // NotificationChannels.create.
     NotificationUi.builder = NotificationCompat.Builder(context, packageName)
-    TaskExecutor.run(ActionHandler(context, 12), null, null, 30)
+    TaskExecutor.execute(ActionHandler(context, 12), null, null)
 
-    EqInitializer.instance.initialize(ImageTypeParser.getApp())
+    EqInitializer.initialize(ImageTypeParser.getApp())
 
     CoroutineLauncher.launch(LoudnessGainController.scope, LoudnessStartupTask(2))
 
-    CoroutineLauncher.execute(AppPostInitCoroutine(app))
+    CoroutineLauncher.execute(AppPostInitCoroutine(app, null))
 
     // Lifecycle observers are registered last, after every initializer above has run.
     ProcessLifecycleOwner.get().lifecycle.addObserver(AppOnCreateObserver(app))

@@ -29,12 +29,10 @@ import java.util.ArrayList;
 
 import navigation.SplashNavigationRunnable;
 
-import app.equalizer.audio.MediaKeyController;
-
 import app.ads5.MainThreadTask;
 import app.ads5.AdsManager;
 
-import uiutil.DimenUtils;
+import app.util.DimenUtils;
 
 import ads.interstitial.InterstitialManager;
 
@@ -69,10 +67,9 @@ implements SplashView {
 
     @Override
     public final void initViews() {
-        Context context = App.appContext;
+        Context context = App.context;
         // Global state is reset on each splash launch. SelectThemeActivity reads splashAdShown to
         // decide whether to show its dialog.
-        App.mediaKeyState = MediaKeyController.DEFAULT;
         App.splashAdShown = false;
         ImageView imageView = ((ActivitySplashBinding)this.getBinding()).ivBg;
         Intrinsics2.checkNotNull(imageView, "ivBg");
@@ -91,9 +88,9 @@ implements SplashView {
         Intrinsics2.checkNotNull(contentAlphaAnimator, "setDuration(...)");
         ObjectAnimator contentTranslationAnimator = ObjectAnimator.ofFloat(((ActivitySplashBinding)this.getBinding()).splashContent, "translationY", new float[]{DimenUtils.dpToPx(11.0f), 0.0f}).setDuration(500L);
         Intrinsics2.checkNotNull(contentTranslationAnimator, "setDuration(...)");
-        AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(contentAlphaAnimator, contentTranslationAnimator);
-        animatorSet.start();
+        this.contentAnimatorSet.playTogether(contentAlphaAnimator, contentTranslationAnimator);
+        this.contentAnimatorSet.start();
+        loadAdsAndNavigate();
     }
 
     /**

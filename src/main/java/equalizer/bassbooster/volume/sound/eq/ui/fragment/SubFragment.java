@@ -168,7 +168,7 @@ public class SubFragment extends BaseMainFragment<SubController.MvpPresenter, Fr
         // The placement is stored even when it carries no price info, so the holder keeps it while
         // the labels keep their old text.
         holder.adPlacement = adPlacement;
-        Context context = App.sAppContext;
+        Context context = App.context;
         Objects.toString((ProductInfo) adPlacement.productInfo);
         Objects.toString((SubPriceInfo) adPlacement.priceInfo);
         SubPriceInfo priceInfo = (SubPriceInfo) adPlacement.priceInfo;
