@@ -3,8 +3,8 @@ package runtime;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The null and equality checks of Kotlin's runtime, under the names the code calls them by. */
-public final class Intrinsics2 {
-    private Intrinsics2() {
+public class Intrinsics2 {
+    protected Intrinsics2() {
     }
 
     public static void checkNotNull(Object value) {

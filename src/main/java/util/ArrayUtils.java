@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets;
  * Turns the code's hidden-string byte arrays into a String. The bytes are handed back as they
  * stand: no key is applied, so this decodes nothing (the arrays in this tree are empty).
  */
-public final class ArrayUtils {
-    private ArrayUtils() {
+public class ArrayUtils {
+    protected ArrayUtils() {
     }
 
     public static String decode(byte[] data, byte[] key) {
