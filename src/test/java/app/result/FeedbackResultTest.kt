@@ -3,6 +3,7 @@ package app.result
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -23,7 +24,7 @@ class ScreenBinding(private val root: View) : ViewBinding {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater) = ScreenBinding(FrameLayout(inflater.context))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = ScreenBinding(FrameLayout(inflater.context))
     }
 }
 
