@@ -1,5 +1,7 @@
 package ads3;
 
+import text.XorDecoder;
+
 import ads.interstitial.AdWrapper;
 
 import placement.AdPlacement;
@@ -41,11 +43,11 @@ public abstract class AbstractRevenueReporter extends BaseAdLoader {
                         adObject.setValue(100, adObject.getUnitId(1));
                     }
                     adObject.setValue(1, extractedId);
-                    ArrayUtils.decode(
+                    XorDecoder.decode(
                             new byte[]{},
                             new byte[]{});
                 } else {
-                    ArrayUtils.decode(
+                    XorDecoder.decode(
                             new byte[]{},
                             new byte[]{});
                 }
@@ -56,16 +58,16 @@ public abstract class AbstractRevenueReporter extends BaseAdLoader {
                         adObject.setValue(100, adObject.getUnitId(1));
                     }
                     adObject.setValue(1, extractedId2);
-                    ArrayUtils.decode(
+                    XorDecoder.decode(
                             new byte[]{},
                             new byte[]{});
                 } else {
-                    ArrayUtils.decode(
+                    XorDecoder.decode(
                             new byte[]{},
                             new byte[]{});
                 }
             } else {
-                ArrayUtils.decode(
+                XorDecoder.decode(
                         new byte[]{},
                         new byte[]{});
             }
@@ -75,15 +77,15 @@ public abstract class AbstractRevenueReporter extends BaseAdLoader {
         try {
             String auiStr = AdUnitParser.getAdUnitList(ad_aui_json);
             if (!TextUtils.isEmpty(auiStr)) {
-                String[] ids = auiStr.trim().split(ArrayUtils.decode(
+                String[] ids = auiStr.trim().split(XorDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
                 if (ids.length != 0) {
                     int adCount = AdUnitParser.getShowIndex(context, adObject, ad_pt);
-                    ArrayUtils.decode(
+                    XorDecoder.decode(
                             new byte[]{},
                             new byte[]{});
-                    ArrayUtils.decode(
+                    XorDecoder.decode(
                             new byte[]{},
                             new byte[]{});
                     if (adCount >= 0 && adCount < ids.length) {
@@ -105,11 +107,11 @@ public abstract class AbstractRevenueReporter extends BaseAdLoader {
                 adObject.setValue(100, adObject.getUnitId(1));
             }
             adObject.setValue(1, selectedId);
-            ArrayUtils.decode(
+            XorDecoder.decode(
                     new byte[]{},
                     new byte[]{});
         } else {
-            ArrayUtils.decode(
+            XorDecoder.decode(
                     new byte[]{},
                     new byte[]{});
         }
@@ -119,7 +121,7 @@ public abstract class AbstractRevenueReporter extends BaseAdLoader {
         if (adObject == null) {
             return;
         }
-        ArrayUtils.decode(
+        XorDecoder.decode(
                 new byte[]{},
                 new byte[]{});
         PaidEventReporter current = new PaidEventReporter(this, context, adObject, ad_pt);
@@ -133,7 +135,7 @@ public abstract class AbstractRevenueReporter extends BaseAdLoader {
             } else if (adObject instanceof AppOpenAdWrapper) {
                 ((AppOpenAdWrapper) adObject).ad.setOnPaidEventListener(current);
             } else {
-                ArrayUtils.decode(
+                XorDecoder.decode(
                         new byte[]{},
                         new byte[]{});
             }
@@ -167,18 +169,18 @@ public abstract class AbstractRevenueReporter extends BaseAdLoader {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put(ArrayUtils.decode(
+        params.put(XorDecoder.decode(
                 new byte[]{},
                 new byte[]{}), ad_pt);
         String orderId = adObject.getUnitId(1);
         String shortId = (orderId.length() > 5) ? orderId.substring(orderId.length() - 5) : orderId;
-        params.put(ArrayUtils.decode(
+        params.put(XorDecoder.decode(
                 new byte[]{},
                 new byte[]{}), shortId);
-        params.put(ArrayUtils.decode(
+        params.put(XorDecoder.decode(
                 new byte[]{},
                 new byte[]{}), ad_aui_json);
-        AppHooks.getInstance().logEvent(context, ArrayUtils.decode(
+        AppHooks.getInstance().logEvent(context, XorDecoder.decode(
                 new byte[]{},
                 new byte[]{}), params);
     }

@@ -77,7 +77,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         F7.k.f(array.length, 0, length);
         StringChecks.checkIndex(length, array.length);
         byte[] copyOfRange = Arrays.copyOfRange(array, 0, length);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(...)");
+        S7.j_2.d(copyOfRange, "copyOfRange(...)");
         return new i_2(copyOfRange);
     }
 
@@ -151,7 +151,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
     }
 
     public static i_2 decodeBase64(String text) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
+        S7.j_2.e(text, "<this>");
         byte[] table = B.a;
         // Trailing padding and whitespace are not part of the data.
         int length;
@@ -232,7 +232,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
                         break decoded;
                     }
                     out = Arrays.copyOf(out, outCount);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(out, "java.util.Arrays.copyOf(this, newSize)");
+                    S7.j_2.d(out, "java.util.Arrays.copyOf(this, newSize)");
                     break decoded;
                 }
             }
@@ -266,9 +266,9 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
     }
 
     public static i_2 encodeUtf8(String text) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
+        S7.j_2.e(text, "<this>");
         byte[] bytes = text.getBytes(b8.a_2.a);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        S7.j_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
         i_2 byteString = new i_2(bytes);
         byteString.c = text;
         return byteString;
@@ -308,7 +308,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
+        S7.j_2.e(str, ArrayUtils.decode(array, key));
     }
 
     @Override
@@ -316,7 +316,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
+        S7.j_2.e(str, ArrayUtils.decode(array, key));
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
+        S7.j_2.e(str, ArrayUtils.decode(array, key));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ads3;
 
+import text.XorDecoder;
+
 import core.CoverConfig;
 
 import util.ArrayUtils;
@@ -45,9 +47,9 @@ public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
             while (iterator.hasNext()) {
                 View v = (View) iterator.next();
                 String className = v.getClass().getSimpleName();
-                if (className.contains(ArrayUtils.decode(
+                if (className.contains(XorDecoder.decode(
                         new byte[]{},
-                        new byte[]{})) && AdManager.hasViewOfClass(v, ArrayUtils.decode(
+                        new byte[]{})) && AdManager.hasViewOfClass(v, XorDecoder.decode(
                         new byte[]{},
                         new byte[]{})) && v.getVisibility() == View.VISIBLE) {
                     hasActivityWindow = true;

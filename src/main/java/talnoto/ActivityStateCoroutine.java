@@ -28,10 +28,10 @@ public final class ActivityStateCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         // Applies the flag captured at construction; create copies it into each new instance, so
         // every run applies the same value.
         this.activity.applyState(this.enabled);
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }

@@ -34,7 +34,7 @@ public final class BannerScaleCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         boolean shrink = this.shrink;
         ImportantPermissionActivity activity = this.activity;
         if (shrink) {
@@ -62,6 +62,6 @@ public final class BannerScaleCoroutine extends kotlin.coroutines.jvm.internal.S
                 bannerAdView.setScaleX(1.0F);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }

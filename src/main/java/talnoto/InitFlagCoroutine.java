@@ -26,12 +26,12 @@ public final class InitFlagCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         // Writes true only while the stored flag is still false, so repeat runs leave the entry
         // untouched.
         if (!((Boolean) ((ConfigEntry) ((kotlin.Lazy) AppConfigs.intoImportantPage).getValue()).getValue()).booleanValue()) {
             ((ConfigEntry) ((kotlin.Lazy) AppConfigs.intoImportantPage).getValue()).setValue(Boolean.TRUE);
         }
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }

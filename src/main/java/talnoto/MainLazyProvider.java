@@ -33,17 +33,17 @@ public final class MainLazyProvider implements kotlin.jvm.functions.Function0 {
             case 0: {
                 int stable = MainActivity.stable;
                 DrawerLayout dlDrawer = ((ActivityMainBinding) mainActivity.getBinding()).dlDrawer;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dlDrawer, "dlDrawer");
+                S7.j_2.d(dlDrawer, "dlDrawer");
                 // The drawer content comes from inflating vsDrawer here, and the binding wraps
                 // that newly inflated root.
                 LayoutDrawerBinding layoutDrawerBinding = LayoutDrawerBinding.bind(((ActivityMainBinding) mainActivity.getBinding()).vsDrawer
                         .inflate());
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutDrawerBinding, "bind(...)");
+                S7.j_2.d(layoutDrawerBinding, "bind(...)");
                 return new DrawViewHolder(mainActivity, dlDrawer, layoutDrawerBinding);
             }
             case 1: {
                 int stable = MainActivity.stable;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "mActivity");
+                S7.j_2.e(mainActivity, "mActivity");
                 IgnoreBatteryDialog ignoreBatteryDialog = new IgnoreBatteryDialog(mainActivity);
                 // The display event is logged when the dialog is created, before any call to show
                 // it.
@@ -56,7 +56,7 @@ public final class MainLazyProvider implements kotlin.jvm.functions.Function0 {
             }
             case 3: {
                 int stable = MainActivity.stable;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "mActivity");
+                S7.j_2.e(mainActivity, "mActivity");
                 return new SubSuccessDialog(mainActivity);
             }
             default: {

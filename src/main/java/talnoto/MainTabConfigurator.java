@@ -38,13 +38,13 @@ public final class MainTabConfigurator implements TabLayoutMediator.TabConfigura
         // attachToParent is false because the view is handed to the tab through setCustomView
         // below.
         ItemTabLayoutMainBinding inflate = ItemTabLayoutMainBinding.inflate(mainActivity.getLayoutInflater(), ((ActivityMainBinding) mainActivity.getBinding()).tabLayout, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        S7.j_2.d(inflate, "inflate(...)");
         ImageView ivTab = inflate.ivTab;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivTab, "ivTab");
+        S7.j_2.d(ivTab, "ivTab");
         // Position i indexes the adapter's icon list, so it needs an entry for every tab; each
         // entry is a Number unboxed to an int for ivTab.
         Object icon = mainActivity.getTabAdapter().iconList.get(i);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icon, "get(...)");
+        S7.j_2.d(icon, "get(...)");
         int intValue = ((Number) icon).intValue();
         com.bumptech.glide.a_2.f(mainActivity).l(intValue).y(ivTab);
         tab.setCustomView(inflate.getRoot());

@@ -29,7 +29,7 @@ public final class MultifunctionDialogCoroutine extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         MainActivity mainActivity = this.activity;
         // Each run replaces any dialog stored earlier on the activity.
         mainActivity.multifunctionDialog = new MultifunctionDialog(mainActivity, 6);
@@ -44,6 +44,6 @@ public final class MultifunctionDialogCoroutine extends kotlin.coroutines.jvm.in
         // The shown flag is set once showPopup has been called, whether or not the popup actually
         // appeared.
         mainActivity.multifunctionDialogShown = true;
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }

@@ -34,7 +34,7 @@ public final class VolumeTrackingCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         int intValue = ((Number) ((ConfigEntry) ((kotlin.Lazy) BatteryPromptConfig.ignoreBatteryShowCount).getValue()).getValue()).intValue();
         int intValue2 = ((Number) ((ConfigEntry) ((kotlin.Lazy) BatteryPromptConfig.ignoreBatteryWithAppStartCount).getValue()).getValue()).intValue();
         // The start count is capped by how often the prompt has shown: up to 2 starts before it
@@ -55,6 +55,6 @@ public final class VolumeTrackingCoroutine extends kotlin.coroutines.jvm.interna
             // The volume is set first so Loudness is applied with the current level.
             EffectController.applyEffect(EffectType.Loudness);
         }
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }

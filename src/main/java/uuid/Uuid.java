@@ -1,5 +1,7 @@
 package uuid;
 
+import runtime.NullChecks;
+
 import runtime.Intrinsics2;
 
 import hex.HexWriter;
@@ -28,7 +30,7 @@ public final class Uuid implements Comparable, Serializable {
     public final int compareTo(Object o) {
         // A non-Uuid argument throws ClassCastException.
         Uuid other = (Uuid) o;
-        Intrinsics2.checkParameter(other, "other");
+        NullChecks.checkParameter(other, "other");
         // With the flip, 0x8000000000000000 becomes 0 and 0x7FFFFFFFFFFFFFFF becomes -1, so the
         // first sorts after the second.
         long most = mostSignificantBits;

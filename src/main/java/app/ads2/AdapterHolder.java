@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.StringDecoder;
+
 import ads.events.AdEvent;
 
 import ads.loader.AdRequest;
@@ -376,7 +378,7 @@ public final class AdapterHolder implements AdDisplay, ModelLoaderFactory, RawRe
 
     public AdapterHolder(AppHooks appHooks) {
         this.variant = 18;
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.delegate = appHooks;
     }
 

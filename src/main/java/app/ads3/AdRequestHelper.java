@@ -1,5 +1,7 @@
 package app.ads3;
 
+import S7.j_2;
+
 import ads.loader.AdKeys;
 import ads.loader.TargetRange;
 
@@ -616,7 +618,7 @@ public abstract class AdRequestHelper {
                 maskPos++;
             }
             Pattern compiledPattern = Pattern.compile(new String(encoded, StandardCharsets.UTF_8));
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compiledPattern, "compile(...)");
+            j_2.d(compiledPattern, "compile(...)");
             return compiledPattern.matcher(rawInput).matches();
         }
         return false;

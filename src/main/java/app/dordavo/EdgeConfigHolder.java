@@ -1,5 +1,7 @@
 package app.dordavo;
 
+import runtime.NullChecks;
+
 import app.callbacks.ThunkDispatcher;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -15,7 +17,7 @@ public final class EdgeConfigHolder {
    public Object current;
 
    public EdgeConfigHolder(ConfigKey configType, Object value) {
-      Intrinsics2.checkNotNullParameter(configType, "configType");
+      NullChecks.checkNotNullParameter(configType, "configType");
       this.configType = configType;
       this.value = value;
       this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ThunkDispatcher(this, 6));

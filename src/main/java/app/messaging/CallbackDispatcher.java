@@ -108,8 +108,8 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         switch (this.kind) {
             case 10: {
                 ArrayList previewItems = MusicPreviewActivity.previewItems;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                S7.j_2.e(adapter, "adapter");
+                S7.j_2.e(view, "view");
                 MusicPreviewActivity musicPreviewActivity = (MusicPreviewActivity) target;
                 EqParameterListPreset preset = (EqParameterListPreset) musicPreviewActivity.getPresetAdapter().getItem(position);
                 if (preset != null && ((EqParameterListPreset) musicPreviewActivity.getPresetAdapter().getItem(position)) != null) {
@@ -146,8 +146,8 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 return;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                S7.j_2.e(adapter, "adapter");
+                S7.j_2.e(view, "view");
                 SelectMusicAppDialog selectMusicAppDialog = (SelectMusicAppDialog) target;
                 model.MusicApp musicApp = (model.MusicApp) selectMusicAppDialog.getAdapter().getItem(position);
                 if (musicApp != null) {
@@ -301,7 +301,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (this.kind) {
             case 21: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
+                S7.j_2.e(tab, "tab");
                 ElBorderColorViewHolder elBorderColorViewHolder = (ElBorderColorViewHolder) this.target;
                 // Inflated without attaching to the tab layout, because setCustomView below does
                 // the attaching.
@@ -315,7 +315,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 return;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
+                S7.j_2.e(tab, "tab");
                 ElBorderStylesViewHolder elBorderStylesViewHolder = (ElBorderStylesViewHolder) this.target;
                 ItemTabElBorderStyleBinding styleTabBinding = ItemTabElBorderStyleBinding.inflate(LayoutInflater.from(elBorderStylesViewHolder.context), ((LayoutElBorderStyleBinding) elBorderStylesViewHolder.getBinding()).tabLayoutBorderStyle, false);
                 TextView root = styleTabBinding.getRoot();
@@ -378,7 +378,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         switch (this.kind) {
             case 12: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+                S7.j_2.e(activityResult, "result");
                 AtyAction atyAction = (AtyAction) this.target;
                 // The result is handled in a coroutine in the activity's lifecycle scope, so the
                 // work is dropped if that lifecycle is destroyed first.
@@ -386,7 +386,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 return;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
+                S7.j_2.e((ActivityResult) obj, "it");
                 Intent data = ((ActivityResult) obj).getData();
                 // Missing result data or a missing extra counts as false, so the thanks dialog is
                 // not shown.

@@ -1,5 +1,9 @@
 package app.startup;
 
+import iap.KeyDecoder;
+
+import text.StringDecoder;
+
 import placement.AdPlacement;
 
 import kotlin.Lazy;
@@ -107,7 +111,7 @@ import rewarded.RewardedAdSettings;
 import showad.AdCallback;
 import showad.ShowAdSettings;
 import strings.StringProvider;
-import executor.TaskExecutor;
+import tasks.TaskRunner;
 
 public final class AppStartupCoroutine extends SuspendLambda implements Function2 {
     public final App app;
@@ -164,38 +168,38 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         Context context = App.context;
         App appInstance = ImageTypeParser.getApp();
         BillingEvents callback = BillingEvents.instance;
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        KeyDecoder.decode(new byte[]{}, new byte[]{});
         List asList = Arrays.asList(new String[]{"premium_yearly", "premium_monthly", "premium_quarterly"});
         ArrayList skuList = new ArrayList<>(asList);
         EqInitializer eqPrefs = new EqInitializer();
         ArrayList<String> secretEntitlementIds = new ArrayList<>();
         ArrayList<String> oldEntitlementIds = new ArrayList<>();
         BillingEvents callback2 = new BillingEvents();
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        KeyDecoder.decode(new byte[]{}, new byte[]{});
         AppHooks entitlementsProvider = new AppHooks(21);
         AdapterHolder adapterHolder = new AdapterHolder(entitlementsProvider);
         SkuProvider iSKUProvider = new SkuProvider("equalizer");
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        KeyDecoder.decode(new byte[]{}, new byte[]{});
+        KeyDecoder.decode(new byte[]{}, new byte[]{});
+        KeyDecoder.decode(new byte[]{}, new byte[]{});
+        KeyDecoder.decode(new byte[]{}, new byte[]{});
+        KeyDecoder.decode(new byte[]{}, new byte[]{});
+        KeyDecoder.decode(new byte[]{}, new byte[]{});
         ExchangeHelper exchangeHelper = new ExchangeHelper();
         byte[] encoded = {};
-        ArrayUtils.instance.getClass();
-        ArrayUtils.decode(encoded, new byte[]{});
+        KeyDecoder.instance.getClass();
+        StringDecoder.decode(encoded, new byte[]{});
         String noSKU = SkuConstants.noSku;
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         String sku = SkuConstants.noSku;
         if (Intrinsics.areEqual(iSKUProvider.sku, sku)) {
-            String message = ArrayUtils.decode(new byte[]{}, new byte[]{});
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             throw new IllegalArgumentException(message);
         }
         ExchangeKey exchangeKey = new ExchangeKey("");
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         exchangeHelper.exchangeKey = exchangeKey;
-        String prefKey = ArrayUtils.decode(new byte[]{}, new byte[]{});
+        String prefKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         SharedPreferences sharedPreferences = appInstance.getSharedPreferences(PrefsConfig.fileName, 4);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(prefKey, -1);
@@ -203,14 +207,14 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         IapManager.companion.getClass();
         IapManager instance = IapHolder.instance;
         instance.getClass();
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         instance.adapterHolder = adapterHolder;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         PurchaseHandler iap = new PurchaseHandler(dispatcher);
-        ArrayUtils.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         instance.purchaseHandler = iap;
         if (instance.initialized) {
-            String message = ArrayUtils.decode(new byte[]{}, new byte[]{});
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             throw new IllegalArgumentException(message);
         }
         instance.initialized = true;
@@ -242,7 +246,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         dailyCheck:
         {
             if (sharedPreferences2.contains(key) ? !sharedPreferences2.getBoolean(key, false) : true) {
-                String pattern = ArrayUtils.decode(new byte[]{}, new byte[]{});
+                String pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
                 Date date = new Date();
                 String today = simpleDateFormat.format(date);
@@ -252,7 +256,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                     ResultCallback.putString(appInstance, dateKey, today);
                 } else {
                     try {
-                        String datePattern = ArrayUtils.decode(new byte[]{}, new byte[]{});
+                        String datePattern = StringDecoder.decode(new byte[]{}, new byte[]{});
                         DateFormat simpleDateFormat2 = new SimpleDateFormat(datePattern, Locale.getDefault());
                         Date savedDay = simpleDateFormat2.parse(savedDate);
                         long diff = simpleDateFormat2.parse(today).getTime() - savedDay.getTime();
@@ -265,7 +269,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                         break dailyCheck;
                     }
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appInstance);
-                    String eventName = ArrayUtils.decode(new byte[]{}, new byte[]{});
+                    String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                     firebaseAnalytics.logEvent(eventName, null);
                     SharedPreferences sharedPreferences3 = appInstance.getSharedPreferences(ResultCallback.prefsName, 0);
                     editor = sharedPreferences3.edit();
@@ -388,11 +392,11 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                premiumAdConfig.name = ArrayUtils.decode(new byte[]{}, new byte[]{});
+                premiumAdConfig.name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 premiumAdConfig.timeout = 15000L;
-                premiumAdConfig.title = ArrayUtils.decode(new byte[]{}, new byte[]{});
-                premiumAdConfig.text = ArrayUtils.decode(new byte[]{}, new byte[]{});
-                premiumAdConfig.action = ArrayUtils.decode(new byte[]{}, new byte[]{});
+                premiumAdConfig.title = StringDecoder.decode(new byte[]{}, new byte[]{});
+                premiumAdConfig.text = StringDecoder.decode(new byte[]{}, new byte[]{});
+                premiumAdConfig.action = StringDecoder.decode(new byte[]{}, new byte[]{});
                 premiumAdConfig.enabled = true;
                 premiumAdConfig.width = -1;
                 premiumAdConfig.height = -1;
@@ -465,26 +469,26 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                     AdsAppListener appInit2 = new AdsAppListener();
                     adsApplication.listeners.add(appInit2);
                 }
-                TaskExecutor backgroundRunner = TaskExecutor.get();
+                TaskRunner backgroundRunner = TaskRunner.get();
                 ConsentLoadTask loadTask = new ConsentLoadTask(ads, adsApplication, 1);
                 backgroundRunner.execute(loadTask);
                 if (ads.hasConsent()) {
-                    TaskExecutor consentRunner = TaskExecutor.get();
+                    TaskRunner consentRunner = TaskRunner.get();
                     ConsentLoadTask loadTask2 = new ConsentLoadTask(ads, adsApplication, 2);
                     consentRunner.execute(loadTask2);
                 }
                 AtomicBoolean initialized = ads.initialized;
                 if (initialized.get()) {
-                    TaskExecutor mainRunner = TaskExecutor.get();
+                    TaskRunner mainRunner = TaskRunner.get();
                     ConsentLoadTask readyTask = new ConsentLoadTask(ads, adsApplication, 0);
                     mainRunner.post(readyTask);
                 } else {
                     IntentPayload source = new IntentPayload(11, ads, adsApplication);
                     TaskDispatchRunnable task = new TaskDispatchRunnable(ads, adsApplication, 12, source);
-                    TaskExecutor.get().execute(task);
+                    TaskRunner.get().execute(task);
                 }
             } else {
-                TaskExecutor.get().post(new FallbackTask(2));
+                TaskRunner.get().post(new FallbackTask(2));
             }
         }
         return Unit.INSTANCE;

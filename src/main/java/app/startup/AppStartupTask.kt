@@ -31,7 +31,7 @@ import app.messaging.ActivityTracker
 import app.control.binder.NotificationUi
 import registry.ServiceRegistry
 import settings.ServiceConfig
-import executor.TaskExecutor
+import tasks.TaskRunner
 
 internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     App.prepare(app)
@@ -117,7 +117,7 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     // The builder's channel id is packageName, the same value given to
     // NotificationChannels.create.
     NotificationUi.builder = NotificationCompat.Builder(context, packageName)
-    TaskExecutor.execute(ActionHandler(context, 12), null, null)
+    TaskRunner.run(ActionHandler(context, 12), null, null, 30)
 
     EqInitializer.initialize(ImageTypeParser.getApp())
 

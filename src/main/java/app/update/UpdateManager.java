@@ -1,5 +1,7 @@
 package app.update;
 
+import app.util.StringDecoder;
+
 import app.ads.ActivityCallbacks;
 import app.ads.ActivityTracker;
 import app.ads.DialogShowHandler;
@@ -141,28 +143,28 @@ public final class UpdateManager {
                         .getPackageInfo(((Context) wContext.get()).getPackageName(), 0);
                 if (info != null) {
                     int currentVersionCode = info.versionCode;
-                    ArrayUtils.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     String versionList = config.versionList;
                     if (TextUtils.isEmpty(versionList)) {
-                        ArrayUtils.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                         Integer minVersion = config.minVersion;
                         if (minVersion != null) {
                             return currentVersionCode < minVersion;
                         }
                     }
 
-                    if (versionList.contains(ArrayUtils.decode(new byte[]{}, new byte[]{}))) {
-                        ArrayUtils.decode(new byte[]{}, new byte[]{});
-                        for (String versionCode : versionList.trim().split(ArrayUtils.decode(new byte[]{}, new byte[]{}))) {
+                    if (versionList.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        for (String versionCode : versionList.trim().split(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             int parsedVersionCode = parseVersionCode(versionCode);
                             if (parsedVersionCode != -1 && currentVersionCode == parsedVersionCode) {
                                 return true;
                             }
                         }
-                    } else if (!versionList.contains(ArrayUtils.decode(new byte[]{}, new byte[]{}))
-                            && !versionList.contains(ArrayUtils.decode(new byte[]{}, new byte[]{}))) {
-                        ArrayUtils.decode(new byte[]{}, new byte[]{});
+                    } else if (!versionList.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !versionList.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                         for (String versionPart : versionList.split(" ")) {
                             int parsedVersionCode = parseVersionCode(versionPart);
                             if (parsedVersionCode != -1 && currentVersionCode == parsedVersionCode) {
@@ -170,15 +172,15 @@ public final class UpdateManager {
                             }
                         }
                     } else {
-                        ArrayUtils.decode(new byte[]{}, new byte[]{});
-                        boolean inclusive = versionList.contains(ArrayUtils.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        boolean inclusive = versionList.contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         String[] split = versionList.trim().split(inclusive
-                                ? ArrayUtils.decode(new byte[]{}, new byte[]{})
-                                : ArrayUtils.decode(new byte[]{}, new byte[]{}));
+                                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                                : StringDecoder.decode(new byte[]{}, new byte[]{}));
                         for (String versionPart : split) {
                             int parsedVersionCode = parseVersionCode(versionPart);
                             if (parsedVersionCode != -1 && (inclusive ? currentVersionCode <= parsedVersionCode : currentVersionCode < parsedVersionCode)) {
-                                ArrayUtils.decode(new byte[]{}, new byte[]{});
+                                StringDecoder.decode(new byte[]{}, new byte[]{});
                                 return true;
                             }
                         }

@@ -23,7 +23,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
+                S7.j_2.e(activityResult, "it");
                 Intent data = activityResult.getData();
                 // With no result intent, or without the HAS_SEND_EM flag, no dialog is shown.
                 if (data != null && data.getBooleanExtra("HAS_SEND_EM", false)) {

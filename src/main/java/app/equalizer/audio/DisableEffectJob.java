@@ -25,8 +25,8 @@ public final class DisableEffectJob extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(java.lang.Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskNotification).getValue()).setValue(enabled);
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }

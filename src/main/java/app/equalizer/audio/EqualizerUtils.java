@@ -40,7 +40,7 @@ public abstract class EqualizerUtils {
         kotlin.Lazy enhance$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 2));
         Y7.d range = new Y7.d(1, 9, 1);
         W7.c random = W7.d.a;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(random, "random");
+        S7.j_2.e(random, "random");
         int roll;
         try {
             roll = v1.b_2.u(random, range);
@@ -67,8 +67,8 @@ public abstract class EqualizerUtils {
      * still gets onAdResult(false), so the callback always receives a result.
      */
     public static final void showAdWithDialog(AdPlacement adPlacement, Activity activity, String adUnitId, DialogView dialog, kotlin.jvm.functions.Function0 callback) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adPlacement, "<this>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        S7.j_2.e(adPlacement, "<this>");
+        S7.j_2.e(dialog, "dialog");
         AdManager manager = AdManager.getInstance();
         AdManager listener = new AdManager(callback, 17);
         AdLoader loader = (AdLoader) manager.adLoader;
@@ -98,13 +98,13 @@ public abstract class EqualizerUtils {
     }
 
     public static final void showInterstitial(AdPlacement adPlacement, Activity activity, String adUnitId, kotlin.jvm.functions.Function0 callback) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adPlacement, "<this>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        S7.j_2.e(adPlacement, "<this>");
+        S7.j_2.e(activity, "activity");
         AdManager.getInstance().showInterstitial(activity, adUnitId, new AdManager(callback, 17));
     }
 
     public static void loadImageInto(Context context, ImageView view, int id) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        S7.j_2.e(view, "view");
         Glide.with(context).load(id).into(view);
     }
 }

@@ -33,13 +33,13 @@ public final class MusicPlayerCheckCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         PackageManager packageManager = this.$context.getPackageManager();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+        S7.j_2.d(packageManager, "getPackageManager(...)");
         // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities with the default category
         // count.
         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(new Intent("android.intent.action.MUSIC_PLAYER"), 65536);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
+        S7.j_2.d(resolveInfos, "queryIntentActivities(...)");
         // An empty result, as when no player is installed, gives false.
         return Boolean.valueOf(!((Collection) resolveInfos).isEmpty());
     }

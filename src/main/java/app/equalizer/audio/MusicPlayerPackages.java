@@ -264,8 +264,8 @@ public abstract class MusicPlayerPackages {
      * raised.
      */
     public static void launchPackage(MainActivity activity, String packageName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
+        S7.j_2.e(activity, "activity");
+        S7.j_2.e(packageName, "packageName");
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent != null) {
             intent.putExtra("type", "110");

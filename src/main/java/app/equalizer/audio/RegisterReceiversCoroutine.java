@@ -55,7 +55,7 @@ public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         int state = Constants.state;
         // A fresh marker each run; it reaches ReceiverRegistry only if the size check below
         // passes.
@@ -209,11 +209,11 @@ public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.inte
                 try {
                     context.registerReceiver(broadcastReceiver, (IntentFilter) filters.get(index));
                 } catch (Throwable throwable) {
-                    kotlin.ResultKt.createFailure(throwable);
+                    v7.a_2.k(throwable);
                 }
                 index = nextIndex;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }

@@ -25,8 +25,8 @@ public final class StateRefreshCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         DordaVoManager.dispatchFlowWindowChange();
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }

@@ -25,8 +25,8 @@ public final class ToggleEffectJob extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(java.lang.Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskMicrophone).getValue()).setValue(enabled);
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }

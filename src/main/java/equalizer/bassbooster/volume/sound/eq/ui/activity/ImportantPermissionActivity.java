@@ -1,5 +1,9 @@
 package equalizer.bassbooster.volume.sound.eq.ui.activity;
 
+import S7.j_2;
+
+import F8.l_2;
+
 import app.runner.TaskRunnable;
 
 import placement.AdPlacement;
@@ -67,7 +71,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     }
 
     public ImportantPermissionActivity() {
-        kotlin.LazyKt.lazy(new ImportantPermissionCallback(this, 2));
+        l_2.o(new ImportantPermissionCallback(this, 2));
     }
 
     /**
@@ -100,7 +104,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // the container's queue instead of running inside initView.
         if (VipManager.isAdFree()) {
             ConstraintLayout clBanner = ((ActivityImportantPermissionBinding) this.getBinding()).clBanner;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clBanner, "clBanner");
+            j_2.d(clBanner, "clBanner");
             ResultCallback.gone(clBanner);
         } else {
             ((ActivityImportantPermissionBinding) this.getBinding()).clAdapterBannerAd.post(new TaskRunnable(this, 16));
@@ -116,7 +120,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // Back always goes through an interstitial for this placement. The callback decides what
         // happens after it.
         AdPlacement showPlacement = AdConstants.Equalizer_Inter_B_Other;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(showPlacement, "Equalizer_Inter_B_Other");
+        j_2.d(showPlacement, "Equalizer_Inter_B_Other");
         showInterstitial(showPlacement, "Inter_Permission", new ImportantPermissionCallback(this, 0));
     }
 
@@ -143,22 +147,22 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
             // 0: show the allow button and hide the tick. 1: the reverse.
             if (batteryState != 1) {
                 TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
+                j_2.d(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
                 ResultCallback.show(tvIgnoreBatteryAllow);
                 ImageView ivIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivIgnoreBatteryAllow;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
+                j_2.d(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
                 ResultCallback.hide(ivIgnoreBatteryAllow);
             } else {
                 TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
+                j_2.d(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
                 ResultCallback.hide(tvIgnoreBatteryAllow);
                 ImageView ivIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivIgnoreBatteryAllow;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
+                j_2.d(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
                 ResultCallback.show(ivIgnoreBatteryAllow);
             }
         } else {
             ConstraintLayout clIgnoreBattery = ((ActivityImportantPermissionBinding) this.getBinding()).clIgnoreBattery;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clIgnoreBattery, "clIgnoreBattery");
+            j_2.d(clIgnoreBattery, "clIgnoreBattery");
             ResultCallback.gone(clIgnoreBattery);
         }
 
@@ -166,17 +170,17 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // used for the other rows.
         if (PermissionHelper.isNotificationAccessGranted()) {
             TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
+            j_2.d(tvNotificationAccessAllow, "tvNotificationAccessAllow");
             ResultCallback.hide(tvNotificationAccessAllow);
             ImageView ivNotificationAccessAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationAccessAllowed;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
+            j_2.d(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
             ResultCallback.show(ivNotificationAccessAllowed);
         } else {
             TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
+            j_2.d(tvNotificationAccessAllow, "tvNotificationAccessAllow");
             ResultCallback.show(tvNotificationAccessAllow);
             ImageView ivNotificationAccessAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationAccessAllowed;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
+            j_2.d(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
             ResultCallback.hide(ivNotificationAccessAllowed);
         }
 
@@ -184,45 +188,45 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // switch together.
         if (FutureSource.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
             TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
+            j_2.d(tvNotificationBarAllow, "tvNotificationBarAllow");
             ResultCallback.hide(tvNotificationBarAllow);
             ImageView ivNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationBarAllow, "ivNotificationBarAllow");
+            j_2.d(ivNotificationBarAllow, "ivNotificationBarAllow");
             ResultCallback.show(ivNotificationBarAllow);
             TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
+            j_2.d(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
             ResultCallback.hide(tvNotificationBarSecondAllow);
             ImageView ivNotificationBarSecondAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarSecondAllowed;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
+            j_2.d(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
             ResultCallback.show(ivNotificationBarSecondAllowed);
         } else {
             TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
+            j_2.d(tvNotificationBarAllow, "tvNotificationBarAllow");
             ResultCallback.show(tvNotificationBarAllow);
             ImageView ivNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationBarAllow, "ivNotificationBarAllow");
+            j_2.d(ivNotificationBarAllow, "ivNotificationBarAllow");
             ResultCallback.hide(ivNotificationBarAllow);
             TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
+            j_2.d(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
             ResultCallback.show(tvNotificationBarSecondAllow);
             ImageView ivNotificationBarSecondAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarSecondAllowed;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
+            j_2.d(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
             ResultCallback.hide(ivNotificationBarSecondAllowed);
         }
 
         if (FutureSource.isGranted(this, "android.permission.RECORD_AUDIO")) {
             TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
+            j_2.d(tvMicrophoneAllow, "tvMicrophoneAllow");
             ResultCallback.hide(tvMicrophoneAllow);
             ImageView ivMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivMicrophoneAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivMicrophoneAllow, "ivMicrophoneAllow");
+            j_2.d(ivMicrophoneAllow, "ivMicrophoneAllow");
             ResultCallback.show(ivMicrophoneAllow);
         } else {
             TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
+            j_2.d(tvMicrophoneAllow, "tvMicrophoneAllow");
             ResultCallback.show(tvMicrophoneAllow);
             ImageView ivMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivMicrophoneAllow;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivMicrophoneAllow, "ivMicrophoneAllow");
+            j_2.d(ivMicrophoneAllow, "ivMicrophoneAllow");
             ResultCallback.hide(ivMicrophoneAllow);
         }
     }
@@ -233,7 +237,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
      */
     @Override
     public void onClickView(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        j_2.e(view, "view");
         super.onClickView(view);
         ActivityImportantPermissionBinding viewBinding = (ActivityImportantPermissionBinding) this.getBinding();
         // Views are matched against the binding's instances. Only the views listed in
@@ -293,17 +297,17 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     @Override
     public final View[] getClickViews() {
         ImageView ivBack = ((ActivityImportantPermissionBinding) this.getBinding()).ivBack;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+        j_2.d(ivBack, "ivBack");
         TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
+        j_2.d(tvMicrophoneAllow, "tvMicrophoneAllow");
         TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
+        j_2.d(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
         TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
+        j_2.d(tvNotificationAccessAllow, "tvNotificationAccessAllow");
         TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
+        j_2.d(tvNotificationBarAllow, "tvNotificationBarAllow");
         TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
+        j_2.d(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
         return new View[]{ivBack, tvMicrophoneAllow, tvIgnoreBatteryAllow, tvNotificationAccessAllow,
                 tvNotificationBarAllow, tvNotificationBarSecondAllow};
     }

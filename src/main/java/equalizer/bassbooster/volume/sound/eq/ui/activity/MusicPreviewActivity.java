@@ -1,5 +1,9 @@
 package equalizer.bassbooster.volume.sound.eq.ui.activity;
 
+import S7.j_2;
+
+import F8.l_2;
+
 import app.messaging.CallbackDispatcher;
 
 
@@ -82,7 +86,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
     }
 
     public MusicPreviewActivity() {
-        this.placeholderLazy = kotlin.LazyKt.lazy(new MusicPreviewLazyInit(this, 0));
+        this.placeholderLazy = l_2.o(new MusicPreviewLazyInit(this, 0));
         kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         this.scope = mutex;
         this.bigNativeAdHolderLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new MusicPreviewLazyInit(this, 1));
@@ -108,7 +112,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
         x_2.q(LifecycleOwnerKt.getLifecycleScope(this), null, new MusicPreviewLoadJob(this, null), 3);
         BaseQuickAdapter adapter = this.getPresetAdapter();
         CallbackDispatcher itemClickCallback = new CallbackDispatcher(this, 10);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<this>");
+        j_2.e(adapter, "<this>");
         adapter.b = new ItemClickListenerAdapter(itemClickCallback);
         ((ActivityMusicPreviewBinding) this.getBinding()).ivPlayPause.setOnClickListener(new MusicPreviewClickListener(this, 0));
         ((ActivityMusicPreviewBinding) this.getBinding()).conNext.setOnClickListener(new MusicPreviewClickListener(this, 1));
@@ -116,7 +120,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
 
     @Override
     public final boolean onHandleMessage(Message msg) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+        j_2.e(msg, "msg");
         int what = msg.what;
         // 1001 is a self-repeating progress tick. It stops once mediaPlayer is null or the message
         // is removed in onPause.

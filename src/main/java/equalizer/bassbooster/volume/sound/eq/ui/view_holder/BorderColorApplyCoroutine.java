@@ -1,5 +1,7 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
+import E7.y;
+
 
 
 
@@ -36,11 +38,11 @@ public final class BorderColorApplyCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         // There is no suspension point, so this runs to completion in one step. The group carries
         // only the colour, with an empty label.
         ColorGroupEntity colorGroupEntity = new ColorGroupEntity(this.colorValue, "", null, 0);
         this.fragment.selectColorGroup(colorGroupEntity);
-        return kotlin.Unit.INSTANCE;
+        return y.a;
     }
 }

@@ -1,5 +1,7 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
+import S7.j_2;
+
 
 import app.callbacks.ThunkDispatcher;
 
@@ -78,8 +80,8 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
 
     public MusicPlayerViewHolder(MainActivity mainActivity, LayoutMusicPlayerBinding layoutMusicPlayerBinding, BaseMainFragment baseMainFragment) {
         super(layoutMusicPlayerBinding);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "mActivity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutMusicPlayerBinding, "vb");
+        j_2.e(mainActivity, "mActivity");
+        j_2.e(layoutMusicPlayerBinding, "vb");
         this.activity = mainActivity;
         this.lazyPresenter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ThunkDispatcher(this, 22));
         this.fragment = baseMainFragment;
@@ -133,15 +135,15 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
     public final View[] getClickViews() {
         LayoutMusicPlayerBinding layoutMusicPlayerBinding = (LayoutMusicPlayerBinding) getBinding();
         FocusedTextView tvMusicName = layoutMusicPlayerBinding.tvMusicName;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvMusicName, "tvMusicName");
+        j_2.d(tvMusicName, "tvMusicName");
         ImageView ivPreviousMusicBtn = layoutMusicPlayerBinding.ivPreviousMusicBtn;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivPreviousMusicBtn, "ivPreviousMusicBtn");
+        j_2.d(ivPreviousMusicBtn, "ivPreviousMusicBtn");
         ImageView ivStartMusicBtn = layoutMusicPlayerBinding.ivStartMusicBtn;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivStartMusicBtn, "ivStartMusicBtn");
+        j_2.d(ivStartMusicBtn, "ivStartMusicBtn");
         ImageView ivNextMusicBtn = layoutMusicPlayerBinding.ivNextMusicBtn;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNextMusicBtn, "ivNextMusicBtn");
+        j_2.d(ivNextMusicBtn, "ivNextMusicBtn");
         ImageView ivList = layoutMusicPlayerBinding.ivList;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivList, "ivList");
+        j_2.d(ivList, "ivList");
         // Each view returned here needs a matching branch in onClickView. A view without one is
         // ignored there.
         return new View[]{tvMusicName, ivPreviousMusicBtn, ivStartMusicBtn, ivNextMusicBtn, ivList};
@@ -153,7 +155,7 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
 
     @Override
     public final void onClickView(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        j_2.e(view, "view");
         LayoutMusicPlayerBinding layoutMusicPlayerBinding = (LayoutMusicPlayerBinding) getBinding();
         if (view.equals(layoutMusicPlayerBinding.tvMusicName)) {
             if (!this.isMusicNameTracked) {

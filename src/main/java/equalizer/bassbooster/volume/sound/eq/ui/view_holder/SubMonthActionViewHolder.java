@@ -1,5 +1,7 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
+import S7.j_2;
+
 import purchase.AdPlacement;
 
 
@@ -28,7 +30,7 @@ public final class SubMonthActionViewHolder extends BaseSubViewHolder<AdPlacemen
 
     @Override
     public final void onClickView(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        j_2.e(view, "view");
         // No view check is needed because only one view is ever registered for clicks.
         onPayButtonClick();
     }

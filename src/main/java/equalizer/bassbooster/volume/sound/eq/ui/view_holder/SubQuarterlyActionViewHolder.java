@@ -1,5 +1,7 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
+import S7.j_2;
+
 import purchase.AdPlacement;
 
 
@@ -28,7 +30,7 @@ public final class SubQuarterlyActionViewHolder extends BaseSubViewHolder<AdPlac
 
     @Override
     public final void onClickView(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        j_2.e(view, "view");
         // Only one view is registered for clicks, so the incoming view is not compared.
         onPayButtonClick();
     }
