@@ -37,12 +37,13 @@ public final class StringChecks {
                 if (argument instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) argument)) {
                     Class<?> binding = (Class<?>) argument;
                     try {
-                        if (parent == null && !attach) {
+                        try {
+                            return (ViewBinding) binding
+                                    .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                                    .invoke(null, inflater, parent, attach);
+                        } catch (NoSuchMethodException e) {
                             return (ViewBinding) binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
                         }
-                        return (ViewBinding) binding
-                                .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                                .invoke(null, inflater, parent, attach);
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException("cannot inflate " + argument, e);
                     }
