@@ -1,22 +1,37 @@
-/* Stand-in for Firebase Remote Config (firebase-config), which is not served here. There is no
-   remote source: every value is the default the app set, else Firebase's static default. */
 package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for FirebaseRemoteConfig: reads the defaults the app set. */
-public final class FirebaseRemoteConfig {
+/**
+ * Stand-in for Firebase Remote Config (not served here): there is no config server, so a fetch
+ * completes at once, successfully, with nothing new activated; the app keeps the defaults its
+ * code sets.
+ */
+public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private final Map<String, Object> defaults = new HashMap<>();
-
-    private FirebaseRemoteConfig() {}
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
+    private final Map<String, Object> defaults = new HashMap<>();
+
+    /** The defaults are the only values: there is no server. */
     public synchronized void setDefaults(Map<String, Object> values) {
         defaults.clear();
         defaults.putAll(values);
