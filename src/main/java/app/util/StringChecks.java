@@ -23,14 +23,6 @@ public final class StringChecks {
         return RangesKt.coerceAtMost(value, maximum);
     }
 
-    public static boolean hasText(String value) {
-        return value != null && !kotlin.text.StringsKt.isBlank(value);
-    }
-
-    public static boolean isValid(String value) {
-        return hasText(value);
-    }
-
     /**
      * Inflates the view binding named by owner's class among its superclass's type arguments,
      * through that binding's static inflate(LayoutInflater, ViewGroup, boolean).
@@ -54,5 +46,13 @@ public final class StringChecks {
             }
         }
         throw new IllegalStateException(owner.getClass() + " names no view binding");
+    }
+
+    public static boolean hasText(String value) {
+        return value != null && !kotlin.text.StringsKt.isBlank(value);
+    }
+
+    public static boolean isValid(String value) {
+        return hasText(value);
     }
 }
