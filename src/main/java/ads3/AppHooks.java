@@ -2,18 +2,10 @@ package ads3;
 
 import ads.loader.AdBase;
 
-import F1.C;
-import F1.s;
-import F1.z;
 
-import I1.E_2;
-import I1.n;
 
-import K8.B;
-import K8.i_2;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
@@ -24,45 +16,37 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executors;
 import java.util.logging.Level;
 
-import n3.o_2;
 
 import app.equalizer.audio.MediaKeyController;
 import app.equalizer.audio.AppPromoUtils;
 import app.boot.LifecycleListener;
 import app.boot.RemoteConfigLoader;
 import util.ArrayUtils;
-import util.StringChecks;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import logging.AppLog;
 import layout.AdLayoutConfig;
 import popup.PopupListener;
 import dialog.DialogMessage;
-import hooks.ImageLoaderHook;
-import images.ImageTypeProvider;
 
-public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLoaderHook, N8.g_2, O1.e, OnCompleteListener, W1.f_2, AdLayoutConfig, PopupListener, ImageTypeProvider, u1.b_2, y1.f_2 {
+public final class AppHooks implements OnCompleteListener, AdLayoutConfig, PopupListener {
     public static AppHooks instance;
     public static AppHooks fallbackInstance;
     public final int kind;
@@ -71,15 +55,6 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         this.kind = kind;
     }
 
-    public static i_2 bytesOf(byte[] array) {
-        i_2 empty = i_2.d;
-        int length = array.length;
-        F7.k.f(array.length, 0, length);
-        StringChecks.checkIndex(length, array.length);
-        byte[] copyOfRange = Arrays.copyOfRange(array, 0, length);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(...)");
-        return new i_2(copyOfRange);
-    }
 
     public static synchronized AppHooks getInstance() {
         AppHooks appHooks;
@@ -143,167 +118,30 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
                         bundle.putSerializable(key, (Serializable) value);
                     }
                 }
-                StringChecks.postEvent(context, str, bundle);
+                FirebaseAnalytics.getInstance(context).logEvent(str, bundle);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         }
     }
 
-    public static i_2 decodeBase64(String text) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
-        byte[] table = B.a;
-        // Trailing padding and whitespace are not part of the data.
-        int length;
-        for (length = text.length(); length > 0; length--) {
-            char charAt = text.charAt(length - 1);
-            if (charAt != '=' && charAt != '\n' && charAt != '\r' && charAt != ' ' && charAt != '\t') {
-                break;
-            }
-        }
-        int limit = (int) (length * 6L / 8L);
-        byte[] out = new byte[limit];
-        int index = 0;
-        decoded: {
-            invalid: {
-                int outCount;
-                int word;
-                if (length > 0) {
-                    outCount = 0;
-                    int digits = 0;
-                    word = 0;
-                    while (true) {
-                        int next = index + 1;
-                        int ch = text.charAt(index);
-                        skip: {
-                            if (65 <= ch && ch <= 90) {
-                                ch -= 65;
-                            } else if (97 <= ch && ch <= 122) {
-                                ch -= 71;
-                            } else if (48 <= ch && ch <= 57) {
-                                ch += 4;
-                            } else if (ch != 43 && ch != 45) {
-                                if (ch != 47 && ch != 95) {
-                                    if (ch != 10 && ch != 13 && ch != 32 && ch != 9) {
-                                        break invalid;
-                                    }
-                                    break skip;
-                                }
-                                ch = 63;
-                            } else {
-                                ch = 62;
-                            }
-                            word = word << 6 | ch;
-                            digits++;
-                            if (digits % 4 == 0) {
-                                out[outCount] = (byte) (word >> 16);
-                                int third = outCount + 2;
-                                out[outCount + 1] = (byte) (word >> 8);
-                                outCount += 3;
-                                out[third] = (byte) word;
-                            }
-                        }
-                        if (next >= length) {
-                            // From here on the index holds the number of digits read.
-                            index = digits;
-                            break;
-                        }
-                        index = next;
-                    }
-                } else {
-                    word = 0;
-                    outCount = 0;
-                }
-                int tail = index % 4;
-                if (tail != 1) {
-                    if (tail != 2) {
-                        if (tail == 3) {
-                            int shifted = word << 6;
-                            int second = 1 + outCount;
-                            out[outCount] = (byte) (shifted >> 16);
-                            outCount += 2;
-                            out[second] = (byte) (shifted >> 8);
-                        }
-                    } else {
-                        out[outCount] = (byte) (word << 12 >> 16);
-                        outCount = 1 + outCount;
-                    }
-                    if (outCount == limit) {
-                        break decoded;
-                    }
-                    out = Arrays.copyOf(out, outCount);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(out, "java.util.Arrays.copyOf(this, newSize)");
-                    break decoded;
-                }
-            }
-            out = null;
-        }
-        return out != null ? new i_2(out) : null;
-    }
 
-    public static i_2 decodeHex(String text) {
-        if (text.length() % 2 != 0) {
-            String message = S7.j_2.l(text, "Unexpected hex string: ");
-            throw new IllegalArgumentException(message.toString());
-        }
-        int size = text.length() / 2;
-        byte[] result = new byte[size];
-        int last = size - 1;
-        if (last >= 0) {
-            int i = 0;
-            while (true) {
-                int next = i + 1;
-                int offset = i * 2;
-                int high = L8.b_2.a(text.charAt(offset)) << 4;
-                result[i] = (byte) (L8.b_2.a(text.charAt(offset + 1)) + high);
-                if (next > last) {
-                    break;
-                }
-                i = next;
-            }
-        }
-        return new i_2(result);
-    }
 
-    public static i_2 encodeUtf8(String text) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
-        byte[] bytes = text.getBytes(b8.a_2.a);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        i_2 byteString = new i_2(bytes);
-        byteString.c = text;
-        return byteString;
-    }
 
-    @Override
     public final void B(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
     }
 
-    @Override
     public final void a(byte[] bArr, Object obj, MessageDigest messageDigest) {
     }
 
-    @Override
-    public final Object b() {
-        switch (this.kind) {
-            case 1:
-                return new B1.E_2();
-            default:
-                try {
-                    return new D1.g_2(MessageDigest.getInstance("SHA-256"));
-                } catch (NoSuchAlgorithmException e) {
-                    throw new RuntimeException(e);
-                }
-        }
-    }
 
     @Override
-    public final void onDialogResult(DialogMessage dialogMessage) {
+    public final void onAdResult(DialogMessage dialogMessage) {
         App.returningFromAd = false;
         App.playing = MediaKeyController.playing;
     }
 
-    @Override
     public final void onStarted(String str) {
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
@@ -311,7 +149,6 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
     }
 
-    @Override
     public final void onFailed(String str) {
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
@@ -319,7 +156,6 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
     }
 
-    @Override
     public final void onFinished(String str) {
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
@@ -327,51 +163,35 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
     }
 
-    @Override
     public final void g(Level level, String message, Throwable e) {
         System.out.println("[" + level + "] " + message);
         e.printStackTrace(System.out);
     }
 
-    @Override
-    public final Object get() {
-        return new o_2(Executors.newSingleThreadExecutor());
-    }
 
     @Override
-    public final Integer getPrimaryViewId() {
+    public final Integer getTitleId() {
         return Integer.valueOf(2131297394);
     }
 
-    @Override
     public final void i(Level level, String str) {
         System.out.println("[" + level + "] " + str);
     }
 
-    @Override
     public final void j() {
     }
 
-    @Override
     public final List getViewList() {
         return null;
     }
 
-    @Override
-    public final void l(C1.b_2 bitmapPool, Bitmap bitmap) {
-    }
+
 
     @Override
-    public final s m(z factory) {
-        return new C(factory.b(F1.h_2.class, InputStream.class), 1);
-    }
-
-    @Override
-    public final void onAdReady(AdBase adBase) {
+    public final void onAdLoaded(AdBase adBase) {
         App.playing = MediaKeyController.playing;
     }
 
-    @Override
     public final Object o() {
         switch (this.kind) {
             case 6:
@@ -422,7 +242,7 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
                 i2++;
             }
             new String(array2, StandardCharsets.UTF_8);
-            ArrayList listeners = RemoteConfigLoader.listeners;
+            ArrayList listeners = RemoteConfigLoader.pendingListeners;
             listeners.size();
             ArrayList snapshot = new ArrayList(listeners);
             for (int i3 = 0; i3 < snapshot.size(); i3++) {
@@ -440,43 +260,42 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
                 }
                 new String(array3, StandardCharsets.UTF_8);
                 if (task.isSuccessful()) {
-                    ((LifecycleListener) snapshot.get(i3)).onSuccess();
+                    ((LifecycleListener) snapshot.get(i3)).onAllActivitiesStopped();
                 } else {
-                    ((LifecycleListener) snapshot.get(i3)).onFailure();
+                    ((LifecycleListener) snapshot.get(i3)).onAllActivitiesDestroyed();
                 }
             }
             snapshot.clear();
-            RemoteConfigLoader.listeners.clear();
+            RemoteConfigLoader.pendingListeners.clear();
         }
     }
 
     @Override
-    public final Object getRootViewId() {
+    public final Object getContainer() {
         return Integer.valueOf(2131296627);
     }
 
-    @Override
     public final void v(MediaExtractor mediaExtractor, Object obj) throws IOException {
         mediaExtractor.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
     }
 
     @Override
-    public final Object getExtra() {
+    public final Object getIconRef() {
         return null;
     }
 
     @Override
-    public final Integer getLayoutId() {
+    public final Integer getLayoutRes() {
         return Integer.valueOf(2131493115);
     }
 
     @Override
-    public final Integer getSecondaryViewId() {
+    public final Integer getBodyId() {
         return Integer.valueOf(2131297408);
     }
 
     @Override
-    public final void onAdFinished(boolean shown) {
+    public final void onFinished(boolean shown) {
         if (shown) {
             App.hasShownAd = true;
             App.returningFromAd = true;
@@ -485,11 +304,9 @@ public final class AppHooks implements W1.c, ModelLoaderFactory, n, E_2, ImageLo
         AppPromoUtils.lastAdLoadedTime = System.currentTimeMillis();
     }
 
-    @Override
     public final void onActivityReady(FragmentActivity fragmentActivity) {
     }
 
-    @Override
     public final void e(Object obj) {
     }
 }

@@ -55,8 +55,8 @@ public final class AdLoadCallback2 implements LoadResultCallback {
             }
             ArrayUtils.decode(new byte[]{}, new byte[]{});
             holder.getConfig().getClass();
-            if (RemoteConfigLoader.state == 2) {
-                RemoteConfigLoader.tryInit();
+            if (RemoteConfigLoader.initState == 2) {
+                RemoteConfigLoader.fetchRemoteConfig();
             }
             if (holder.getConfig() != null && !BaseApp.hasLifecycleState()) {
                 owner.unregisterReceiver2(payload);

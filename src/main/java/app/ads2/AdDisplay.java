@@ -1,11 +1,11 @@
 package app.ads2;
 
-import ads.loader.AdLoader;
+import ads.loader.AdSource;
 
 import android.app.Activity;
 import android.app.Dialog;
 
-public interface AdDisplay extends AdLoader {
+public interface AdDisplay extends AdSource {
     boolean isReady();
 
     boolean isLoading();

@@ -63,4 +63,7 @@ public final class AppOpenManager {
 
     public void loadAd(Context context, String adUnitId) {
     }
+
+    public void init(equalizer.bassbooster.volume.sound.eq.App app, placement.AdPlacement adPlacement) {
+    }
 }

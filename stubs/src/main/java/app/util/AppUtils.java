@@ -37,4 +37,9 @@ public abstract class AppUtils {
         // Each call returns a new editor; nothing is stored until it is committed.
         return context.getSharedPreferences(getPrefsName(context), 0).edit();
     }
+
+    public static float getFloatPreference(equalizer.bassbooster.volume.sound.eq.App app, String str, float f) {
+        SharedPreferences sharedPreferences = app.getSharedPreferences(getPrefsName(app), 0);
+        return sharedPreferences.contains(str) ? sharedPreferences.getFloat(str, f) : f;
+    }
 }

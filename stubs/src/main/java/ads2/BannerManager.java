@@ -1,0 +1,14 @@
+package ads2;
+
+/**
+ * INTERIM stand-in for src/main/java/ads2/BannerManager.java, left out until the banner layer
+ * compiles: the chained next load after an interstitial runs its callback. Delete this file when
+ * the real one compiles.
+ */
+public final class BannerManager {
+    public static final BannerManager INSTANCE = new BannerManager();
+
+    public void loadNext(Runnable callback) {
+        callback.run();
+    }
+}

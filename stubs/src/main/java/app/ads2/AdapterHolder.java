@@ -1,0 +1,39 @@
+package app.ads2;
+
+import ads.loader.AdBase;
+import dialog.DialogMessage;
+
+/**
+ * INTERIM stand-in for src/main/java/app/ads2/AdapterHolder.java, left out until its library-copy
+ * roles and MainActivity compile: the listener type the interstitial show takes. Delete this file
+ * when the real one compiles.
+ */
+public final class AdapterHolder implements AdShowListener {
+    @Override
+    public void onAdResult(DialogMessage message) {
+    }
+
+    @Override
+    public void onAdLoaded(AdBase ad) {
+    }
+
+    @Override
+    public void onAdShowed() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onFinished(boolean shown) {
+    }
+}
