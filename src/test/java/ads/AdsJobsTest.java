@@ -1,0 +1,226 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.base.AdManagerBase;
+import ads.interstitial.InterstitialManager;
+import ads.loader.AdBase;
+import ads.loader.AdLoadListener;
+import ads.loader.AppHolder;
+import ads.loader.SplashView;
+import ads.loader.Throttle;
+import app.ads2.AdShowListener;
+import app.ads5.AdsManager;
+import app.ads5.ConsentLoadTask;
+import app.messaging.CallbackDispatcher;
+import app.util.AppUtils;
+import config.AdConfig;
+import dialog.DialogMessage;
+import equalizer.bassbooster.volume.sound.eq.App;
+import placement.AdPlacement;
+import popup.PresetDialogRequest;
+import popup.PresetDialogState;
+
+/** The ads jobs through the app's own ad code, on the SDK stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsJobsTest {
+    private static final String UNIT = "ca-app-pub-3940256099942544/1033173712";
+
+    private App app;
+    private AdsManager ads;
+    private AdPlacement placement;
+
+    /** The splash screen as AdsManager sees it. */
+    public static class Splash extends Activity implements SplashView {
+        int navigations;
+
+        @Override
+        public void loadAdsAndNavigate() {
+            navigations++;
+        }
+    }
+
+    /** Records what a caller that asked for an interstitial hears. */
+    static class Events implements AdShowListener {
+        final List<String> seen = new ArrayList<>();
+
+        @Override public void onAdResult(DialogMessage message) { seen.add("result"); }
+        @Override public void onAdLoaded(AdBase ad) { seen.add("loaded"); }
+        @Override public void onAdShowed() { seen.add("showed"); }
+        @Override public void onAdClicked() { seen.add("clicked"); }
+        @Override public void onAdImpression() { seen.add("impression"); }
+        @Override public void onAdClosed() { seen.add("closed"); }
+        @Override public void onFinished(boolean shown) { seen.add("finished:" + shown); }
+    }
+
+    @Before
+    public void setUp() {
+        app = (App) RuntimeEnvironment.getApplication();
+        ads = AdsManager.instance;
+        ads.app = app;
+        ads.config = new AdConfig();
+        ads.initialized.set(false);
+        ads.loading.set(false);
+        ads.consentReady.set(false);
+        AppHolder.INSTANCE.provider = ads;
+        placement = new AdPlacement(UNIT);
+        PresetDialogState interstitial = new PresetDialogState();
+        interstitial.config = placement;
+        interstitial.timeout = 3000000L;
+        ads.config.presetState = interstitial;
+        AdManagerBase.adShowing = false;
+        AdManagerBase.lastDismissTime = 0L;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private AdBase load(InterstitialManager manager) throws InterruptedException {
+        AdBase[] loaded = new AdBase[1];
+        manager.loadAd(app, placement, false, new AdLoadListener() {
+            @Override public void onLoaded(AdBase ad) { loaded[0] = ad; }
+            @Override public void onFailed(DialogMessage error) { }
+        });
+        await(() -> loaded[0] != null);
+        return loaded[0];
+    }
+
+    @Test
+    public void consentLeadsToOneMobileAdsInitWhoseResultReachesTheDispatcherAndTheSplash() throws Exception {
+        List<Object> results = new ArrayList<>();
+        CallbackDispatcher caller = new CallbackDispatcher((kotlin.jvm.functions.Function1<Object, kotlin.Unit>) event -> {
+            results.add(event);
+            return kotlin.Unit.INSTANCE;
+        }, 0);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+
+        ads.requestConsent(app, splash, caller);
+        await(() -> !results.isEmpty());
+        ads.requestConsent(app, splash, caller);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        assertTrue(ads.initialized.get());
+        assertEquals(1, results.size());
+        assertNotNull(((AppHolder) results.get(0)).provider);
+        assertEquals(1, splash.navigations);
+    }
+
+    @Test
+    public void storedRemoteIntervalAndSamplingRollSurviveARestart() {
+        ads.config.configKey = "ad_interval";
+        ads.config.interval = 1000;
+        new ConsentLoadTask(ads, app, 2).run();
+        assertEquals(1000, ads.config.interval);
+        AppUtils.getPrefsEditor(app).putLong("ad_interval", 45000L).commit();
+        new ConsentLoadTask(ads, app, 2).run();
+        assertEquals(45000L, ads.config.interval);
+
+        ads.config.ratio = 1.0f;
+        new ConsentLoadTask(ads, app, 1).run();
+        assertTrue(ads.enabled.get());
+        ads.config.ratio = 0.5f;
+        new ConsentLoadTask(ads, app, 1).run();
+        boolean first = ads.enabled.get();
+        for (int i = 0; i < 5; i++) {
+            new ConsentLoadTask(ads, app, 1).run();
+            assertEquals(first, ads.enabled.get());
+        }
+    }
+
+    @Test
+    public void failedLoadsRetryLaterTheMoreAttemptsTheyHad() {
+        InterstitialManager manager = InterstitialManager.getInstance();
+        assertEquals(1000L, manager.getTimeout(placement));
+        Throttle record = new Throttle();
+        placement.throttles.put(1, record);
+        record.retryCount = 30;
+        assertEquals(1000L, manager.getTimeout(placement));
+        record.retryCount = 31;
+        assertEquals(2000L, manager.getTimeout(placement));
+        record.retryCount = 90;
+        assertEquals(8000L, manager.getTimeout(placement));
+        record.retryCount = 120;
+        assertEquals(32000L, manager.getTimeout(placement));
+        record.retryCount = 121;
+        assertEquals(128000L, manager.getTimeout(placement));
+    }
+
+    @Test
+    public void interstitialLoadsShowsAndIsDismissedThenReloads() throws Exception {
+        ads.initialized.set(true);
+        InterstitialManager manager = InterstitialManager.getInstance();
+        AdBase ad = load(manager);
+        assertTrue(manager.isAdReady(placement));
+        assertEquals(1, placement.getState());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+
+        manager.checkAndShow(activity, new PresetDialogRequest(placement, "Inter_Test"), events);
+        await(() -> events.seen.contains("finished:true"));
+
+        assertEquals(List.of("loaded", "showed", "impression", "closed", "finished:true"), events.seen);
+        assertFalse(AdManagerBase.adShowing);
+        assertTrue(AdManagerBase.lastDismissTime > 0);
+        // reload mode 1: the dismissed placement loads a fresh ad
+        await(() -> manager.isAdReady(placement));
+        assertTrue(manager.getLoadedAd(placement) != ad);
+    }
+
+    @Test
+    public void dialogShowWaitsOutTheIntervalSinceTheLastAdAndExpiredAdsAreNotShown() throws Exception {
+        ads.initialized.set(true);
+        InterstitialManager manager = InterstitialManager.getInstance();
+        load(manager);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog dialog = new Dialog(activity);
+
+        AdManagerBase.lastDismissTime = System.currentTimeMillis();
+        Events refused = new Events();
+        manager.checkAndShow(activity, new PresetDialogRequest(placement, "x", dialog, 1000L, 1, true, 0, false), refused);
+        assertEquals(List.of("result", "finished:false"), refused.seen);
+        assertFalse(dialog.isShowing());
+
+        AdManagerBase.lastDismissTime = System.currentTimeMillis() - 2000L;
+        Events shown = new Events();
+        manager.checkAndShow(activity, new PresetDialogRequest(placement, "x", dialog, 1000L, 1, true, 0, false), shown);
+        assertTrue(dialog.isShowing());
+        assertTrue(shown.seen.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        await(() -> shown.seen.contains("finished:true"));
+        assertFalse(dialog.isShowing());
+        // reload mode 0: nothing is loaded again after the show
+        assertNull(manager.getLoadedAd(placement));
+
+        load(manager);
+        placement.setLastRequestTime(System.currentTimeMillis() - 3000001L);
+        assertFalse(manager.isAdReady(placement));
+    }
+}
