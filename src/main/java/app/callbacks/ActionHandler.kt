@@ -1,20 +1,15 @@
 package app.callbacks
 
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.os.Build
-import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import billing.VipManager as AudioState
 import colorentity.ColorGroup
+import app.control.binder.NotificationUi
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
 import com.chad.library.adapter4.BaseQuickAdapter
 import comparators.PresetComparators
-import display.dpToPx
 import edgeactions.DordaVoActions
 import edgelight.ColorDefaults
 import edgelight.ColorRepository
@@ -49,7 +44,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import notification.NotificationHelper
 import reactive.Emitter
 import tasks.TaskEmitter
 import util.ListUtil
@@ -306,70 +300,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             12 -> {
-                val context = target as Context
-                val switchOnDrawable = ContextCompat.getDrawable(context, 2131165532)
-                NotificationHelper.switchOnIcon = switchOnDrawable?.toBitmap()
-                val switchOffDrawable = ContextCompat.getDrawable(context, 2131165531)
-                NotificationHelper.switchOffIcon = switchOffDrawable?.toBitmap()
-
-                // The notification stays silent: it has no vibration, sound or lights, and alerts
-                // only once.
-                NotificationHelper.builder.setVibrate(null)
-                NotificationHelper.builder.setSound(null)
-                NotificationHelper.builder.setLights(0, 0, 0)
-                NotificationHelper.builder.setSmallIcon(2131165505)
-                val launcherDrawable = ContextCompat.getDrawable(context, 2131558400)
-                // The large icon is rasterised at 48dp converted to pixels on both sides.
-                val largeIcon = launcherDrawable?.toBitmap(dpToPx(48f).toInt(), dpToPx(48f).toInt())
-                NotificationHelper.builder.setLargeIcon(largeIcon)
-                NotificationHelper.builder.setAutoCancel(false)
-                NotificationHelper.builder.setOnlyAlertOnce(true)
-                NotificationHelper.builder.setOngoing(true)
-                NotificationHelper.builder.setDefaults(0)
-                NotificationHelper.builder.setPriority(0)
-
-                val notificationIntent = Intent(context, SplashActivity::class.java)
-                notificationIntent.putExtra("startFragment", 0)
-                // From Android 12 on, a PendingIntent must state its mutability, and creating one
-                // without FLAG_IMMUTABLE or FLAG_MUTABLE throws there.
-                val pendingIntentCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-                } else {
-                    PendingIntent.FLAG_UPDATE_CURRENT
-                }
-
-                // Request code 1 with FLAG_UPDATE_CURRENT reuses any existing PendingIntent for
-                // this intent and replaces its extras.
-                val pendingIntent =
-                    PendingIntent.getActivity(context, 1, notificationIntent, pendingIntentCode)
-
-                NotificationHelper.builder.setContentIntent(pendingIntent)
-                // The big view gets every click binding below, but the small view only gets the
-                // close action.
-                NotificationHelper.remoteView = RemoteViews(context.packageName, 2131492973)
-                NotificationHelper.smallRemoteView = RemoteViews(context.packageName, 2131492975)
-                NotificationHelper.builder.setCustomBigContentView(NotificationHelper.remoteView)
-                NotificationHelper.builder.setCustomContentView(NotificationHelper.smallRemoteView)
-
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.fl_shut, "intent_action_close")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.fl_switch, "intent_action_switch")
-
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tv_el, "intent_action_eq")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tv_bass, "intent_action_vb")
-
-                // voice
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.iv_will, "intent_action_voice_mute")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvOff, "intent_action_voice_30")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvLow, "intent_action_voice_60")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvMedium, "intent_action_voice_100")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvMid, "intent_action_voice_125")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvMax, "intent_action_voice_150")
-
-                // AudioState must be initialised before isEnabled is read. update receives the
-                // negated state.
-                AudioState.ensureInitialized()
-                NotificationHelper.update(context, !AudioState.isEnabled(), false)
-                NotificationHelper.bindClick(NotificationHelper.smallRemoteView, context, R.id.fl_shut, "intent_action_close")
+                NotificationUi.init(target as Context)
                 Unit
             }
             13 -> {

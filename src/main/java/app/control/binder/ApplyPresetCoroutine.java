@@ -2,7 +2,7 @@ package app.control.binder;
 
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
 
-import app.util.AppUtils;
+import eqstore.EqStore;
 
 import engine.EqualizerEngine;
 
@@ -15,14 +15,13 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import utils.DimenUtils;
 
 import java.util.List;
 
 /**
  * Loads a preset by id from eqDao and applies it, switching the equalizer on first if it was off.
  */
-public final class ApplyPresetCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyPresetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List presetIds;
    public final Ref.IntRef indexRef;
 
@@ -51,12 +50,12 @@ public final class ApplyPresetCoroutine extends SuspendLambda implements Functio
       // The index is read from the shared IntRef when the body runs, not at launch, so a later
       // change picks a different id. A non-numeric id throws NumberFormatException, and an index
       // out of range throws too.
-      EqParameterListPreset listPreset = AppUtils.eqDao.getPreset(Long.parseLong((String)this.presetIds.get(this.indexRef.element)));
+      EqParameterListPreset listPreset = EqStore.eqDao.getPreset(Long.parseLong((String)this.presetIds.get(this.indexRef.element)));
       // An unknown id leaves the engine unchanged.
       if (listPreset != null) {
          EqualizerEngine equalizerEngine = EqualizerEngine.INSTANCE;
          if (!EqualizerEngine.eqEnabled) {
-            DimenUtils.setEqEnabled(true);
+            EqualizerEngine.setEnabled(true);
          }
          EqualizerEngine.applyPreset(listPreset);
       }

@@ -2,6 +2,7 @@ package app.control.binder;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
@@ -12,14 +13,12 @@ import androidx.core.content.ContextCompat;
 
 import app.startup.ServiceBinder;
 
-import e8.x_2;
 
 import engine.EqualizerEngine;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.service.ControlService;
 
-import helpers.ForegroundHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -54,16 +53,14 @@ public final class ControlBinder extends Binder implements ServiceBinder {
       if (level <= 0) return;
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-         EqualizerEngine equalizerEngine = EqualizerEngine.INSTANCE;
-         EqualizerEngine.applyLevel(level);
+         EqualizerEngine.setLoudnessGain(level);
       } else {
          ControlService controlService = service;
          // Below Android P, a request is dropped while a volume update is already running.
          if (controlService.isUpdatingVolume.get()) return;
 
          // Older releases apply the level from a coroutine in the service scope
-         SetLevelCoroutine coroutine = new SetLevelCoroutine(controlService, this, level, null);
-         x_2.q(controlService.serviceScope, null, coroutine, 3);
+         ServiceLockedJobKt.launchServiceLockedJob(controlService, this, level);
       }
    }
 
@@ -78,7 +75,7 @@ public final class ControlBinder extends Binder implements ServiceBinder {
             controlService.isForegroundStarted = true;
             Notification notification = NotificationUi.buildNotification();
             if (Build.VERSION.SDK_INT >= 34) {
-               ForegroundHelper.startForeground(controlService, notification);
+               controlService.startForeground(1244, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
             } else {
                // Id 1244 is the one NotificationUi posts updates under, so those updates replace
                // this foreground notification.

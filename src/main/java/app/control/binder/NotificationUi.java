@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
-import appcontext.AppContext;
+import android.graphics.drawable.Drawable;
 
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
 
@@ -20,11 +22,10 @@ import engine.EqualizerEngine;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.R;
-import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 
+import app.util.DimenUtils;
+import billing.VipManager;
 import kotlin.ResultKt;
-
-import text.StringResources;
 
 /**
  * Static notification state. notificationManager, builder, remoteView and smallRemoteView must be
@@ -40,8 +41,71 @@ public final class NotificationUi {
     public static Bitmap defaultBitmap;
     public static Integer lastProgressViewId;
 
+    /**
+     * Sets up the builder and both RemoteViews (the builder must be set first); run once at start
+     * through ActionHandler kind 12.
+     */
+    public static void init(Context context) {
+        Drawable switchOnDrawable = ContextCompat.getDrawable(context, 2131165532);
+        presetBitmap = switchOnDrawable == null ? null : DrawableKt.toBitmap(switchOnDrawable, switchOnDrawable.getIntrinsicWidth(), switchOnDrawable.getIntrinsicHeight(), null);
+        Drawable switchOffDrawable = ContextCompat.getDrawable(context, 2131165531);
+        defaultBitmap = switchOffDrawable == null ? null : DrawableKt.toBitmap(switchOffDrawable, switchOffDrawable.getIntrinsicWidth(), switchOffDrawable.getIntrinsicHeight(), null);
+
+        // The notification stays silent: it has no vibration, sound or lights, and alerts only
+        // once.
+        builder.setVibrate(null);
+        builder.setSound(null);
+        builder.setLights(0, 0, 0);
+        builder.setSmallIcon(2131165505);
+        Drawable launcherDrawable = ContextCompat.getDrawable(context, 2131558400);
+        // The large icon is rasterised at 48dp converted to pixels on both sides.
+        int size = (int) DimenUtils.dpToPx(48f);
+        Bitmap largeIcon = launcherDrawable == null ? null : DrawableKt.toBitmap(launcherDrawable, size, size, null);
+        builder.setLargeIcon(largeIcon);
+        builder.setAutoCancel(false);
+        builder.setOnlyAlertOnce(true);
+        builder.setOngoing(true);
+        builder.setDefaults(0);
+        builder.setPriority(0);
+
+        Intent notificationIntent = new Intent().setClassName(context, "equalizer.bassbooster.volume.sound.eq.ui.activity.SplashActivity");
+        notificationIntent.putExtra("startFragment", 0);
+        // From Android 12 on, a PendingIntent must state its mutability.
+        int pendingIntentCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+        // Request code 1 with FLAG_UPDATE_CURRENT reuses any existing PendingIntent for this
+        // intent and replaces its extras.
+        builder.setContentIntent(PendingIntent.getActivity(context, 1, notificationIntent, pendingIntentCode));
+        // The big view gets every click binding below, but the small view only gets the close
+        // action.
+        remoteView = new RemoteViews(context.getPackageName(), 2131492973);
+        smallRemoteView = new RemoteViews(context.getPackageName(), 2131492975);
+        builder.setCustomBigContentView(remoteView);
+        builder.setCustomContentView(smallRemoteView);
+
+        setButtonIntent(remoteView, context, R.id.fl_shut, "intent_action_close");
+        setButtonIntent(remoteView, context, R.id.fl_switch, "intent_action_switch");
+
+        setButtonIntent(remoteView, context, R.id.tv_el, "intent_action_eq");
+        setButtonIntent(remoteView, context, R.id.tv_bass, "intent_action_vb");
+
+        // voice
+        setButtonIntent(remoteView, context, R.id.tvMode0, "intent_action_voice_mute");
+        setButtonIntent(remoteView, context, R.id.tvMode30, "intent_action_voice_30");
+        setButtonIntent(remoteView, context, R.id.tvMode60, "intent_action_voice_60");
+        setButtonIntent(remoteView, context, R.id.tvMode100, "intent_action_voice_100");
+        setButtonIntent(remoteView, context, R.id.tvMode125, "intent_action_voice_125");
+        setButtonIntent(remoteView, context, R.id.tvMode150, "intent_action_voice_150");
+
+        // The VIP state must be loaded before it is read; the PRO controls show for non-VIP users.
+        VipManager.ensureInitialized();
+        setControlsVisible(context, !VipManager.isVip(), false);
+        setButtonIntent(smallRemoteView, context, R.id.fl_shut, "intent_action_close");
+    }
+
     public static void setButtonIntent(RemoteViews remoteViews, Context context, int viewId, String action) {
-        Intent intent = new Intent(action);
+        // Explicit package: the receiver is registered as not exported.
+        Intent intent = new Intent(action).setPackage(context.getPackageName());
         PendingIntent pending;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From Android S a mutability flag must be given. All buttons share request code 0,
@@ -101,8 +165,9 @@ public final class NotificationUi {
         updatePresetName(false);
 
         Notification notification = builder.build();
-        // With FLAG_ONLY_ALERT_ONCE, re-posting under 1244 does not alert again.
-        notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
+        // With FLAG_ONLY_ALERT_ONCE, re-posting under 1244 does not alert again; the ongoing flag
+        // stays.
+        notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
 
         try {
             notificationManager.notify(1244, notification);
@@ -116,7 +181,7 @@ public final class NotificationUi {
 
     // ✨ Helper: Bind Activity Intent
     public static void bindActivityClick(Context context, int viewId) {
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent().setClassName(context, "equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity");
         intent.putExtra("click_btn_id", viewId);
         intent.putExtra("startFragment", 3);
 
@@ -143,10 +208,10 @@ public final class NotificationUi {
             // shows as empty text.
             if (preset.isBuiltIn()) {
                 // Built-in presets have a translated name in the string resources
-                int identifier = AppContext.get().getResources()
-                        .getIdentifier(StringResources.concat("name_eq_preset_", presetName), "string", AppContext.get().getPackageName());
+                int identifier = App.context.getResources()
+                        .getIdentifier("name_eq_preset_" + presetName, "string", App.context.getPackageName());
                 if (identifier > 0) {
-                    presetName = AppContext.get().getString(identifier);
+                    presetName = App.context.getString(identifier);
                 }
             }
             if (presetName == null) {
@@ -163,10 +228,10 @@ public final class NotificationUi {
         if (smallPreset != null) {
             String name = smallPreset.getName();
             if (smallPreset.isBuiltIn()) {
-                int identifier = AppContext.get().getResources()
-                        .getIdentifier(StringResources.concat("name_eq_preset_", name), "string", AppContext.get().getPackageName());
+                int identifier = App.context.getResources()
+                        .getIdentifier("name_eq_preset_" + name, "string", App.context.getPackageName());
                 if (identifier > 0) {
-                    name = AppContext.get().getString(identifier);
+                    name = App.context.getString(identifier);
                 }
             }
             if (name != null) {

@@ -15,7 +15,7 @@ import model.SongInfo;
 /**
  * Wraps one SongInfo in a MusicInfoEvent and passes it to EventBus.getDefault().post when run.
  */
-public final class PostEventCoroutine extends SuspendLambda implements Function2 {
+public final class PostEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SongInfo event;
 
    public PostEventCoroutine(SongInfo event, Continuation completion) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies an enhancer level as either the headset level or the speaker level, depending on
  * App.headsetMode as read when the body runs.
  */
-public final class SetEffectCoroutine extends SuspendLambda implements Function2 {
+public final class SetEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int effectState;
 
    public SetEffectCoroutine(int effectState, Continuation completion) {
@@ -47,7 +47,7 @@ public final class SetEffectCoroutine extends SuspendLambda implements Function2
       if (App.headsetMode) {
          // Only the headset branch stores the level in AppConfigs. The other branch also enables
          // the Loudness effect.
-         AppConfigs.getEnhancerVolumeWithHeadset().update(new Integer(this.effectState));
+         AppConfigs.getEnhancerVolumeWithHeadset().setValue(Integer.valueOf(this.effectState));
          EqualizerEngine equalizerEngine = EqualizerEngine.INSTANCE;
          EqualizerEngine.setHeadsetLevel(this.effectState);
       } else {

@@ -21,15 +21,15 @@ public final class DefaultValueFactory implements Function0 {
         switch (this.index) {
             case 0:
                 System.currentTimeMillis();
-                return new EqInitializer();
+                return EqInitializer.INSTANCE;
             case 1:
-                return new EqInitializer();
+                return EqInitializer.INSTANCE;
             case 2:
-                return new EqInitializer();
+                return EqInitializer.INSTANCE;
             case 3:
-                return new EqInitializer();
+                return EqInitializer.INSTANCE;
             case 4:
-                return new EqInitializer();
+                return EqInitializer.INSTANCE;
             case 5:
                 return new ConfigEntry("CUSTOMIZE_EQ_COUNT", Integer.valueOf(1));
             case 6:

@@ -9,10 +9,7 @@ import android.media.AudioManager
 import android.os.Build
 import android.os.IBinder
 import android.view.WindowManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.OnLifecycleEvent
-import app.callbacks.ActionHandler
-import app.compat.ReceiverCompat
+import androidx.core.content.ContextCompat
 import app.control.binder.ApplyPresetCoroutine
 import app.control.binder.ControlBinder
 import app.control.binder.NotificationUi
@@ -23,18 +20,16 @@ import app.control.binder.VolumeReceiver
 import app.util.CoroutineLauncher
 import app.dordavo.DordaVoManager
 import app.dordavo.EdgeOverlayManager
-import app.engine.EffectType
-import app.engine.EqManager
-import app.eq.callbacks.SwitchCallback
+import engine.EffectType
+import engine.EqualizerEngine as EqManager
+import app.eq.callbacks.PresetListLoader
 import app.equalizer.audio.LoudnessGainController
 import app.equalizer.audio.PreferenceUtils
 import app.eventbus.EventBusRegistry
 import event.VipStateEvent
 import app.eventbus.VipStateHandler
-import app.startup.StartupValueFactory
 import executor.TaskExecutor
 import com.basic.withoutbinding.SafeHandler
-import equalizer.bassbooster.volume.sound.eq.ui.controller.presenter.eventbus.EventBusBasePresenter
 import equalizer.bassbooster.volume.sound.eq.ui.controller.presenter.eventbus.EventBusPresenterVipState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -42,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -53,20 +49,29 @@ import org.greenrobot.eventbus.ThreadMode
 class ControlService : Service(), EventBusPresenterVipState {
 
     var isStarted = false
-    private var isForeground = false
+
+    /** Set by the binder's refresh once the foreground notification is up; cleared on close. */
+    @JvmField
+    var isForegroundStarted = false
+
+    /** Set through the binder (transaction 2). */
+    @JvmField
+    var serviceEnabled = false
 
     private var receiverRegistered = false
     private var audioManager: AudioManager? = null
     private var maxVolume = 0
-    private val updateInProgress = AtomicBoolean(false)
+    @JvmField
+    val isUpdatingVolume = AtomicBoolean(false)
 
-    private val scope: CoroutineScope =
+    @JvmField
+    val serviceScope: CoroutineScope =
         CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     private val safeHandler by lazy(LazyThreadSafetyMode.PUBLICATION) {
         SafeHandler(this)
     }
-    private val lazyLoader = lazy(StartupValueFactory(3))//延迟加载器
+    internal val mutex = Mutex()
 
     private var binder: ControlBinder? =
         ControlBinder(this)
@@ -76,7 +81,8 @@ class ControlService : Service(), EventBusPresenterVipState {
         VolumeReceiver(this)
     }
 
-    private val volumeListener = VolumeListener(this, 0)
+    @JvmField
+    val engineCallback = VolumeListener(this, 0)
 
     override fun onBind(intent: Intent?): IBinder? {
         return binder
@@ -109,12 +115,12 @@ class ControlService : Service(), EventBusPresenterVipState {
             // From Android 14, apps targeting it must mark context-registered receivers as
             // exported or not. That path goes through ReceiverCompat.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ReceiverCompat.register(this, volumeReceiver, intentFilter)
+                ContextCompat.registerReceiver(this, volumeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
             } else {
                 registerReceiver(volumeReceiver, intentFilter)
             }
         }
-        EqManager.addListener(null, volumeListener)
+        EqManager.addListener(null, engineCallback)
         EventBusRegistry.register(this, null)
     }
 
@@ -126,14 +132,14 @@ class ControlService : Service(), EventBusPresenterVipState {
         unregisterEventBus()
         super.onDestroy()
         binder = null
-        scope.cancel()
+        serviceScope.cancel()
         if (receiverRegistered) {
             receiverRegistered = false
             unregisterReceiver(volumeReceiver)
         }
         val listeners = EqManager.listeners
-        if (listeners.contains(volumeListener)) {
-            listeners.remove(volumeListener)
+        if (listeners.contains(engineCallback)) {
+            listeners.remove(engineCallback)
         }
         EqManager.getAudioEffect()?.release()
         stopForegroundNotification()
@@ -145,18 +151,12 @@ class ControlService : Service(), EventBusPresenterVipState {
     }
 
     override fun onVipStateChanged(isVip: Boolean) {
-        NotificationUi.setControlsVisible(applicationContext, false, true)
+        NotificationUi.setControlsVisible(applicationContext, !isVip, true)
     }
 
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    override fun unregisterEventBus() {
+    fun unregisterEventBus() {
         EventBusRegistry.unregister(this)
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onMessageEvent(event: EventBusBasePresenter) {
-        EventBusRegistry.dispatch(this, event)
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
@@ -165,8 +165,8 @@ class ControlService : Service(), EventBusPresenterVipState {
         // off and any boost above 100 is dropped back to 100.
         if (Intent.ACTION_MAIN == rootIntent?.action) {
             EqManager.setEnabled(false)
-            if (EqManager.getVolumeLevel() > 100) {
-                EqManager.setVolumeLevel(100)
+            if (EqManager.getLevel() > 100) {
+                EqManager.setLevel(100)
                 EqManager.notifyChanged(EffectType.Loudness)
             }
             stopForegroundNotification()
@@ -197,7 +197,7 @@ class ControlService : Service(), EventBusPresenterVipState {
         getHandler().removeCallbacksAndMessages(null)
         NotificationUi.notificationManager.cancel(1244)
         stopForeground(true)
-        isForeground = false
+        isForegroundStarted = false
     }
 
     fun getHandler(): SafeHandler {
@@ -207,8 +207,8 @@ class ControlService : Service(), EventBusPresenterVipState {
     suspend fun syncVolume() {
         // A call made while another is running returns at once. Below Android P the loudness
         // controller is reinitialised on IO.
-        if (updateInProgress.get()) return
-        updateInProgress.set(true)
+        if (isUpdatingVolume.get()) return
+        isUpdatingVolume.set(true)
 
         val sessionId = LoudnessGainController.sessionId
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -216,7 +216,7 @@ class ControlService : Service(), EventBusPresenterVipState {
                 LoudnessGainController.init()
             }
         }
-        updateInProgress.set(false)
+        isUpdatingVolume.set(false)
     }
 
     companion object {
@@ -264,7 +264,7 @@ class ControlService : Service(), EventBusPresenterVipState {
                 setSystemVolume(gain)
             }
             CoroutineLauncher.launch(
-                controlService.scope, SetEffectCoroutine(volume, null)
+                controlService.serviceScope, SetEffectCoroutine(volume, null)
             )
         }
 
@@ -275,14 +275,8 @@ class ControlService : Service(), EventBusPresenterVipState {
             if (indexString.isEmpty()) {
                 val callback = SwitchPresetCallback(backward, 0)
                 TaskExecutor.execute(
-                    ActionHandler(
-                        indexString,
-                        11
-                    ), callback,
-                    SwitchCallback(
-                        4,
-                        callback
-                    )
+                    { PresetListLoader(2, null).invokeSuspend(Unit) }, callback,
+                    { callback.invoke(null) }
                 )
             } else {
                 val split = indexString.split(",").toList()
@@ -307,7 +301,7 @@ class ControlService : Service(), EventBusPresenterVipState {
                     ref.element = 0
                 }
                 // The coroutine receives the IntRef holder itself, not a copy of the index.
-                CoroutineLauncher.launch(controlService.scope, ApplyPresetCoroutine(split, ref, null))
+                CoroutineLauncher.launch(controlService.serviceScope, ApplyPresetCoroutine(split, ref, null))
             }
         }
     }

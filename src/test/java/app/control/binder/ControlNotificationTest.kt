@@ -1,0 +1,87 @@
+package app.control.binder
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import app.equalizer.audio.EqInitializer
+import app.equalizer.audio.PreferenceUtils
+import engine.EqualizerEngine
+import equalizer.bassbooster.volume.sound.eq.App
+import equalizer.bassbooster.volume.sound.eq.R
+import equalizer.bassbooster.volume.sound.eq.service.ControlService
+import eqstore.EqStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ControlNotificationTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private lateinit var service: ControlService
+
+    @Before
+    fun start() {
+        runBlocking { EqInitializer.initialize(app) }
+        // what the app's start does (AppStartupTask, ActionHandler kind 12)
+        NotificationUi.notificationManager = app.getSystemService(NotificationManager::class.java)
+        NotificationUi.builder = NotificationCompat.Builder(app, app.packageName)
+        NotificationUi.init(app)
+        service = Robolectric.buildService(ControlService::class.java).create().get()
+        (service.onBind(Intent()) as ControlBinder).refresh()
+    }
+
+    private fun click(action: String) {
+        app.sendBroadcast(Intent(action).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun shown(id: Int): String {
+        val notification = shadowOf(NotificationUi.notificationManager).getNotification(1244)
+        val view: View = notification.bigContentView.apply(app, FrameLayout(app))
+        return view.findViewById<TextView>(id)!!.text.toString()
+    }
+
+    @Test
+    fun notificationButtonsChangeTheLevelAndThePreset() {
+        click("intent_action_voice_150")
+        assertEquals(150, EqualizerEngine.getLevel())
+        assertEquals(4000, EqualizerEngine.getLoudnessGain())
+        assertEquals("150%", shown(R.id.levelTextProNotif))
+
+        val order = listOf("customize", "bass", "rock").map { EqStore.eqDao.getByName(it, 0).id }
+        PreferenceUtils.savePreference(order.joinToString(","), "save_preset_index")
+        click("intent_action_eq_next")
+        assertEquals(order[1], EqualizerEngine.currentPreset!!.id)
+        assertEquals(true, EqualizerEngine.eqEnabled)
+        assertEquals("Bass", shown(R.id.txtPreset))
+    }
+
+    @Test
+    fun previousAndNextWrapAround() {
+        val order = listOf("customize", "bass", "rock").map { EqStore.eqDao.getByName(it, 0).id }
+        PreferenceUtils.savePreference(order.joinToString(","), "save_preset_index")
+        click("intent_action_eq_previous")
+        assertEquals(order[2], EqualizerEngine.currentPreset!!.id)
+        click("intent_action_eq_next")
+        assertEquals(order[0], EqualizerEngine.currentPreset!!.id)
+        // without a saved order the sorted list is stepped through: back from "customize" is its last preset
+        PreferenceUtils.savePreference("", "save_preset_index")
+        click("intent_action_eq_previous")
+        val end = System.currentTimeMillis() + 5000
+        while (EqualizerEngine.currentPreset!!.id == order[0] && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("piano", EqualizerEngine.currentPreset!!.name)
+    }
+}
