@@ -4,7 +4,7 @@ package app.equalizer.audio;
  * Writes enabled into the doNotAskNotification entry. It never suspends and returns Unit.
  * requestNotificationPermission reads this entry back.
  */
-public final class DisableEffectJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DisableEffectJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
 
     public DisableEffectJob(boolean isEnabled, kotlin.coroutines.Continuation cont) {

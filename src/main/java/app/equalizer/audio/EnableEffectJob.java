@@ -4,7 +4,7 @@ package app.equalizer.audio;
  * Writes enabled into the doNotAskMicrophone entry. It never suspends and returns Unit.
  * ToggleEffectJob writes the same entry.
  */
-public final class EnableEffectJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EnableEffectJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
 
     public EnableEffectJob(boolean isEnabled, kotlin.coroutines.Continuation cont) {

@@ -18,28 +18,28 @@ public final class PermissionCallback implements ActionListener, ResourceListene
     }
 
     @Override
-    public void onResult(ArrayList deniedList, boolean alwaysDenied) {
+    public void onDenied(ArrayList deniedList, boolean alwaysDenied) {
         kotlin.jvm.functions.Function0 deniedAction = onDeniedAction;
         switch (kind) {
+            // kind 0 is the microphone request, kind 1 its variant: both save the microphone flag
+            case 0:
             case 1: {
                 deniedAction.invoke();
                 kotlinx.coroutines.CoroutineScope scope = PermissionHelper.scope;
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                e8.x_2.q(scope, kotlinx.coroutines.Dispatchers.getIO(), new EnableEffectJob(alwaysDenied, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EnableEffectJob(alwaysDenied, null));
                 return;
             }
             default: {
                 deniedAction.invoke();
                 kotlinx.coroutines.CoroutineScope scope = PermissionHelper.scope;
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                e8.x_2.q(scope, kotlinx.coroutines.Dispatchers.getIO(), new DisableEffectJob(alwaysDenied, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DisableEffectJob(alwaysDenied, null));
                 return;
             }
         }
     }
 
     @Override
-    public void onFailure(ArrayList deniedList, boolean alwaysDenied) {
+    public void onGranted(ArrayList grantedList, boolean allGranted) {
         switch (kind) {
             case 1:
                onGrantedAction.invoke();

@@ -7,9 +7,10 @@ import androidx.core.app.NotificationManagerCompat;
 
 
 import equalizer.bassbooster.volume.sound.eq.App;
-import equalizer.bassbooster.volume.sound.eq.ui.activity.ImportantPermissionActivity;
 
-import colorgroup.db.ColorGroupDataSource;
+import app.support.ResourceListener;
+import java.util.ArrayList;
+import kotlin.Unit;
 import app.messaging.FutureSource;
 
 public final class PermissionHelper {
@@ -20,9 +21,8 @@ public final class PermissionHelper {
     public static final kotlinx.coroutines.CoroutineScope scope;
 
     static {
-        kotlinx.coroutines.CompletableJob job = e8.x_2.e();
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        scope = e8.x_2.b(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
     }
 
     /**
@@ -53,9 +53,9 @@ public final class PermissionHelper {
      * branch, so a denial writes alwaysDenied back to doNotAskNotification. A null flag value
      * would fail when unboxed.
      */
-    public static void requestNotificationPermission(ImportantPermissionActivity activity, kotlin.jvm.functions.Function0 onAlwaysDeniedAction) {
-        SwitchValueProvider fallbackAction = new SwitchValueProvider(2);
-        if ((Boolean) ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskNotification).getValue()).getValue2()) {
+    public static void requestNotificationPermission(Activity activity, kotlin.jvm.functions.Function0 onAlwaysDeniedAction) {
+        kotlin.jvm.functions.Function0 fallbackAction = () -> Unit.INSTANCE;
+        if ((Boolean) ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskNotification).getValue()).getValue()) {
             String permission = "android.permission.POST_NOTIFICATIONS";
             FutureSource.requestPermission(activity, permission, new PermissionCallback(onAlwaysDeniedAction, fallbackAction, 3));
         } else {
@@ -71,7 +71,7 @@ public final class PermissionHelper {
         String permission = "android.permission.SYSTEM_ALERT_WINDOW";
         FutureSource request = new FutureSource(activity);
         request.addPermission(permission);
-        request.request(new EqInitializer());
+        request.request(EqInitializer.INSTANCE);
         Context context = App.context;
         app.callbacks.ImageTypeParser.showToast(2131755213);
     }
@@ -81,13 +81,28 @@ public final class PermissionHelper {
      * fallback providers.
      */
     public static void requestBatteryOptimizationExemption(Activity activity, kotlin.jvm.functions.Function0 OnAlwaysDeniedAction) {
-        SwitchValueProvider fallbackAction = new SwitchValueProvider(2);
-        SwitchValueProvider secondFallbackAction = new SwitchValueProvider(2);
+        kotlin.jvm.functions.Function0 fallbackAction = () -> Unit.INSTANCE;
+        kotlin.jvm.functions.Function0 secondFallbackAction = () -> Unit.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         String permission = "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS";
         FutureSource request = new FutureSource(activity);
         request.addPermission(permission);
-        request.request(new ColorGroupDataSource(OnAlwaysDeniedAction, fallbackAction, 10, secondFallbackAction));
+        // Granted runs the caller's action; a denial runs the fallback, and the second one too when
+        // the user chose not to be asked again.
+        request.request(new ResourceListener() {
+            @Override
+            public void onGranted(ArrayList<?> permissions, boolean allGranted) {
+                OnAlwaysDeniedAction.invoke();
+            }
+
+            @Override
+            public void onDenied(ArrayList<?> permissions, boolean doNotAskAgain) {
+                fallbackAction.invoke();
+                if (doNotAskAgain) {
+                    secondFallbackAction.invoke();
+                }
+            }
+        });
     }
 
 }

@@ -11,6 +11,7 @@ import app.control.binder.ActiveSessionsListener
 import app.control.binder.MediaMetadataCallback
 import app.equalizer.audio.PermissionHelper
 import app.media.SongInfo
+import events.MusicInfoEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,11 +27,13 @@ import org.greenrobot.eventbus.EventBus
  */
 class MusicInfoService : NotificationListenerService() {
 
+    @JvmField
     var activeSessions: List<MediaController>? = null
     private var metadataJob: Job? = null
     private val scope: CoroutineScope =
         CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var sessionCallback: MediaMetadataCallback? = null
+    private var sessionsListener: ActiveSessionsListener? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -49,9 +52,11 @@ class MusicInfoService : NotificationListenerService() {
         val mediaSessionManager =
             getSystemService(MEDIA_SESSION_SERVICE) as MediaSessionManager
         val componentName = ComponentName(this, MusicInfoService::class.java)
-        mediaSessionManager.addOnActiveSessionsChangedListener(
-            ActiveSessionsListener(this), componentName
-        )
+        // One listener for the service's life; it is removed in onDestroy.
+        if (sessionsListener == null) {
+            sessionsListener = ActiveSessionsListener(this)
+            mediaSessionManager.addOnActiveSessionsChangedListener(sessionsListener!!, componentName)
+        }
         // Locked on the service so the session list is replaced and callbacks are registered as
         // one step.
         synchronized(this) {
@@ -82,6 +87,10 @@ class MusicInfoService : NotificationListenerService() {
         metadataJob?.cancel()
         metadataJob = null
         scope.cancel()
+        sessionsListener?.let {
+            (getSystemService(MEDIA_SESSION_SERVICE) as MediaSessionManager).removeOnActiveSessionsChangedListener(it)
+        }
+        sessionsListener = null
         super.onDestroy()
     }
 
@@ -109,6 +118,7 @@ class MusicInfoService : NotificationListenerService() {
     companion object {
         const val defaultId = 0
 
+        @JvmStatic
         fun updateMetadata(
             musicInfoService: MusicInfoService,
             mediaMetadata: MediaMetadata
@@ -124,7 +134,7 @@ class MusicInfoService : NotificationListenerService() {
             // Debounce rapid metadata changes before publishing the song info
             musicInfoService.metadataJob = musicInfoService.scope.launch(Dispatchers.Default) {
                 delay(400L)
-                EventBus.getDefault().post(songInfo)
+                EventBus.getDefault().post(MusicInfoEvent(songInfo))
             }
         }
     }
