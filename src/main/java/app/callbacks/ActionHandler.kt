@@ -10,16 +10,15 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import billing.VipManager as AudioState
-import colorentity.ColorGroup
+import colorgroup.db.ColorGroupEntity as ColorGroup
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
 import com.chad.library.adapter4.BaseQuickAdapter
 import comparators.PresetComparators
 import display.dpToPx
-import edgeactions.DordaVoActions
-import edgelight.ColorDefaults
-import edgelight.ColorRepository
+import app.dordavo.ColorGroupRepository
+import app.dordavo.DordaVoDefaults
+import app.eq.callbacks.ActionDispatcher
 import effects.EffectEvent
-import emitters.CreateEmitter
 import eqquery.EqQueries
 import eqstore.EqStore
 import equalizer.bassbooster.volume.sound.eq.App
@@ -33,7 +32,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.controller.activity.EqPresetList
 import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.ElController.MvpPresenterImp as ElMvpPresenterImp
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.DeletePresetDialog
-import equalizer.bassbooster.volume.sound.eq.ui.view_holder.BorderLabelStyle
+import equalizer.bassbooster.volume.sound.eq.ui.view_holder.BorderStyleType as BorderLabelStyle
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.ElBorderColorViewHolder
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.ElBorderStylesViewHolder
 import fragmentactions.FragmentActions
@@ -50,8 +49,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import notification.NotificationHelper
-import reactive.Emitter
-import tasks.TaskEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
+import wrappers.EmitterWrapper as TaskEmitter
 import util.ListUtil
 import util.MainThread
 import java.util.Locale
@@ -193,8 +192,8 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             3 -> {
                 val color = target as ColorGroup
                 val emitter = p1 as TaskEmitter
-                val colorDao = ColorRepository.colorDao
-                val db = colorDao.db
+                val colorDao = ColorGroupRepository.colorDao
+                val db = colorDao.database
                 // Room forbids a blocking transaction inside a suspending one, so this is checked
                 // first. endTransaction in finally rolls back when handle throws, because
                 // setTransactionSuccessful is then never reached.
@@ -373,7 +372,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             13 -> {
-                val configuration = p1 as marquee.MarqueeConfig
+                val configuration = p1 as ui.marquee.MarqueeCircleViewConfiguration
                 val binding = (target as MainActivity).getBinding() as ActivityMainBinding
                 binding.marqueeCircleWithShapeView.setMarqueeCircleViewConfiguration(configuration)
                 Unit
@@ -428,7 +427,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 var color = p1 as ColorGroup?
                 if (color == null) {
                     // default group: its colors joined with "|"
-                    val colorGroup = ColorDefaults.defaultColors
+                    val colorGroup = DordaVoDefaults.gradientColors
                     val sb = StringBuffer()
                     for (groupColor in colorGroup) {
                         if (sb.length > 0) {
@@ -447,9 +446,9 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             19 -> {
                 val colors = target as ArrayList<ColorGroup>
-                val emitter = p1 as Emitter
-                val colorDao = ColorRepository.colorDao
-                val db = colorDao.db
+                val emitter = p1 as SingleEmitter<Any?>
+                val colorDao = ColorGroupRepository.colorDao
+                val db = colorDao.database
                 // All inserts share one transaction, so a failure part way through stores none of
                 // them. The emitted ids follow the order of the list.
                 db.assertNotSuspendingTransaction()
@@ -461,7 +460,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 } finally {
                     db.endTransaction()
                 }
-                (emitter as CreateEmitter).onSuccess(ids)
+                emitter.onSuccess(ids)
                 Unit
             }
             20 -> {
@@ -562,8 +561,9 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     // system group makes 33. The names run from "el_colors_2_1" to
                     // "el_colors_5_8", and each color is looked up as name + "_" + index.
                     for (colorNumber in 2 until 6) {
-                        val colors = IntArray(colorNumber)
                         for (brightness in 1 until 9) {
+                            // a new array for each group, as each group keeps its own
+                            val colors = IntArray(colorNumber)
                             val groupName = "el_colors_" + colorNumber + "_" + brightness
 
                             for (index in 1..colorNumber) {
@@ -582,7 +582,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
                     // The groups are stored through kind 19, which inserts the whole list in one
                     // transaction.
-                    ColorRepository.runAsync(ActionHandler(groups, 19), DordaVoActions(21), null)
+                    ColorGroupRepository.subscribeColorGroup(ColorGroupRepository.instance, ActionHandler(groups, 19), ActionDispatcher(21), null)
                 }
                 Unit
             }

@@ -77,7 +77,7 @@ class ThunkDispatcher(val payload: Any?, val caseIndex: Int) : () -> Any? {
         6 -> (payload as EdgeConfigHolder).run {
             // The store is opened with the manager's context, not a context from the holder, and
             // named after the type, so each type gets its own store.
-            PreferenceStore.open(DordaVoManager.getInstance().context, type.name, mode)
+            PreferenceStore.open(DordaVoManager.getInstance().context, configType.name, value)
         }
 
         //create color picker dialog for RvAdapterElCustomColors on demand

@@ -7,7 +7,6 @@ import app.dordavo.EdgeActivityCallbacks;
 import app.dordavo.DordaVoDefaults;
 import app.dordavo.DordaVoManager;
 import app.eq.callbacks.ActionDispatcher;
-import app.equalizer.audio.EqualizerUtils;
 import app.lambdas.LambdaAdapter;
 
 import android.app.Application;
@@ -52,7 +51,7 @@ public final class DordaVoSetup extends SuspendLambda implements Function2 {
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNull(applicationContext);
 
-        DordaVoManager.marqueeView = new MarqueeCircleWithShapeView(applicationContext, null);
+        DordaVoManager.instance = new MarqueeCircleWithShapeView(applicationContext, null);
         Context databaseContext = applicationContext.getApplicationContext();
         Intrinsics.checkNotNull(databaseContext);
         RoomDatabase database = Room.databaseBuilder(
@@ -71,13 +70,12 @@ public final class DordaVoSetup extends SuspendLambda implements Function2 {
         }
 
         DordaVoManager.addConfigsChangeListener(null, new ActionDispatcher(7));
-        DordaVoManager.addConfigsChangeListener(null, EqualizerUtils.presetCache);
+        DordaVoManager.addConfigsChangeListener(null, new ActionDispatcher(19));
         DordaVoDefaults.iconRes = 0;
         DordaVoManager.flowWindowCallback = new LambdaAdapter(12);
         ColorGroupRepository repository = ColorGroupRepository.instance;
         ActionHandler contextHandler = new ActionHandler(context, 29);
         ColorGroupRepository.subscribeColorGroup(repository, new ActionDispatcher(8), contextHandler, new ActionHandler(contextHandler, 18));
-        DordaVoManager.flowWindowCallback = EqualizerUtils.presetLock;
         return Unit.INSTANCE;
     }
 

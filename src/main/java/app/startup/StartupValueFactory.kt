@@ -2,14 +2,9 @@ package app.startup
 
 import app.eq.callbacks.ActionDispatcher
 import analytics.Analytics
-import android.content.IntentFilter
 import android.content.res.Resources
 import android.graphics.Color
-import android.graphics.Point
-import android.hardware.input.InputManager
-import android.os.Build
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelLazy
@@ -17,18 +12,13 @@ import androidx.savedstate.internal.SavedStateRegistryImpl
 import app.equalizer.audio.AppPromoUtils
 import app.equalizer.audio.EqInitializer
 import app.equalizer.audio.VibrationPattern
-import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView
 import app.callbacks.ImageTypeParser
-import app.dordavo.DordaVoManager
-import app.dordavo.EdgeOrientationReceiver
 import app.dordavo.EdgeOverlayManager
 import equalizer.bassbooster.volume.sound.eq.R
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.MusicPreviewEqPresetItemAdapter
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.RvAdapterFeedImages
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.RvAdapterFeedImagesHeader
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.RvAdapterMusicAppItem
-import ui.marquee.AbstractMarqueeCircleView
-import ui.marquee.MarqueeCircleView
 import model.ItemType
 
 // Produces lazily created values, selected by kind.
@@ -73,60 +63,10 @@ class StartupValueFactory(val kind: Int) : () -> Any? {
             12 -> ViewModelLazy.a()
             13 -> kotlinx.coroutines.sync.Mutex()
             14 -> ActionDispatcher(6)
-            15 -> {
-                val params = WindowManager.LayoutParams()
-                val sdkInt = Build.VERSION.SDK_INT
-                // API 26+ overlays must use TYPE_APPLICATION_OVERLAY (2038). Older releases fall
-                // back to TYPE_PHONE (2002).
-                params.type = if (sdkInt >= 26) 2038 else 2002
-                params.format = 1
-                params.flags = params.flags or 0x3b8
-                // On API 31+ touches passing through an overlay are blocked above the system's
-                // maximum obscuring opacity. Capping alpha at that value keeps touches reaching
-                // the windows below.
-                if (sdkInt >= 31) {
-                    val inputService = DordaVoManager.getInstance().context.getSystemService("input")
-                    if (inputService is InputManager) {
-                        params.alpha = inputService.maximumObscuringOpacityForTouch
-                    }
-                }
-                // Gravity.TOP | Gravity.START, so x/y offsets count from the top-left corner.
-                params.gravity = 8388659
-                params.windowAnimations = android.R.style.Animation_Toast
-                val point = Point()
-                val windowService = DordaVoManager.getInstance().context.getSystemService("window")
-                (windowService as WindowManager).defaultDisplay.getRealSize(point)
-                params.width = point.x
-                params.height = point.y
-                params
-            }
-            16 -> {
-                val view: AbstractMarqueeCircleView
-                // The view class is chosen by checking the runtime type of the manager instance
-                // itself.
-                if (DordaVoManager.getInstance() is MarqueeCircleWithShapeView) {
-                    val context = DordaVoManager.getInstance().context
-                    view = MarqueeCircleWithShapeView(context, null)
-                } else {
-                    val context = DordaVoManager.getInstance().context
-                    view = MarqueeCircleView(context, null)
-                }
-                // A listener is registered on every call, so each view created here adds another.
-                DordaVoManager.addConfigsChangeListener(null, ActionDispatcher(9))
-                view
-            }
-            17 -> {
-                val receiver = EdgeOrientationReceiver()
-                // Stored before registering, so the holder already refers to this receiver when
-                // the first broadcast arrives.
-                EdgeOverlayManager.overlayHolder = receiver
-                val filter = IntentFilter()
-                filter.addAction("android.intent.action.CONFIGURATION_CHANGED")
-                // Registered on the manager's context; it stays registered until that context
-                // unregisters it.
-                DordaVoManager.getInstance().context.registerReceiver(receiver, filter)
-                receiver
-            }
+            // the overlay window's layout, the overlay view and the rotation receiver
+            15 -> EdgeOverlayManager.createLayoutParams()
+            16 -> EdgeOverlayManager.createOverlayView()
+            17 -> EdgeOverlayManager.registerOrientationReceiver()
             18 -> VibrationPattern()
             19 -> e8.x_2.d()
             20 -> Color.parseColor("#03D2FF")

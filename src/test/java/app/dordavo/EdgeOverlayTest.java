@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 
 import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
@@ -35,7 +37,7 @@ import java.util.List;
 import app.eq.callbacks.ActionDispatcher;
 import app.lambdas.LambdaAdapter;
 import colorgroup.db.ColorGroupEntity;
-import storage.ConfigStore;
+import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.ElController;
 import ui.marquee.AbstractMarqueeCircleView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +50,6 @@ public class EdgeOverlayTest {
         app = RuntimeEnvironment.getApplication();
         DordaVoConfigs.cache.clear();
         DordaVoManager.activeActivityIds.clear();
-        DordaVoManager.configListeners.clear();
         EdgeOverlayManager.viewAdded = false;
         DordaVoManager.instance = new MarqueeCircleWithShapeView(app, null);
         EdgeLightingDataBase database = Room.inMemoryDatabaseBuilder(app, EdgeLightingDataBase.class).allowMainThreadQueries().build();
@@ -91,31 +92,40 @@ public class EdgeOverlayTest {
         assertFalse(windowViews().contains(EdgeOverlayManager.getOverlayView()));
     }
 
+    /** The edge-lighting page, as far as its presenter needs it. */
+    public static class Page extends Fragment implements ElController.MvpView {
+    }
+
     @Test
-    public void chosenColourGroupSpeedAndWidthAreSavedAndDrawn() {
+    public void colourGroupSpeedAndWidthChosenInTheTabAreSavedAndDrawn() {
         DordaVoConfigs.setConfig(ConfigKey.DordaVoEnable, true);
         DordaVoConfigs.setConfig(ConfigKey.OverOtherAppEnable, true);
         ShadowSettings.setCanDrawOverlays(true);
-        Robolectric.buildActivity(Activity.class).setup().pause().stop();
-        AbstractMarqueeCircleView view = EdgeOverlayManager.getOverlayView();
-        assertTrue(EdgeOverlayManager.viewAdded);
-
+        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Page page = new Page();
+        activity.get().getSupportFragmentManager().beginTransaction().add(page, "el").commitNow();
+        ElController.MvpPresenterImp presenter = new ElController.MvpPresenterImp(page);
         ColorGroupEntity group = new ColorGroupEntity("el_colors_2_1", 1, new int[]{Color.RED, Color.BLUE});
         group.id = ColorGroupRepository.colorDao.insertionAdapter.insertAndReturnId(group);
-        DordaVoConfigs.setConfig(ConfigKey.BorderColorGroupId, group.id);
-        DordaVoConfigs.setConfig(ConfigKey.BorderColorGroup, group);
-        DordaVoConfigs.setConfig(ConfigKey.BorderSpeed, 9f);
-        DordaVoConfigs.setConfig(ConfigKey.BorderWidth, 20f);
 
+        presenter.showPreset(group);
+        presenter.setBorderSpeed(9f);
+        presenter.setBorderWidth(20f);
+        activity.pause().stop();
+
+        AbstractMarqueeCircleView view = EdgeOverlayManager.getOverlayView();
+        assertTrue(EdgeOverlayManager.viewAdded);
         assertArrayEquals(new int[]{Color.RED, Color.BLUE, Color.RED}, view.getBorderColors());
         assertEquals(20f, view.getMPaint().getStrokeWidth(), 0f);
         assertEquals(9f, view.getBorderSpeed(), 0f);
+        // a change while shown is drawn at once
+        presenter.setBorderWidth(12f);
+        assertEquals(12f, view.getMPaint().getStrokeWidth(), 0f);
         // saved: a fresh read goes to the settings file
         DordaVoConfigs.cache.clear();
-        assertEquals(20f, DordaVoConfigs.getBorderWidth(), 0f);
+        assertEquals(12f, DordaVoConfigs.getBorderWidth(), 0f);
         assertEquals(9f, DordaVoConfigs.getBorderSpeed(), 0f);
         assertEquals(group.id, DordaVoConfigs.getBorderColorGroupId());
-        assertEquals(20f, ((Number) ConfigStore.getValue(app, "BorderWidth", 0f)).floatValue(), 0f);
     }
 
     @Test
