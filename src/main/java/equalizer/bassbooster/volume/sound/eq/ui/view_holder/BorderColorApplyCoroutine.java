@@ -4,7 +4,7 @@ package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
 
 
-import entity.ColorGroupEntity;
+import colorgroup.db.ColorGroupEntity;
 
 /**
  * Coroutine body that applies one colour to the border colour fragment. The colour is wrapped as a
