@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records that a prompt was shown. It stamps the time and bumps the counter of whichever prompt
  * the shared flag picked, survey or rate.
  */
-public final class RateCountIncrement extends SuspendLambda implements Function2 {
+public final class RateCountIncrement extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity $activity;
     public final Ref.BooleanRef $shouldShowSurvey;
 
@@ -50,7 +50,6 @@ public final class RateCountIncrement extends SuspendLambda implements Function2
         // The show time is saved in both branches, so the RateDialogCheck intervals restart from
         // now.
         if (shouldShowSurvey) {
-            ReviewPrompt reviewPrompt = ReviewPrompt.instance;
             ReviewPrompt.saveRateDialogTime(context);
             // Read, add one, write. RateDialogCheck stops offering each prompt once its count
             // reaches 3.
