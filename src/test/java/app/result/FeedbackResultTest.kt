@@ -3,6 +3,7 @@ package app.result
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -23,7 +24,7 @@ class ScreenBinding(private val root: View) : ViewBinding {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater) = ScreenBinding(FrameLayout(inflater.context))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = ScreenBinding(FrameLayout(inflater.context))
     }
 }
 
@@ -40,8 +41,8 @@ class FeedbackResultTest {
         assertEquals(FeedbackActivity::class.java.name, started.intent.component!!.className)
 
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, started.intent).setup().get()
-        feedback.etFeedback.setText("too loud")
-        feedback.btnSend.performClick()
+        feedback.binding.etFeedback.setText("too loud")
+        feedback.binding.tvSubmit.performClick()
         val sent = shadowOf(feedback)
         assertTrue(feedback.isFinishing)
 

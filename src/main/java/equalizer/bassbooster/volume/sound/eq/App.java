@@ -12,9 +12,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public class App extends BaseApp {
     public static Context context;
     public static App instance;
-    public static boolean headsetMode;
-    public static boolean skipForeground;
-    public static boolean paused;
 
     /** Flags the screens, ads and the control service share. */
     public static boolean splashAdShown;

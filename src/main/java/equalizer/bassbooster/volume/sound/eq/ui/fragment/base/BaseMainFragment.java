@@ -17,8 +17,7 @@ import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import app.util.StringChecks;
 
 import config.AudioConfig;
 
@@ -106,17 +105,7 @@ public abstract class BaseMainFragment<P extends BaseMainFragmentController.MvpP
     @Override
     @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        try {
-            Type type = getClass().getGenericSuperclass();
-            while (!(type instanceof ParameterizedType)) {
-                type = ((Class<?>) type).getGenericSuperclass();
-            }
-            Class<?> vb = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[1];
-            mBinding = (VB) vb.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                    .invoke(null, inflater, container, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        mBinding = (VB) StringChecks.inflateBinding(this, inflater, container, false);
         return mBinding.getRoot();
     }
 
