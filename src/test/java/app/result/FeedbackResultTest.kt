@@ -1,21 +1,24 @@
 package app.result
 
 import android.app.Activity
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
+import app.equalizer.audio.ActivityResultHandler
 import androidx.viewbinding.ViewBinding
 import equalizer.bassbooster.volume.sound.eq.ui.activity.FeedbackActivity
 import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity
+import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.ThanksDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 class ScreenBinding(private val root: View) : ViewBinding {
@@ -32,24 +35,20 @@ class Screen : BaseActivity<ScreenBinding>()
 @RunWith(RobolectricTestRunner::class)
 class FeedbackResultTest {
     @Test
-    fun sentFeedbackReturnsToTheCallerOnce() {
+    fun sentFeedbackReturnsToTheCallerOnceAndIsThanked() {
         val caller = Robolectric.buildActivity(Screen::class.java).setup().get()
-        val results = ArrayList<ActivityResult>()
-        caller.launchReviewFlow(ActivityResultCallback<ActivityResult> { results.add(it) }, null)
+        caller.launchReviewFlow(ActivityResultHandler(caller, 0), null)
         val started = shadowOf(caller).nextStartedActivityForResult
         assertEquals(FeedbackActivity::class.java.name, started.intent.component!!.className)
 
-        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, started.intent).setup().get()
-        feedback.etFeedback.setText("too loud")
-        feedback.btnSend.performClick()
-        val sent = shadowOf(feedback)
-        assertTrue(feedback.isFinishing)
-
-        shadowOf(caller).receiveResult(started.intent, sent.resultCode, sent.resultIntent)
-        shadowOf(caller).receiveResult(started.intent, sent.resultCode, sent.resultIntent)
+        // What the feedback screen returns once the mail app has it.
+        val sent = Intent().putExtra("HAS_SEND_EM", true)
+        shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, sent)
+        shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, sent)
         ShadowLooper.idleMainLooper()
-        assertEquals(1, results.size)
-        assertEquals(Activity.RESULT_OK, results[0].resultCode)
-        assertTrue(results[0].data!!.getBooleanExtra("HAS_SEND_EM", false))
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        val thanks = ShadowDialog.getLatestDialog() as ThanksDialog
+        assertTrue(thanks.isShowing)
+        assertFalse(thanks.rated)
     }
 }

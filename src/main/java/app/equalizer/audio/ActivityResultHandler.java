@@ -33,7 +33,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             // Every nonzero code marks the app as rated without looking at the result.
             default:
-                ReviewPrompt reviewPrompt = ReviewPrompt.INSTANCE;
                 SharedPreferences.Editor editor = baseActivity.getSharedPreferences(baseActivity.getPackageName(), 0).edit();
                 editor.putBoolean("HAS_RATED", true);
                 // commit writes synchronously, so HAS_RATED is stored before the dialog shows.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Entry to the like/rate flow. It shows LikelyDialog, or skips it when the shared flag is false.
  */
-public final class LikelyDialogCheck extends SuspendLambda implements Function2 {
+public final class LikelyDialogCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity $activity;
     public final boolean $allowRateDialog;
     public final Ref.BooleanRef $shouldShowLikely;

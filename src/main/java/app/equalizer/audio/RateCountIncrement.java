@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records that a prompt was shown. It stamps the time and bumps the counter of whichever prompt
  * the shared flag picked, survey or rate.
  */
-public final class RateCountIncrement extends SuspendLambda implements Function2 {
+public final class RateCountIncrement extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity $activity;
     public final Ref.BooleanRef $shouldShowSurvey;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Decides whether the rate flow should continue. Results go back through the shared BooleanRef
  * holders, not the return value, which is always Unit.
  */
-public final class RateDialogCheck extends SuspendLambda implements Function2 {
+public final class RateDialogCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity $activity;
     public final boolean $allowRateDialog;
     public final Ref.BooleanRef $shouldShowDialog;
