@@ -1,9 +1,8 @@
 package app.result
 
-import android.app.Activity
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.equalizer.audio.ActivityResultHandler
 import androidx.viewbinding.ViewBinding
@@ -26,7 +25,7 @@ class ScreenBinding(private val root: View) : ViewBinding {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater) = ScreenBinding(FrameLayout(inflater.context))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = ScreenBinding(FrameLayout(inflater.context))
     }
 }
 
@@ -41,10 +40,14 @@ class FeedbackResultTest {
         val started = shadowOf(caller).nextStartedActivityForResult
         assertEquals(FeedbackActivity::class.java.name, started.intent.component!!.className)
 
-        // What the feedback screen returns once the mail app has it.
-        val sent = Intent().putExtra("HAS_SEND_EM", true)
-        shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, sent)
-        shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, sent)
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, started.intent).setup().get()
+        feedback.binding.etFeedback.setText("too loud")
+        feedback.binding.tvSubmit.performClick()
+        val sent = shadowOf(feedback)
+        assertTrue(feedback.isFinishing)
+
+        shadowOf(caller).receiveResult(started.intent, sent.resultCode, sent.resultIntent)
+        shadowOf(caller).receiveResult(started.intent, sent.resultCode, sent.resultIntent)
         ShadowLooper.idleMainLooper()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
         val thanks = ShadowDialog.getLatestDialog() as ThanksDialog
