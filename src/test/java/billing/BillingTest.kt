@@ -2,8 +2,10 @@ package billing
 
 import android.app.Activity
 import android.app.Application
+import app.equalizer.audio.EqInitializer
 import app.equalizer.audio.ProStatusToast
 import app.equalizer.event.ProStatusEvent
+import app.equalizer.event.SubscriptionEvent
 import com.android.billingclient.api.BillingClient
 import event.VipStateEvent
 import iap.EntitlementsRepository
@@ -37,6 +39,7 @@ import sku.SkuProvider
 class BillingTest {
     private val vipEvents = ArrayList<Boolean>()
     private var proEvents = 0
+    private val subscriptions = ArrayList<String>()
 
     @Subscribe
     fun onVip(event: VipStateEvent) {
@@ -48,13 +51,18 @@ class BillingTest {
         proEvents++
     }
 
+    @Subscribe
+    fun onSubscription(event: SubscriptionEvent) {
+        subscriptions.add(event.productId)
+    }
+
     /** The store's wiring as AppStartupCoroutine does it, once per process. */
     private fun startStore(app: Application) {
         val manager = IapHolder.instance
         if (manager.initialized) return
         manager.initialized = true
         manager.purchaseHandler = PurchaseHandler(Dispatchers.Unconfined)
-        val store = StoreClient(app, null, arrayListOf("premium_yearly", "premium_monthly", "premium_quarterly"), ArrayList(), ArrayList())
+        val store = StoreClient(app, EqInitializer, arrayListOf("premium_yearly", "premium_monthly", "premium_quarterly"), ArrayList(), ArrayList())
         manager.store = store
         val exchange = ExchangeHelper().apply { exchangeKey = ExchangeKey("") }
         manager.entitlements = EntitlementsRepository(app, store, manager, exchange.build())
@@ -104,10 +112,14 @@ class BillingTest {
         BillingClient.recordPurchase("premium_monthly")
         assertTrue(VipManager.isVip())
         assertEquals(listOf(true), vipEvents)
+        assertEquals(listOf("premium_monthly"), subscriptions)
+        assertEquals(1, proEvents)
 
+        // A restore finds it too.
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         runBlocking { ProStatusToast(activity).invoke(this) }
-        assertEquals(1, proEvents)
+        assertEquals(2, proEvents)
+        assertEquals("Premium restored", ShadowToast.getTextOfLatestToast())
 
         BillingClient.clearRecordedPurchases()
         val now = System.currentTimeMillis()
