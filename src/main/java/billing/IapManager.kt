@@ -44,6 +44,12 @@ class IapManager : CoroutineScope {
         }
     }
 
+    companion object {
+        /** The name startup reads the companion under. */
+        @JvmField
+        val companion: Companion = this
+    }
+
     /** Refreshes what is older than the repository's refresh time (8 hours). */
     fun refreshIfStale(now: Long) {
         val repository = repository ?: return

@@ -50,6 +50,7 @@ public final class RateCountIncrement extends SuspendLambda implements Function2
         // The show time is saved in both branches, so the RateDialogCheck intervals restart from
         // now.
         if (shouldShowSurvey) {
+            ReviewPrompt reviewPrompt = ReviewPrompt.instance;
             ReviewPrompt.saveRateDialogTime(context);
             // Read, add one, write. RateDialogCheck stops offering each prompt once its count
             // reaches 3.

@@ -33,6 +33,7 @@ public final class RateDialogCallback implements Function2 {
         // Liked counts as one rate showing and opens RateDialog. Not liked and not dismissed
         // launches ActivityResultHandler. A dismissal does nothing.
         if (liked) {
+            ReviewPrompt reviewPrompt = ReviewPrompt.instance;
             Intrinsics.checkNotNullParameter(activity, "context");
             SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
             int rateShowTimes;
@@ -54,6 +55,7 @@ public final class RateDialogCallback implements Function2 {
             boolean allowRateDialog = this.$allowRateDialog;
             new RateDialog(activity, shouldShowRate, allowRateDialog, multiActionCallback).showDialog();
         } else if (!dismissed) {
+            ReviewPrompt reviewPrompt2 = ReviewPrompt.instance;
             activity.launchForResult(new ActivityResultHandler(activity, 0), null);
         }
         return Unit.INSTANCE;

@@ -60,6 +60,7 @@ public final class RateDialogCheck extends SuspendLambda implements Function2<Ob
         if (!allowRateDialog) {
             Ref.BooleanRef shouldShowDialog = this.$shouldShowDialog;
             shouldShowDialog.element = true;
+            ReviewPrompt reviewPrompt = ReviewPrompt.instance;
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
             boolean hasUsedEq;
             if (sharedPreferences.contains("HAS_USED_EQ")) {

@@ -10,6 +10,9 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 object ReviewPrompt {
+    @JvmField
+    val instance = this
+
 
     /**
      * A day is 24*60*60*1000 = 86,400,000 ms, so halfDayMillis is 43,200,000 ms.
