@@ -9,7 +9,7 @@ import app.adconfig.AdConstants;
 import app.ads2.AdapterHolder;
 import app.adunit.AdPlacement;
 import app.analytics.Analytics;
-import billing.VipManager;
+import app.billing.PremiumState;
 import app.equalizer.audio.AppPromoUtils;
 import app.equalizer.audio.EqualizerUtils;
 import app.startup.StartupValueFactory;
@@ -54,10 +54,10 @@ public final class MainTabSelectionListener implements TabLayout.OnTabSelectedLi
                 int promoVersion = AppPromoUtils.promoVersion;
                 AdPlacement placement = AdConstants.Equalizer_Inter_B_Other;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placement, "Equalizer_Inter_B_Other");
-                VipManager.ensureLoaded();
+                PremiumState.ensureLoaded();
                 boolean canShow;
                 // Premium users never get a tab interstitial.
-                if (VipManager.isPremium()) {
+                if (PremiumState.isPremium()) {
                     canShow = false;
                 } else {
                     canShow = AdapterHolder.getInstance().isLoading();

@@ -5,7 +5,7 @@ import android.content.Context;
 import ads.AdPlacement;
 import ads.NativeAd2;
 import app.admanager.ContextMap;
-import billing.VipManager;
+import app.billing.VipStatus;
 import app.messaging.FutureSource;
 import app.promo.PresetItem;
 import app.startup.StartupValueFactory;
@@ -57,8 +57,8 @@ public abstract class AppPromoUtils {
       long elapsed = System.currentTimeMillis() - lastAdLoadedTime;
       boolean show = false;
       if (elapsed > 8000L) {
-         VipManager.load();
-         if (VipManager.isVip() ? false : ContextMap.getInstance().isLoading()) {
+         VipStatus.load();
+         if (VipStatus.isVip() ? false : ContextMap.getInstance().isLoading()) {
             show = true;
          }
       }

@@ -33,7 +33,7 @@ import equalizer.bassbooster.volume.sound.eq.databinding.ActivityImportantPermis
 import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
 
 
-import billing.VipManager;
+import billing.AdFreeState;
 
 import app.equalizer.audio.PermissionPromptConfig;
 import app.equalizer.audio.PermissionCallback;
@@ -95,10 +95,10 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     @Override
     public final void initView() {
         // Must run before isAdFree is read on the next line.
-        VipManager.init();
+        AdFreeState.init();
         // Ad-free users lose the banner container entirely. Otherwise the banner work is posted to
         // the container's queue instead of running inside initView.
-        if (VipManager.isAdFree()) {
+        if (AdFreeState.isAdFree()) {
             ConstraintLayout clBanner = ((ActivityImportantPermissionBinding) this.getBinding()).clBanner;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clBanner, "clBanner");
             ResultCallback.gone(clBanner);

@@ -45,7 +45,7 @@ import resources.StringResources;
 import sku.ProductInfo;
 import sku.SubPriceInfo;
 
-import app.equalizer.audio.ProStatusToast;
+import util.RestorePurchasesTask;
 
 /**
  * Subscription screen with three pay-button holders (year, quarterly, month) and a
@@ -141,7 +141,7 @@ public class SubFragment extends BaseMainFragment<SubController.MvpPresenter, Fr
                 // handed the view lifecycle scope rather than the fragment's.
                 BillingManager.INSTANCE.prepare();
                 x_2.q(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null,
-                        new ProStatusToast(activity), 3);
+                        new RestorePurchasesTask(activity, null), 3);
             } else {
                 // Show the error
                 Toast.makeText(context,
