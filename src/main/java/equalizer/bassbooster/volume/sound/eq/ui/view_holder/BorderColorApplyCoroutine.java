@@ -6,7 +6,7 @@ import E7.y;
 
 
 
-import entity.ColorGroupEntity;
+import colorgroup.db.ColorGroupEntity;
 
 /**
  * Coroutine body that applies one colour to the border colour fragment. The colour is wrapped as a
