@@ -167,17 +167,17 @@ public final class TaskDispatchRunnable implements Runnable {
                         if (optJSONArray != null) {
                             for (int i = 0; i < optJSONArray.length(); i++) {
                                 RemoteConfigItem remoteConfigItem = new RemoteConfigItem();
-                                remoteConfigItem.id = "";
+                                remoteConfigItem.language = "";
                                 remoteConfigItem.title = "";
-                                remoteConfigItem.description = "";
-                                remoteConfigItem.iconUrl = "";
-                                remoteConfigItem.link = "";
+                                remoteConfigItem.message = "";
+                                remoteConfigItem.positiveText = "";
+                                remoteConfigItem.negativeText = "";
                                 JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
-                                remoteConfigItem.id = jSONObject2.optString(ArrayUtils.decode(new byte[0], new byte[0]));
+                                remoteConfigItem.language = jSONObject2.optString(ArrayUtils.decode(new byte[0], new byte[0]));
                                 remoteConfigItem.title = jSONObject2.optString(ArrayUtils.decode(new byte[0], new byte[0]));
-                                remoteConfigItem.description = jSONObject2.optString(ArrayUtils.decode(new byte[0], new byte[0]));
-                                remoteConfigItem.iconUrl = jSONObject2.optString(ArrayUtils.decode(new byte[0], new byte[0]));
-                                remoteConfigItem.link = jSONObject2.optString(ArrayUtils.decode(new byte[0], new byte[0]));
+                                remoteConfigItem.message = jSONObject2.optString(ArrayUtils.decode(new byte[0], new byte[0]));
+                                remoteConfigItem.positiveText = jSONObject2.optString(ArrayUtils.decode(new byte[0], new byte[0]));
+                                remoteConfigItem.negativeText = jSONObject2.optString(ArrayUtils.decode(new byte[0], new byte[0]));
                                 arrayList.add(remoteConfigItem);
                             }
                         }

@@ -148,7 +148,7 @@ public final class UpdateManager {
                     String versionList = config.versionList;
                     if (TextUtils.isEmpty(versionList)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Integer minVersion = config.minVersion;
+                        Integer minVersion = config.minVersionCode;
                         if (minVersion != null) {
                             return currentVersionCode < minVersion;
                         }
@@ -216,6 +216,6 @@ public final class UpdateManager {
     }
 
     public final boolean isForced() {
-        return this.config != null && this.config.enabled ? this.config.forced : false;
+        return this.config != null && this.config.enabled ? this.config.forceUpdate : false;
     }
 }
