@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
 import com.base.edgelightinglibrary.db.EdgeLightingDataBase_Impl;
 
 /**
@@ -13,14 +14,15 @@ import com.base.edgelightinglibrary.db.EdgeLightingDataBase_Impl;
  */
 public final class ColorGroupDataSource {
 
-    public final EdgeLightingDataBase_Impl database;
+    /** Typed as the hand-written database class, so the Kotlin callers (compiled before Room generates _Impl) see it. */
+    public final EdgeLightingDataBase database;
     public final ColorGroupInsertionAdapter insertionAdapter;
     public final ColorGroupDeletionOrUpdateAdapter updateAdapter;
 
     public ColorGroupEntity getLatestColorGroup() {
         // Returns the colorType 0 row with the highest id, or null when there is none.
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM DordaVoColorGroup WHERE colorType =0 ORDER BY id DESC LIMIT 1", 0);
-        EdgeLightingDataBase_Impl dordaVoDataBase_Impl = this.database;
+        EdgeLightingDataBase dordaVoDataBase_Impl = this.database;
         // Room rejects this blocking query inside a suspending transaction.
         dordaVoDataBase_Impl.assertNotSuspendingTransaction();
         ColorGroupEntity entity = null;
@@ -53,7 +55,7 @@ public final class ColorGroupDataSource {
         // Returns null when no row has this id.
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM DordaVoColorGroup Where id = ?", 1);
         roomSQLiteQueryAcquire.bindLong(1, j);
-        EdgeLightingDataBase_Impl dordaVoDataBase_Impl = this.database;
+        EdgeLightingDataBase dordaVoDataBase_Impl = this.database;
         dordaVoDataBase_Impl.assertNotSuspendingTransaction();
         ColorGroupEntity entity = null;
         Cursor cursorQuery = DBUtil.query(dordaVoDataBase_Impl, roomSQLiteQueryAcquire, false, null);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -22,8 +24,10 @@ import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +44,8 @@ import colorgroup.db.ColorGroupEntity;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.ElController;
 import ui.marquee.AbstractMarqueeCircleView;
 
+/** The app's edge-lighting object outlives a test, so the overlay-and-rotation test runs first. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class EdgeOverlayTest {
     private Application app;
@@ -64,7 +70,7 @@ public class EdgeOverlayTest {
     }
 
     @Test
-    public void overlayShowsWhileTheAppIsInTheBackground() {
+    public void appInBackgroundShowsTheOverlayUntilItComesBack() {
         DordaVoConfigs.setConfig(ConfigKey.DordaVoEnable, true);
         DordaVoConfigs.setConfig(ConfigKey.OverOtherAppEnable, true);
         ShadowSettings.setCanDrawOverlays(true);
@@ -76,6 +82,20 @@ public class EdgeOverlayTest {
         assertTrue(windowViews().contains(EdgeOverlayManager.getOverlayView()));
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) EdgeOverlayManager.getOverlayView().getLayoutParams();
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
+
+        // showOverlay registered the receiver; the overlay object keeps it across tests, so it is
+        // called directly rather than through this test's application. The orientation is read
+        // from DordaVoManager's view.
+        AbstractMarqueeCircleView portrait = DordaVoManager.instance;
+        Configuration land = new Configuration(app.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        DordaVoManager.instance = new MarqueeCircleWithShapeView(app.createConfigurationContext(land), null);
+        EdgeOverlayManager.overlayHolder.onReceive(app, new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+        assertFalse(windowViews().contains(EdgeOverlayManager.getOverlayView()));
+
+        DordaVoManager.instance = portrait;
+        EdgeOverlayManager.overlayHolder.onReceive(app, new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+        assertTrue(windowViews().contains(EdgeOverlayManager.getOverlayView()));
 
         activity.start();
         assertFalse(windowViews().contains(EdgeOverlayManager.getOverlayView()));
