@@ -25,7 +25,10 @@ class ScreenBinding(private val root: View) : ViewBinding {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = ScreenBinding(FrameLayout(inflater.context))
+        fun inflate(inflater: LayoutInflater) = ScreenBinding(FrameLayout(inflater.context))
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) = inflate(inflater)
     }
 }
 
