@@ -17,9 +17,9 @@ import app.util.AppUtils;
 import image.loader.CacheTask;
 
 import executor.TaskExecutor;
-import convert.TextConverter;
+import remote.TextConverter;
 import util.ArrayUtils;
-import common.StringChecks;
+import app.util.StringChecks;
 import tracker.ActivityTracker;
 import info.AdsInfo;
 import nativeads.NativeAdHolder;

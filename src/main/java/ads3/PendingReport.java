@@ -1,9 +1,9 @@
 package ads3;
 
-import core.AdObject;
+import ads.loader.AdBase;
 import core.CacheTimer;
 
 public final class PendingReport {
-    public AdObject adObject;
+    public AdBase adObject;
     public CacheTimer cacheInfo;
 }

@@ -1,7 +1,7 @@
 package ads3;
 
-import core.AdObject;
-import core.LoadCallback;
+import ads.loader.AdBase;
+import ads.loader.AdLoadListener;
 
 import dialog.DialogMessage;
 import layout.AdLayoutConfig;
@@ -10,7 +10,7 @@ import app.bridge.LoadRequest;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class QueueDrainCallback implements LoadCallback {
+public final class QueueDrainCallback implements AdLoadListener {
     public final Runnable onDone;
     public final AdManager owner;
 
@@ -20,7 +20,7 @@ public final class QueueDrainCallback implements LoadCallback {
     }
 
     @Override
-    public final void onLoaded(AdObject adObject) {
+    public final void onLoaded(AdBase adObject) {
         AdManager manager = owner;
         String unused = manager.logTag;
         byte[] data = {};

@@ -153,7 +153,7 @@ open class BasicNativeAd<VB : ViewBinding>(vb: VB) : BasicViewHolder<NativeAd, V
         val root = viewBinding.root
         return NativeViewBinding(
             rootView = root,
-            unifiedNativeAdView = root.findViewById<NativeAdView>(R.id.unifiedNativeAdView),
+            unifiedNativeAdView = root.findViewById<NativeAdView>(R.id.unifiedNativeAdView)!!,
             groupAd = root.findViewById<Group>(R.id.groupAd)!!,
             groupAdStar = root.findViewById<Group>(R.id.groupAdStar)!!,
             ivIcon = root.findViewById<ImageView>(R.id.ivIcon)!!,

@@ -18,7 +18,7 @@ import equalizer.bassbooster.volume.sound.eq.R
  * the createViewBinding override.
  */
 @Suppress("UNCHECKED_CAST")
-open class BasicNativeMediaAd<VB : ViewBinding> protected constructor() : BasicNativeAd<VB>(null as VB) {
+open class BasicNativeMediaAd<VB : ViewBinding>(vb: VB) : BasicNativeAd<VB>(vb) {
 
     override fun populateNativeAd(unifiedNativeAd: NativeAd) {
         // Holds because createViewBinding below returns NativeMediaViewBinding.
@@ -42,7 +42,7 @@ open class BasicNativeMediaAd<VB : ViewBinding> protected constructor() : BasicN
             rootView = root,
             unifiedNativeAdView = root.let {
                 // The root may itself be the NativeAdView, or it may contain one by id.
-                if (it is NativeAdView) it else root.findViewById<NativeAdView>(R.id.unifiedNativeAdView)
+                if (it is NativeAdView) it else root.findViewById<NativeAdView>(R.id.unifiedNativeAdView)!!
             },
             groupAd = root.findViewById<Group>(R.id.groupAd),
             groupAdStar = root.findViewById<Group>(R.id.groupAdStar),
@@ -65,7 +65,7 @@ open class BasicNativeMediaAd<VB : ViewBinding> protected constructor() : BasicN
             tvTitleStar = root.findViewById<TextView>(R.id.tvTitleStar),
 
             mediaViewInnerPush = root.findViewById<ImageView>(R.id.iv_media_big_inner_put),
-            mediaView = root.findViewById<MediaView>(R.id.mv_native_ad_media)
+            mediaView = root.findViewById<MediaView>(R.id.mv_native_ad_media)!!
         )
     }
 

@@ -9,7 +9,6 @@ import com.google.android.gms.ads.MediaContent;
 /** Stand-in for NativeAd: a plain ad without texts, icon or rating, with empty media. */
 public class NativeAd {
     private final MediaContent mediaContent = new MediaContent();
-    private boolean destroyed;
 
     public String getHeadline() { return null; }
 
@@ -23,9 +22,7 @@ public class NativeAd {
 
     public MediaContent getMediaContent() { return mediaContent; }
 
-    public void destroy() { destroyed = true; }
-
-    public boolean isDestroyed() { return destroyed; }
+    public void destroy() { }
 
     /** Stand-in for NativeAd.Image. */
     public abstract static class Image {

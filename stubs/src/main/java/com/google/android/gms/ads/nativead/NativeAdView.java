@@ -12,6 +12,7 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View iconView;
     private View callToActionView;
+    private View starRatingView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -38,6 +39,10 @@ public class NativeAdView extends FrameLayout {
     public View getCallToActionView() { return callToActionView; }
 
     public void setCallToActionView(View v) { callToActionView = v; }
+
+    public View getStarRatingView() { return starRatingView; }
+
+    public void setStarRatingView(View v) { starRatingView = v; }
 
     public MediaView getMediaView() { return mediaView; }
 
