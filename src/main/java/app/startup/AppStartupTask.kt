@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.ProcessLifecycleOwner
-import audio.AudioStartupTask
+import app.equalizer.audio.RegisterReceiversCoroutine as AudioStartupTask
 import app.equalizer.audio.EqInitializer
 import app.equalizer.audio.LoudnessGainController
 import audio.LoudnessStartupTask
@@ -99,7 +99,7 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
         // instead.
         MediaKeyController.getHandler().sendEmptyMessage(101)
     }
-    CoroutineLauncher.launch(MediaKeyController.scope, AudioStartupTask(currentApp))
+    CoroutineLauncher.launch(MediaKeyController.scope, AudioStartupTask(currentApp, null))
 
     val context = ImageTypeParser.getContext()
     val resources = context.resources

@@ -34,7 +34,7 @@ import registry.ReceiverRegistry;
  * Registers GenericReceiver and one receiver per music player on the App, each with its own intent
  * filter.
  */
-public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final App $context;
 
     public RegisterReceiversCoroutine(App context, kotlin.coroutines.Continuation continuation) {
@@ -207,7 +207,8 @@ public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.inte
                 // Each registration is guarded on its own, so one failing receiver does not stop
                 // the rest.
                 try {
-                    context.registerReceiver(broadcastReceiver, (IntentFilter) filters.get(index));
+                    // Other apps send these broadcasts, so from API 34 they must be registered as exported.
+                    androidx.core.content.ContextCompat.registerReceiver(context, broadcastReceiver, (IntentFilter) filters.get(index), androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
                 } catch (Throwable throwable) {
                     kotlin.ResultKt.createFailure(throwable);
                 }
