@@ -8,7 +8,7 @@ import android.app.Dialog;
 public interface AdDisplay extends AdSource {
     boolean isReady();
 
-    boolean isShowing();
+    boolean isLoading();
 
     void show(Activity activity, String str, AdapterHolder adapterHolder);
 
