@@ -14,7 +14,7 @@ import java.util.Collections
  * Drag-only callback. Swipe flags are always 0, so onSwiped never does anything. For the preset
  * list it reorders the adapter's items and saves the new order when the item is dropped.
  */
-class ItemDragCallback(private val adapter: BaseRvAdapter) : ItemTouchHelper.Callback() {
+class ItemDragCallback(private val adapter: BaseRvAdapter<*, *>) : ItemTouchHelper.Callback() {
     override fun onMoved(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
