@@ -1,25 +1,21 @@
 package app.callbacks
 
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.os.Build
-import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import billing.VipManager as AudioState
-import colorentity.ColorGroup
+import colorgroup.db.ColorGroupEntity as ColorGroup
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
 import com.chad.library.adapter4.BaseQuickAdapter
 import comparators.PresetComparators
 import display.dpToPx
-import edgeactions.DordaVoActions
-import edgelight.ColorDefaults
-import edgelight.ColorRepository
+import app.dordavo.ColorGroupRepository
+import app.dordavo.DordaVoDefaults
+import app.eq.callbacks.ActionDispatcher
+import app.control.binder.NotificationUi
 import effects.EffectEvent
-import emitters.CreateEmitter
 import eqquery.EqQueries
 import eqstore.EqStore
 import equalizer.bassbooster.volume.sound.eq.App
@@ -33,7 +29,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.controller.activity.EqPresetList
 import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.ElController.MvpPresenterImp as ElMvpPresenterImp
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.DeletePresetDialog
-import equalizer.bassbooster.volume.sound.eq.ui.view_holder.BorderLabelStyle
+import equalizer.bassbooster.volume.sound.eq.ui.view_holder.BorderStyleType as BorderLabelStyle
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.ElBorderColorViewHolder
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.ElBorderStylesViewHolder
 import fragmentactions.FragmentActions
@@ -50,8 +46,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import notification.NotificationHelper
-import reactive.Emitter
-import tasks.TaskEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
+import wrappers.EmitterWrapper as TaskEmitter
 import util.ListUtil
 import util.MainThread
 import java.util.Locale
@@ -193,8 +189,8 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             3 -> {
                 val color = target as ColorGroup
                 val emitter = p1 as TaskEmitter
-                val colorDao = ColorRepository.colorDao
-                val db = colorDao.db
+                val colorDao = ColorGroupRepository.colorDao
+                val db = colorDao.database
                 // Room forbids a blocking transaction inside a suspending one, so this is checked
                 // first. endTransaction in finally rolls back when handle throws, because
                 // setTransactionSuccessful is then never reached.
@@ -306,74 +302,11 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             12 -> {
-                val context = target as Context
-                val switchOnDrawable = ContextCompat.getDrawable(context, 2131165532)
-                NotificationHelper.switchOnIcon = switchOnDrawable?.toBitmap()
-                val switchOffDrawable = ContextCompat.getDrawable(context, 2131165531)
-                NotificationHelper.switchOffIcon = switchOffDrawable?.toBitmap()
-
-                // The notification stays silent: it has no vibration, sound or lights, and alerts
-                // only once.
-                NotificationHelper.builder.setVibrate(null)
-                NotificationHelper.builder.setSound(null)
-                NotificationHelper.builder.setLights(0, 0, 0)
-                NotificationHelper.builder.setSmallIcon(2131165505)
-                val launcherDrawable = ContextCompat.getDrawable(context, 2131558400)
-                // The large icon is rasterised at 48dp converted to pixels on both sides.
-                val largeIcon = launcherDrawable?.toBitmap(dpToPx(48f).toInt(), dpToPx(48f).toInt())
-                NotificationHelper.builder.setLargeIcon(largeIcon)
-                NotificationHelper.builder.setAutoCancel(false)
-                NotificationHelper.builder.setOnlyAlertOnce(true)
-                NotificationHelper.builder.setOngoing(true)
-                NotificationHelper.builder.setDefaults(0)
-                NotificationHelper.builder.setPriority(0)
-
-                val notificationIntent = Intent(context, SplashActivity::class.java)
-                notificationIntent.putExtra("startFragment", 0)
-                // From Android 12 on, a PendingIntent must state its mutability, and creating one
-                // without FLAG_IMMUTABLE or FLAG_MUTABLE throws there.
-                val pendingIntentCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-                } else {
-                    PendingIntent.FLAG_UPDATE_CURRENT
-                }
-
-                // Request code 1 with FLAG_UPDATE_CURRENT reuses any existing PendingIntent for
-                // this intent and replaces its extras.
-                val pendingIntent =
-                    PendingIntent.getActivity(context, 1, notificationIntent, pendingIntentCode)
-
-                NotificationHelper.builder.setContentIntent(pendingIntent)
-                // The big view gets every click binding below, but the small view only gets the
-                // close action.
-                NotificationHelper.remoteView = RemoteViews(context.packageName, 2131492973)
-                NotificationHelper.smallRemoteView = RemoteViews(context.packageName, 2131492975)
-                NotificationHelper.builder.setCustomBigContentView(NotificationHelper.remoteView)
-                NotificationHelper.builder.setCustomContentView(NotificationHelper.smallRemoteView)
-
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.fl_shut, "intent_action_close")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.fl_switch, "intent_action_switch")
-
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tv_el, "intent_action_eq")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tv_bass, "intent_action_vb")
-
-                // voice
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.iv_will, "intent_action_voice_mute")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvOff, "intent_action_voice_30")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvLow, "intent_action_voice_60")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvMedium, "intent_action_voice_100")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvMid, "intent_action_voice_125")
-                NotificationHelper.bindClick(NotificationHelper.remoteView, context, R.id.tvMax, "intent_action_voice_150")
-
-                // AudioState must be initialised before isEnabled is read. update receives the
-                // negated state.
-                AudioState.ensureInitialized()
-                NotificationHelper.update(context, !AudioState.isEnabled(), false)
-                NotificationHelper.bindClick(NotificationHelper.smallRemoteView, context, R.id.fl_shut, "intent_action_close")
+                NotificationUi.init(target as Context)
                 Unit
             }
             13 -> {
-                val configuration = p1 as marquee.MarqueeConfig
+                val configuration = p1 as ui.marquee.MarqueeCircleViewConfiguration
                 val binding = (target as MainActivity).getBinding() as ActivityMainBinding
                 binding.marqueeCircleWithShapeView.setMarqueeCircleViewConfiguration(configuration)
                 Unit
@@ -428,7 +361,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 var color = p1 as ColorGroup?
                 if (color == null) {
                     // default group: its colors joined with "|"
-                    val colorGroup = ColorDefaults.defaultColors
+                    val colorGroup = DordaVoDefaults.gradientColors
                     val sb = StringBuffer()
                     for (groupColor in colorGroup) {
                         if (sb.length > 0) {
@@ -447,9 +380,9 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             19 -> {
                 val colors = target as ArrayList<ColorGroup>
-                val emitter = p1 as Emitter
-                val colorDao = ColorRepository.colorDao
-                val db = colorDao.db
+                val emitter = p1 as SingleEmitter<Any?>
+                val colorDao = ColorGroupRepository.colorDao
+                val db = colorDao.database
                 // All inserts share one transaction, so a failure part way through stores none of
                 // them. The emitted ids follow the order of the list.
                 db.assertNotSuspendingTransaction()
@@ -461,7 +394,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 } finally {
                     db.endTransaction()
                 }
-                (emitter as CreateEmitter).onSuccess(ids)
+                emitter.onSuccess(ids)
                 Unit
             }
             20 -> {
@@ -562,8 +495,9 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     // system group makes 33. The names run from "el_colors_2_1" to
                     // "el_colors_5_8", and each color is looked up as name + "_" + index.
                     for (colorNumber in 2 until 6) {
-                        val colors = IntArray(colorNumber)
                         for (brightness in 1 until 9) {
+                            // a new array for each group, as each group keeps its own
+                            val colors = IntArray(colorNumber)
                             val groupName = "el_colors_" + colorNumber + "_" + brightness
 
                             for (index in 1..colorNumber) {
@@ -582,7 +516,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
                     // The groups are stored through kind 19, which inserts the whole list in one
                     // transaction.
-                    ColorRepository.runAsync(ActionHandler(groups, 19), DordaVoActions(21), null)
+                    ColorGroupRepository.subscribeColorGroup(ColorGroupRepository.instance, ActionHandler(groups, 19), ActionDispatcher(21), null)
                 }
                 Unit
             }

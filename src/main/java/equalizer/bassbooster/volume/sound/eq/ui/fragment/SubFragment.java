@@ -45,7 +45,7 @@ import resources.StringResources;
 import sku.ProductInfo;
 import sku.SubPriceInfo;
 
-import app.equalizer.audio.ProStatusToast;
+import util.RestorePurchasesTask;
 
 /**
  * Subscription screen with three pay-button holders (year, quarterly, month) and a
@@ -141,7 +141,7 @@ public class SubFragment extends BaseMainFragment<SubController.MvpPresenter, Fr
                 // handed the view lifecycle scope rather than the fragment's.
                 BillingManager.INSTANCE.prepare();
                 x_2.q(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null,
-                        new ProStatusToast(activity), 3);
+                        new RestorePurchasesTask(activity, null), 3);
             } else {
                 // Show the error
                 Toast.makeText(context,
@@ -168,7 +168,7 @@ public class SubFragment extends BaseMainFragment<SubController.MvpPresenter, Fr
         // The placement is stored even when it carries no price info, so the holder keeps it while
         // the labels keep their old text.
         holder.adPlacement = adPlacement;
-        Context context = App.sAppContext;
+        Context context = App.context;
         Objects.toString((ProductInfo) adPlacement.productInfo);
         Objects.toString((SubPriceInfo) adPlacement.priceInfo);
         SubPriceInfo priceInfo = (SubPriceInfo) adPlacement.priceInfo;
