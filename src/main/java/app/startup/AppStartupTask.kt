@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.ProcessLifecycleOwner
-import audio.AudioStartupTask
+import app.equalizer.audio.RegisterReceiversCoroutine as AudioStartupTask
 import app.equalizer.audio.EqInitializer
 import app.equalizer.audio.LoudnessGainController
 import audio.LoudnessStartupTask
@@ -31,17 +31,17 @@ import app.messaging.ActivityTracker
 import app.control.binder.NotificationUi
 import registry.ServiceRegistry
 import settings.ServiceConfig
-import executor.TaskExecutor
+import tasks.TaskRunner
 
 internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     App.prepare(app)
-    // appContext keeps any earlier value; instance is always overwritten.
-    if (App.appContext == null) {
-        App.appContext = app
+    // context keeps any earlier value; instance is always overwritten.
+    if (App.context == null) {
+        App.context = app
     }
     App.instance = app
 
-    CoroutineLauncher.execute(AppStartupCoroutine(app))
+    CoroutineLauncher.execute(AppStartupCoroutine(app, null))
 
     ImageTypeParser.getApp()
     val registry = ServiceRegistry.instance
@@ -99,7 +99,7 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
         // instead.
         MediaKeyController.getHandler().sendEmptyMessage(101)
     }
-    CoroutineLauncher.launch(MediaKeyController.scope, AudioStartupTask(currentApp))
+    CoroutineLauncher.launch(MediaKeyController.scope, AudioStartupTask(currentApp, null))
 
     val context = ImageTypeParser.getContext()
     val resources = context.resources
@@ -117,13 +117,13 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     // The builder's channel id is packageName, the same value given to
     // NotificationChannels.create.
     NotificationUi.builder = NotificationCompat.Builder(context, packageName)
-    TaskExecutor.run(ActionHandler(context, 12), null, null, 30)
+    TaskRunner.run(ActionHandler(context, 12), null, null, 30)
 
-    EqInitializer.instance.initialize(ImageTypeParser.getApp())
+    EqInitializer.initialize(ImageTypeParser.getApp())
 
     CoroutineLauncher.launch(LoudnessGainController.scope, LoudnessStartupTask(2))
 
-    CoroutineLauncher.execute(AppPostInitCoroutine(app))
+    CoroutineLauncher.execute(AppPostInitCoroutine(app, null))
 
     // Lifecycle observers are registered last, after every initializer above has run.
     ProcessLifecycleOwner.get().lifecycle.addObserver(AppOnCreateObserver(app))

@@ -35,10 +35,15 @@ public final class StringChecks {
             }
             for (Type argument : ((ParameterizedType) superType).getActualTypeArguments()) {
                 if (argument instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) argument)) {
+                    Class<?> binding = (Class<?>) argument;
                     try {
-                        return (ViewBinding) ((Class<?>) argument)
-                                .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                                .invoke(null, inflater, parent, attach);
+                        try {
+                            return (ViewBinding) binding
+                                    .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                                    .invoke(null, inflater, parent, attach);
+                        } catch (NoSuchMethodException e) {
+                            return (ViewBinding) binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                        }
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException("cannot inflate " + argument, e);
                     }

@@ -1,6 +1,6 @@
 package app.equalizer.audio;
 
-import billing.VipManager;
+import app.billing.VipStatus;
 import app.promo.PresetItem;
 
 import kotlin.jvm.functions.Function0;
@@ -21,22 +21,22 @@ public final class DefaultValueFactory implements Function0 {
         switch (this.index) {
             case 0:
                 System.currentTimeMillis();
-                return new EqInitializer();
+                return EqInitializer.INSTANCE;
             case 1:
-                return new EqInitializer();
+                return EqInitializer.INSTANCE;
             case 2:
-                return new EqInitializer();
+                return EqInitializer.INSTANCE;
             case 3:
-                return new EqInitializer();
+                return EqInitializer.INSTANCE;
             case 4:
-                return new EqInitializer();
+                return EqInitializer.INSTANCE;
             case 5:
                 return new ConfigEntry("CUSTOMIZE_EQ_COUNT", Integer.valueOf(1));
             case 6:
                 // The VIP default is captured once, when this runs. Later VIP changes do not
                 // change this default.
-                VipManager.load();
-                return new ConfigEntry("USER_IS_VIP_LAST_IN_APP", VipManager.isVip());
+                VipStatus.load();
+                return new ConfigEntry("USER_IS_VIP_LAST_IN_APP", VipStatus.isVip());
             case 7:
                 return new ConfigEntry("SP_KEY_FIRST_INSTALL_APP", Boolean.TRUE);
             case 8:
