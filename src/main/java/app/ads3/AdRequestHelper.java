@@ -3,9 +3,9 @@ package app.ads3;
 import ads.loader.AdKeys;
 import ads.loader.TargetRange;
 
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 
-import converter.TextConverter;
+import remote.TextConverter;
 
 import app.boot.RemoteConfigLoader;
 
@@ -16,7 +16,7 @@ import ads3.AppHooks;
 
 import app.util.AppUtils;
 
-import strings.StringChecks;
+import app.util.StringChecks;
 
 import util.ArrayUtils;
 
@@ -98,7 +98,7 @@ public abstract class AdRequestHelper {
 
     public static boolean isEnabled(String keyRef) {
         try {
-            if (!StringChecks.hasContent(keyRef)) {
+            if (!StringChecks.hasText(keyRef)) {
                 return false;
             }
             String raw = convert(keyRef);
@@ -128,7 +128,7 @@ public abstract class AdRequestHelper {
 
     public static boolean isValidFlag(String keyRef) {
         try {
-            if (!StringChecks.hasContent(keyRef)) {
+            if (!StringChecks.hasText(keyRef)) {
                 return false;
             }
             String raw = convert(keyRef);
@@ -158,7 +158,7 @@ public abstract class AdRequestHelper {
 
     public static boolean hasValidSegment(String keyRef) {
         try {
-            boolean trimCheck = StringChecks.hasContent(keyRef);
+            boolean trimCheck = StringChecks.hasText(keyRef);
             if (!trimCheck) {
                 return false;
             }
@@ -201,11 +201,11 @@ public abstract class AdRequestHelper {
         if (avgValue <= 0.0F) {
             return -1;
         }
-        String raw = StringChecks.hasContent(keyRef) ? convert(keyRef) : "";
+        String raw = StringChecks.hasText(keyRef) ? convert(keyRef) : "";
         if (TextUtils.isEmpty(raw)) {
             return -1;
         }
-        ArrayList<TargetRange> ranges = parseRanges(context, adPlacementRef.getAdUnit(1), raw, keyRef);
+        ArrayList<TargetRange> ranges = parseRanges(context, adPlacementRef.getUnitId(1), raw, keyRef);
         int i = 0;
         while (i < ranges.size()) {
             if (isInRange(avgValue, ranges.get(i))) {
@@ -294,7 +294,7 @@ public abstract class AdRequestHelper {
                     ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + flagKey);
         } else {
-            if (!StringChecks.hasContent(flagKey)) {
+            if (!StringChecks.hasText(flagKey)) {
                 return "";
             }
             String converted = convert(flagKey);
@@ -425,7 +425,7 @@ public abstract class AdRequestHelper {
 
     public static String trimIfValid(String keyRef) {
         try {
-            if (!StringChecks.hasContent(keyRef)) {
+            if (!StringChecks.hasText(keyRef)) {
                 return "";
             }
             String converted = convert(keyRef).trim();
@@ -452,7 +452,7 @@ public abstract class AdRequestHelper {
     }
 
     public static void logEvent(Context context, String adUnitRef, String value) {
-        if (!AdsManager.instance.enabledFlag.get()) {
+        if (!AdsManager.instance.enabled.get()) {
             return;
         }
         if (context == null || adUnitRef == null || TextUtils.isEmpty(adUnitRef) || TextUtils.isEmpty(value)) {
@@ -477,7 +477,7 @@ public abstract class AdRequestHelper {
         ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
 
         String keyLabel01 = AdKeys.key01;
-        if (StringChecks.hasContent(keyLabel01)) {
+        if (StringChecks.hasText(keyLabel01)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel01;
@@ -486,7 +486,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel02 = AdKeys.key02;
-        if (StringChecks.hasContent(keyLabel02)) {
+        if (StringChecks.hasText(keyLabel02)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel02;
@@ -495,7 +495,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel03 = AdKeys.key03;
-        if (StringChecks.hasContent(keyLabel03)) {
+        if (StringChecks.hasText(keyLabel03)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel03;
@@ -504,7 +504,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel04 = AdKeys.key04;
-        if (StringChecks.hasContent(keyLabel04)) {
+        if (StringChecks.hasText(keyLabel04)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel04;
@@ -513,7 +513,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel05 = AdKeys.key05;
-        if (StringChecks.hasContent(keyLabel05)) {
+        if (StringChecks.hasText(keyLabel05)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel05;
@@ -522,7 +522,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel06 = AdKeys.key06;
-        if (StringChecks.hasContent(keyLabel06)) {
+        if (StringChecks.hasText(keyLabel06)) {
             ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
@@ -532,7 +532,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel07 = AdKeys.key07;
-        if (StringChecks.hasContent(keyLabel07)) {
+        if (StringChecks.hasText(keyLabel07)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel07;
@@ -541,7 +541,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel08 = AdKeys.key08;
-        if (StringChecks.hasContent(keyLabel08)) {
+        if (StringChecks.hasText(keyLabel08)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel08;
@@ -550,7 +550,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel09 = AdKeys.key09;
-        if (StringChecks.hasContent(keyLabel09)) {
+        if (StringChecks.hasText(keyLabel09)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel09;
@@ -559,7 +559,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel10 = AdKeys.key10;
-        if (StringChecks.hasContent(keyLabel10)) {
+        if (StringChecks.hasText(keyLabel10)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel10;
@@ -568,7 +568,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel11 = AdKeys.key11;
-        if (StringChecks.hasContent(keyLabel11)) {
+        if (StringChecks.hasText(keyLabel11)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel11;

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.core.AdRequest;
-import app.placement.AdPlacement;
+import placement.AdPlacement;
 
 /**
  * settings cannot be reassigned, but the Settings2 it refers to stays mutable; source and enabled

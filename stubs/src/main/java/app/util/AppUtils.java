@@ -42,4 +42,15 @@ public abstract class AppUtils {
         SharedPreferences sharedPreferences = app.getSharedPreferences(getPrefsName(app), 0);
         return sharedPreferences.contains(str) ? sharedPreferences.getFloat(str, f) : f;
     }
+
+    public static String getStringPreference(Context context, String str) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(getPrefsName(context), 0);
+        return sharedPreferences.contains(str) ? sharedPreferences.getString(str, "") : "";
+    }
+
+    public static void putStringPreference(Context context, String str, String str2) {
+        SharedPreferences.Editor prefsEditor = getPrefsEditor(context);
+        prefsEditor.putString(str, str2);
+        prefsEditor.commit();
+    }
 }
