@@ -5,9 +5,9 @@ import S7.j_2;
 import ads.loader.AdKeys;
 import ads.loader.TargetRange;
 
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 
-import converter.TextConverter;
+import remote.TextConverter;
 
 import app.boot.RemoteConfigLoader;
 
@@ -18,7 +18,7 @@ import ads3.AppHooks;
 
 import app.util.AppUtils;
 
-import strings.StringChecks;
+import app.util.StringChecks;
 
 import util.ArrayUtils;
 
@@ -100,7 +100,7 @@ public abstract class AdRequestHelper {
 
     public static boolean isEnabled(String keyRef) {
         try {
-            if (!StringChecks.hasContent(keyRef)) {
+            if (!StringChecks.hasText(keyRef)) {
                 return false;
             }
             String raw = convert(keyRef);
@@ -130,7 +130,7 @@ public abstract class AdRequestHelper {
 
     public static boolean isValidFlag(String keyRef) {
         try {
-            if (!StringChecks.hasContent(keyRef)) {
+            if (!StringChecks.hasText(keyRef)) {
                 return false;
             }
             String raw = convert(keyRef);
@@ -160,7 +160,7 @@ public abstract class AdRequestHelper {
 
     public static boolean hasValidSegment(String keyRef) {
         try {
-            boolean trimCheck = StringChecks.hasContent(keyRef);
+            boolean trimCheck = StringChecks.hasText(keyRef);
             if (!trimCheck) {
                 return false;
             }
@@ -203,11 +203,11 @@ public abstract class AdRequestHelper {
         if (avgValue <= 0.0F) {
             return -1;
         }
-        String raw = StringChecks.hasContent(keyRef) ? convert(keyRef) : "";
+        String raw = StringChecks.hasText(keyRef) ? convert(keyRef) : "";
         if (TextUtils.isEmpty(raw)) {
             return -1;
         }
-        ArrayList<TargetRange> ranges = parseRanges(context, adPlacementRef.getAdUnit(1), raw, keyRef);
+        ArrayList<TargetRange> ranges = parseRanges(context, adPlacementRef.getUnitId(1), raw, keyRef);
         int i = 0;
         while (i < ranges.size()) {
             if (isInRange(avgValue, ranges.get(i))) {
@@ -296,7 +296,7 @@ public abstract class AdRequestHelper {
                     ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + flagKey);
         } else {
-            if (!StringChecks.hasContent(flagKey)) {
+            if (!StringChecks.hasText(flagKey)) {
                 return "";
             }
             String converted = convert(flagKey);
@@ -427,7 +427,7 @@ public abstract class AdRequestHelper {
 
     public static String trimIfValid(String keyRef) {
         try {
-            if (!StringChecks.hasContent(keyRef)) {
+            if (!StringChecks.hasText(keyRef)) {
                 return "";
             }
             String converted = convert(keyRef).trim();
@@ -454,7 +454,7 @@ public abstract class AdRequestHelper {
     }
 
     public static void logEvent(Context context, String adUnitRef, String value) {
-        if (!AdsManager.instance.enabledFlag.get()) {
+        if (!AdsManager.instance.enabled.get()) {
             return;
         }
         if (context == null || adUnitRef == null || TextUtils.isEmpty(adUnitRef) || TextUtils.isEmpty(value)) {
@@ -479,7 +479,7 @@ public abstract class AdRequestHelper {
         ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
 
         String keyLabel01 = AdKeys.key01;
-        if (StringChecks.hasContent(keyLabel01)) {
+        if (StringChecks.hasText(keyLabel01)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel01;
@@ -488,7 +488,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel02 = AdKeys.key02;
-        if (StringChecks.hasContent(keyLabel02)) {
+        if (StringChecks.hasText(keyLabel02)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel02;
@@ -497,7 +497,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel03 = AdKeys.key03;
-        if (StringChecks.hasContent(keyLabel03)) {
+        if (StringChecks.hasText(keyLabel03)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel03;
@@ -506,7 +506,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel04 = AdKeys.key04;
-        if (StringChecks.hasContent(keyLabel04)) {
+        if (StringChecks.hasText(keyLabel04)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel04;
@@ -515,7 +515,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel05 = AdKeys.key05;
-        if (StringChecks.hasContent(keyLabel05)) {
+        if (StringChecks.hasText(keyLabel05)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel05;
@@ -524,7 +524,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel06 = AdKeys.key06;
-        if (StringChecks.hasContent(keyLabel06)) {
+        if (StringChecks.hasText(keyLabel06)) {
             ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
@@ -534,7 +534,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel07 = AdKeys.key07;
-        if (StringChecks.hasContent(keyLabel07)) {
+        if (StringChecks.hasText(keyLabel07)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel07;
@@ -543,7 +543,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel08 = AdKeys.key08;
-        if (StringChecks.hasContent(keyLabel08)) {
+        if (StringChecks.hasText(keyLabel08)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel08;
@@ -552,7 +552,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel09 = AdKeys.key09;
-        if (StringChecks.hasContent(keyLabel09)) {
+        if (StringChecks.hasText(keyLabel09)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel09;
@@ -561,7 +561,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel10 = AdKeys.key10;
-        if (StringChecks.hasContent(keyLabel10)) {
+        if (StringChecks.hasText(keyLabel10)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel10;
@@ -570,7 +570,7 @@ public abstract class AdRequestHelper {
         }
 
         String keyLabel11 = AdKeys.key11;
-        if (StringChecks.hasContent(keyLabel11)) {
+        if (StringChecks.hasText(keyLabel11)) {
             ArrayUtils.fromBytes(new byte[]{}, new byte[]{});
             String cacheKey = ArrayUtils.fromBytes(new byte[]{},
                     new byte[]{}) + keyLabel11;
