@@ -4,8 +4,8 @@ import android.media.AudioManager;
 
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 
-import app.effects.EffectController;
-import app.effects.EffectType;
+import engine.EffectType;
+import engine.EqualizerEngine;
 import app.equalizer.audio.BatteryPromptConfig;
 import app.equalizer.audio.ConfigEntry;
 
@@ -50,10 +50,9 @@ public final class VolumeTrackingCoroutine extends kotlin.coroutines.jvm.interna
         if (audioManager != null) {
             // music stream volume as a percentage of its maximum
             int streamVolume = (audioManager.getStreamVolume(3) * 100) / audioManager.getStreamMaxVolume(3);
-            EffectController effectController = EffectController.INSTANCE;
-            EffectController.setVolume(streamVolume);
+            EqualizerEngine.setVolume(streamVolume);
             // The volume is set first so Loudness is applied with the current level.
-            EffectController.applyEffect(EffectType.Loudness);
+            EqualizerEngine.notifyChanged(EffectType.Loudness);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import app.dordavo.DordaVoDefaults
 import app.eq.callbacks.ActionDispatcher
 import app.control.binder.NotificationUi
 import effects.EffectEvent
-import eqquery.EqQueries
+import app.equalizer.audio.PresetQueries
 import eqstore.EqStore
 import equalizer.bassbooster.volume.sound.eq.App
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMainBinding
@@ -237,7 +237,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 val emitter = p1 as TaskEmitter
-                val loaded = ListUtil.toArrayList(EqQueries.loadPresets(EqStore.eqDao))
+                val loaded = ListUtil.toArrayList(PresetQueries.getAllPresets(EqStore.eqDao))
                 val presets = ArrayList<EqParameterListPreset>(loaded)
 
                 // pos stays -1 when no custom preset is named "customize". A pos of 0 is already

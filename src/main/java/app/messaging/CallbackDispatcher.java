@@ -114,10 +114,9 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 EqParameterListPreset preset = (EqParameterListPreset) musicPreviewActivity.getPresetAdapter().getItem(position);
                 if (preset != null && ((EqParameterListPreset) musicPreviewActivity.getPresetAdapter().getItem(position)) != null) {
                     analytics.EventReporter.report("music_preview_click", "preset," + preset.getName());
-                    eqcontrol.EqController controller = eqcontrol.EqController.INSTANCE;
                     // Clicking a preset also turns the equalizer setting on if it is off.
-                    if (!eqcontrol.EqController.enabled) {
-                        prefs.EqPrefs.setEqEnabled(true);
+                    if (!engine.EqualizerEngine.eqEnabled) {
+                        engine.EqualizerEngine.setEnabled(true);
                     }
                     // Both the old row and the new row are notified so that each redraws its
                     // selection state; -1 means no row is selected. Clicking the same row again
@@ -138,7 +137,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                     // list then scrolls so the clicked item's centre lands mid-screen: offset = x
                     // − screenWidth/2 + width/2. For example, 600 − 1080/2 + 200/2 = 160 px. The
                     // screen width comes from the system display, not from the list.
-                    eqcontrol.EqController.applyPreset(preset);
+                    engine.EqualizerEngine.applyPreset(preset);
                     ((ActivityMusicPreviewBinding) musicPreviewActivity.getBinding()).rvEqPreset
                             .smoothScrollBy(Math.round(view.getX()
                             - Resources.getSystem().getDisplayMetrics().widthPixels / 2 + view.getWidth() / 2), 0);

@@ -167,7 +167,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         ArrayUtils.decode(new byte[]{}, new byte[]{});
         List asList = Arrays.asList(new String[]{"premium_yearly", "premium_monthly", "premium_quarterly"});
         ArrayList skuList = new ArrayList<>(asList);
-        EqInitializer eqPrefs = new EqInitializer();
+        EqInitializer eqPrefs = EqInitializer.INSTANCE;
         ArrayList<String> secretEntitlementIds = new ArrayList<>();
         ArrayList<String> oldEntitlementIds = new ArrayList<>();
         BillingEvents callback2 = new BillingEvents();

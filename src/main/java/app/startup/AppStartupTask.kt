@@ -74,13 +74,13 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
         // Drops the previously registered callback first, so a second startup pass never leaves
         // two registered.
         MediaKeyController.playbackCallback?.let { playbackCallback ->
-            MediaKeyController.audioManager.unregisterAudioPlaybackCallback(playbackCallback)
+            MediaKeyController.getAudioManager().unregisterAudioPlaybackCallback(playbackCallback)
         }
         MediaKeyController.playbackCallback = PlaybackConfigCallback()
-        val manager = MediaKeyController.audioManager
+        val manager = MediaKeyController.getAudioManager()
         AudioCompat.registerPlaybackCallback(manager, MediaKeyController.playbackCallback!!)
         val activePlaybackConfigurations: List<android.media.AudioPlaybackConfiguration> =
-            MediaKeyController.audioManager.activePlaybackConfigurations
+            MediaKeyController.getAudioManager().activePlaybackConfigurations
         var playing = false
         // Playback counts as active when any stream has usage 1 (USAGE_MEDIA). A null attribute
         // set does not count.

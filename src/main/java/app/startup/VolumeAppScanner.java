@@ -2,8 +2,8 @@ package app.startup;
 
 import app.callbacks.ImageTypeParser;
 import app.compat.BackNavigationHelpers;
-import app.effects.EffectType;
-import app.effects.VolumeController;
+import engine.EffectType;
+import engine.EqualizerEngine;
 import app.equalizer.audio.AppConfigs;
 import app.equalizer.audio.ConfigEntry;
 import app.equalizer.audio.MusicPlayerPackages;
@@ -51,9 +51,9 @@ public final class VolumeAppScanner extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        if (VolumeController.getLevel() >= 100) {
-            VolumeController.setLevel(100);
-            VolumeController.setEffect(EffectType.Loudness);
+        if (EqualizerEngine.getLevel() >= 100) {
+            EqualizerEngine.setLevel(100);
+            EqualizerEngine.notifyChanged(EffectType.Loudness);
         }
         VibrateConfig.isVibrateEnabled();
         AudioManager audioManager = (AudioManager) app.getApplicationContext().getSystemService("audio");

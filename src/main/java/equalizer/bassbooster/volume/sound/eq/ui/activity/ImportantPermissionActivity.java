@@ -164,7 +164,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
 
         // Notification access is read through PermissionHelper, not the runtime permission check
         // used for the other rows.
-        if (PermissionHelper.isNotificationAccessGranted()) {
+        if (PermissionHelper.hasNotificationAccess()) {
             TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
             ResultCallback.hide(tvNotificationAccessAllow);
@@ -256,7 +256,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
             // The cast unboxes the stored config value, so it must be a non-null Boolean. Both
             // paths share the same granted and denied actions but pass different modes to
             // PermissionCallback.
-            if ((Boolean) ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskMicrophone).getValue()).getCurrentValue()) {
+            if ((Boolean) ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskMicrophone).getValue()).getValue()) {
                 FutureSource.requestPermission(this, "android.permission.RECORD_AUDIO", new PermissionCallback(onGrantedAction, onDeniedAction, 0));
             } else {
                 FutureSource permissionRequest = new FutureSource(this);
@@ -265,7 +265,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
             }
         } else if (view.equals(viewBinding.tvIgnoreBatteryAllow)) {
             Analytics.logEventValue("permission_page_click", "battery");
-            PermissionHelper.requestIgnoreBatteryOptimizations(this, new StartupValueFactory(9));
+            PermissionHelper.requestBatteryOptimizationExemption(this, new StartupValueFactory(9));
         } else if (view.equals(viewBinding.tvNotificationAccessAllow)) {
             Analytics.logEventValue("permission_page_click", "notification_access");
             kotlinx.coroutines.CoroutineScope scope = PermissionHelper.scope;

@@ -114,7 +114,7 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
     @Override
     public final void updateMusicName(SongInfo musicInfo) {
         // This source is used only when the permission check passes; otherwise onPlayerUpdated sets the name
-        if (PermissionHelper.isGranted()) {
+        if (PermissionHelper.hasNotificationAccess()) {
             // A null or empty title falls back to the placeholder string, so the label is never
             // blank.
             String str = musicInfo.title;
@@ -279,7 +279,7 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
         String str;
         // Counterpart of updateMusicName: this source is used only without the permission. A null
         // player, track or title, or an empty title, shows the placeholder.
-        if (!PermissionHelper.isGranted()) {
+        if (!PermissionHelper.hasNotificationAccess()) {
             SongTrack songTrack;
             if (songPlayer != null && (songTrack = songPlayer.b()) != null && (str = songTrack.c()) != null) {
                 if (str.length() == 0) {
