@@ -1,6 +1,6 @@
 package app.equalizer.audio
 
-import android.media.AudioManager
+import android.media.AudioAttributes
 import android.os.Looper
 import android.view.KeyEvent
 import engine.EqualizerEngine
@@ -48,6 +48,21 @@ class MediaKeyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         assertEquals(PlaybackStatus.ControlPlayerWithoutPlayerFocus, events.single().type)
         EventBus.getDefault().unregister(this)
+    }
+
+    @Test
+    fun mediaPlaybackStartingAndStoppingIsReportedOnce() {
+        EventBus.getDefault().register(this)
+        val manager = MediaKeyController.getAudioManager()
+        manager.registerAudioPlaybackCallback(PlaybackConfigCallback(), null)
+        val media = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()
+        audioManager.setActivePlaybackConfigurationsFor(listOf(media), true)
+        audioManager.setActivePlaybackConfigurationsFor(listOf(media), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        audioManager.setActivePlaybackConfigurationsFor(emptyList(), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        EventBus.getDefault().unregister(this)
+        assertEquals(listOf(true, false), events.filter { it.type == PlaybackStatus.PlayingState }.map { it.value })
     }
 
     @Test
