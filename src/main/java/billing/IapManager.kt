@@ -7,12 +7,12 @@ import iap.data.DataState
 import iap.repo.RemoteRepository
 import iap.store.StoreClient
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 /** The store's parts, as startup wires them (AppStartupCoroutine), and when they refresh. */
 class IapManager : CoroutineScope {
-    override val coroutineContext = SupervisorJob() + Dispatchers.Default
+    /** No dispatcher of its own: startup launches InitJob with Main plus this context. */
+    override val coroutineContext = SupervisorJob()
 
     @JvmField
     var initialized = false
