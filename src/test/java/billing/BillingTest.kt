@@ -1,6 +1,17 @@
 package billing
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.app.NotificationCompat
+import app.control.binder.ControlBinder
+import app.control.binder.NotificationUi
+import equalizer.bassbooster.volume.sound.eq.App
+import equalizer.bassbooster.volume.sound.eq.R
+import equalizer.bassbooster.volume.sound.eq.service.ControlService
+import org.robolectric.Shadows.shadowOf
 import android.app.Application
 import app.equalizer.audio.EqInitializer
 import app.equalizer.audio.ProStatusToast
@@ -107,10 +118,28 @@ class BillingTest {
         assertTrue(vipEvents.isEmpty())
     }
 
+    private fun proBadge(): Int {
+        val notification = shadowOf(NotificationUi.notificationManager).getNotification(1244)
+        val view: View = notification.bigContentView.apply(RuntimeEnvironment.getApplication(), FrameLayout(RuntimeEnvironment.getApplication()))
+        return view.findViewById<View>(R.id.btn_levelIndicatorPro)!!.visibility
+    }
+
     @Test
     fun aRecordedPurchaseMakesTheAppVipUntilAnEightHourRefreshFindsItGone() {
+        // The control notification, as the app's start builds it, shows the PRO badges to non-VIP users.
+        val app = RuntimeEnvironment.getApplication() as App
+        runBlocking { EqInitializer.initialize(app) }
+        NotificationUi.notificationManager = app.getSystemService(NotificationManager::class.java)
+        NotificationUi.builder = NotificationCompat.Builder(app, app.packageName)
+        NotificationUi.init(app)
+        val service = Robolectric.buildService(ControlService::class.java).create()
+        (service.get().onBind(Intent()) as ControlBinder).refresh()
+        assertEquals(View.VISIBLE, proBadge())
+
         BillingClient.recordPurchase("premium_monthly")
         assertTrue(VipManager.isVip())
+        assertEquals(View.GONE, proBadge())
+        service.destroy()
         assertEquals(listOf(true), vipEvents)
         assertEquals(listOf("premium_monthly"), subscriptions)
         assertEquals(1, proEvents)
