@@ -34,7 +34,7 @@ import registry.ReceiverRegistry;
  * Registers GenericReceiver and one receiver per music player on the App, each with its own intent
  * filter.
  */
-public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final App $context;
 
     public RegisterReceiversCoroutine(App context, kotlin.coroutines.Continuation continuation) {
@@ -55,7 +55,7 @@ public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         int state = Constants.state;
         // A fresh marker each run; it reaches ReceiverRegistry only if the size check below
         // passes.
@@ -207,13 +207,14 @@ public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.inte
                 // Each registration is guarded on its own, so one failing receiver does not stop
                 // the rest.
                 try {
-                    context.registerReceiver(broadcastReceiver, (IntentFilter) filters.get(index));
+                    // Other apps send these broadcasts, so from API 34 they must be registered as exported.
+                    androidx.core.content.ContextCompat.registerReceiver(context, broadcastReceiver, (IntentFilter) filters.get(index), androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
                 } catch (Throwable throwable) {
-                    kotlin.ResultKt.createFailure(throwable);
+                    v7.a_2.k(throwable);
                 }
                 index = nextIndex;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }
