@@ -23,4 +23,13 @@ public final class AdConfig {
     public PresetDialogState presetState;
     public BaseConfig screenSettings;
     public AdCacheRecord premium;
+    /** The ad units the splash initialises, and how long (ms) it waits for its ad, polling every pollDelay ms. */
+    public final AdSlot interstitialSlot = new AdSlot();
+    public final AdSlot openAdSlot = new AdSlot();
+    public final AdSlot nativeSlot = new AdSlot();
+    public final AdSlot bannerSlot = new AdSlot();
+    public final AdSlotList nativeSlots = new AdSlotList();
+    public final AdSlotList bannerSlots = new AdSlotList();
+    public int maxWait;
+    public int pollDelay;
 }

@@ -30,6 +30,13 @@ public class AdPlacement {
         unitIds.put(key, unitId);
     }
 
+    /** Keeps the configured unit id under 100 before any remote override replaces id 1. */
+    public final void initialize() {
+        if (unitIds.get(100) == null) {
+            unitIds.put(100, unitIds.get(1));
+        }
+    }
+
     public final int getState() {
         return state;
     }

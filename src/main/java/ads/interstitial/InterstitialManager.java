@@ -153,7 +153,11 @@ public final class InterstitialManager extends AdManagerBase implements AdDispla
         forwarder.onFinished(false);
     }
 
-    public final void loadAd(Context context, AdsLifecycleCallbacks adsLifecycleCallbacks) {
+    public final void loadAd(Context context, AdPlacement placement) {
+        loadAd(context, placement, false, null);
+    }
+
+    public final void setup(Context context, AdsLifecycleCallbacks adsLifecycleCallbacks) {
         if (getAdSettings().config == null) {
             getAdSettings().getClass();
             if (adsLifecycleCallbacks != null) {

@@ -29,6 +29,11 @@ public final class AdsManager extends AdManagerBase {
 
     public CallbackDispatcher pendingCallback = null;
 
+    /** initializeAds has run (Mobile Ads initialisation was started). */
+    public final boolean isReady() {
+        return initialized.get();
+    }
+
     /**
      * Initializes MobileAds at most once and starts splash loading at most once. When initialized
      * is already set, this call posts no event to the callback.

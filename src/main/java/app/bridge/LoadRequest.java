@@ -4,16 +4,16 @@ import app.core.AdRequest;
 import placement.AdPlacement;
 
 /**
- * settings cannot be reassigned, but the Settings2 it refers to stays mutable; source and enabled
+ * settings cannot be reassigned, but the Settings2 it refers to stays mutable; adUnit and enabled
  * can change.
  */
 public class LoadRequest extends AdRequest {
-    public AdPlacement source;
+    public AdPlacement adUnit;
     public final Settings2 settings;
     public boolean enabled;
 
-    public LoadRequest(AdPlacement source, Settings2 settings, boolean enabled) {
-        this.source = source;
+    public LoadRequest(AdPlacement adUnit, Settings2 settings, boolean enabled) {
+        this.adUnit = adUnit;
         this.settings = settings;
         this.enabled = enabled;
     }
