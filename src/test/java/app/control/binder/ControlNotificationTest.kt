@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import app.equalizer.audio.EqInitializer
 import app.equalizer.audio.PreferenceUtils
+import app.startup.ServiceBinderProxy
 import engine.EqualizerEngine
 import equalizer.bassbooster.volume.sound.eq.App
 import equalizer.bassbooster.volume.sound.eq.R
@@ -64,6 +65,20 @@ class ControlNotificationTest {
         assertEquals(order[1], EqualizerEngine.currentPreset!!.id)
         assertEquals(true, EqualizerEngine.eqEnabled)
         assertEquals("Bass", shown(R.id.txtPreset))
+    }
+
+    @Test
+    fun theBindersTransactionsReachTheService() {
+        val fresh = Robolectric.buildService(ControlService::class.java).create().get()
+        val proxy = ServiceBinderProxy()
+        proxy.remote = fresh.onBind(Intent())
+        proxy.setEnabled(true)
+        proxy.setLevel(2400)
+        proxy.refresh()
+        assertEquals(true, fresh.serviceEnabled)
+        assertEquals(2400, EqualizerEngine.getLoudnessGain())
+        assertEquals(true, fresh.isForegroundStarted)
+        assertEquals(1244, shadowOf(fresh).lastForegroundNotificationId)
     }
 
     @Test
