@@ -174,6 +174,26 @@ public class AdsJobsTest {
     }
 
     @Test
+    public void failedLoadReportsTheErrorAndIsRetriedAfterTheBackoff() throws Exception {
+        ads.initialized.set(true);
+        InterstitialManager manager = InterstitialManager.getInstance();
+        DialogMessage[] failure = new DialogMessage[1];
+        ads3.AdLoadListener handler = new ads3.AdLoadListener(manager, manager.createRequest(placement, false),
+                new java.lang.ref.WeakReference<Context>(app), new AdLoadListener() {
+                    @Override public void onLoaded(AdBase ad) { }
+                    @Override public void onFailed(DialogMessage error) { failure[0] = error; }
+                });
+
+        handler.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "no fill", "test"));
+
+        assertEquals(2, placement.getState());
+        assertEquals(3, failure[0].code);
+        assertFalse(manager.isAdReady(placement));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        await(() -> manager.isAdReady(placement));
+    }
+
+    @Test
     public void interstitialLoadsShowsAndIsDismissedThenReloads() throws Exception {
         ads.initialized.set(true);
         InterstitialManager manager = InterstitialManager.getInstance();
