@@ -4,8 +4,8 @@ import android.media.AudioManager;
 
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 
-import app.effects.EffectController;
-import app.effects.EffectType;
+import engine.EffectType;
+import engine.EqualizerEngine;
 import app.equalizer.audio.BatteryPromptConfig;
 import app.equalizer.audio.ConfigEntry;
 
@@ -34,7 +34,7 @@ public final class VolumeTrackingCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         int intValue = ((Number) ((ConfigEntry) ((kotlin.Lazy) BatteryPromptConfig.ignoreBatteryShowCount).getValue()).getValue()).intValue();
         int intValue2 = ((Number) ((ConfigEntry) ((kotlin.Lazy) BatteryPromptConfig.ignoreBatteryWithAppStartCount).getValue()).getValue()).intValue();
         // The start count is capped by how often the prompt has shown: up to 2 starts before it
@@ -50,11 +50,10 @@ public final class VolumeTrackingCoroutine extends kotlin.coroutines.jvm.interna
         if (audioManager != null) {
             // music stream volume as a percentage of its maximum
             int streamVolume = (audioManager.getStreamVolume(3) * 100) / audioManager.getStreamMaxVolume(3);
-            EffectController effectController = EffectController.INSTANCE;
-            EffectController.setVolume(streamVolume);
+            EqualizerEngine.setVolume(streamVolume);
             // The volume is set first so Loudness is applied with the current level.
-            EffectController.applyEffect(EffectType.Loudness);
+            EqualizerEngine.notifyChanged(EffectType.Loudness);
         }
-        return kotlin.Unit.INSTANCE;
+        return E7.y.a;
     }
 }

@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.ProcessLifecycleOwner
-import audio.AudioStartupTask
+import app.equalizer.audio.RegisterReceiversCoroutine as AudioStartupTask
 import app.equalizer.audio.EqInitializer
 import app.equalizer.audio.LoudnessGainController
 import audio.LoudnessStartupTask
@@ -31,7 +31,7 @@ import app.messaging.ActivityTracker
 import app.control.binder.NotificationUi
 import registry.ServiceRegistry
 import settings.ServiceConfig
-import executor.TaskExecutor
+import tasks.TaskRunner
 
 internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     App.prepare(app)
@@ -74,13 +74,13 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
         // Drops the previously registered callback first, so a second startup pass never leaves
         // two registered.
         MediaKeyController.playbackCallback?.let { playbackCallback ->
-            MediaKeyController.audioManager.unregisterAudioPlaybackCallback(playbackCallback)
+            MediaKeyController.getAudioManager().unregisterAudioPlaybackCallback(playbackCallback)
         }
         MediaKeyController.playbackCallback = PlaybackConfigCallback()
-        val manager = MediaKeyController.audioManager
+        val manager = MediaKeyController.getAudioManager()
         AudioCompat.registerPlaybackCallback(manager, MediaKeyController.playbackCallback!!)
         val activePlaybackConfigurations: List<android.media.AudioPlaybackConfiguration> =
-            MediaKeyController.audioManager.activePlaybackConfigurations
+            MediaKeyController.getAudioManager().activePlaybackConfigurations
         var playing = false
         // Playback counts as active when any stream has usage 1 (USAGE_MEDIA). A null attribute
         // set does not count.
@@ -99,7 +99,7 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
         // instead.
         MediaKeyController.getHandler().sendEmptyMessage(101)
     }
-    CoroutineLauncher.launch(MediaKeyController.scope, AudioStartupTask(currentApp))
+    CoroutineLauncher.launch(MediaKeyController.scope, AudioStartupTask(currentApp, null))
 
     val context = ImageTypeParser.getContext()
     val resources = context.resources
@@ -117,7 +117,7 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     // The builder's channel id is packageName, the same value given to
     // NotificationChannels.create.
     NotificationUi.builder = NotificationCompat.Builder(context, packageName)
-    TaskExecutor.execute(ActionHandler(context, 12), null, null)
+    TaskRunner.run(ActionHandler(context, 12), null, null, 30)
 
     EqInitializer.initialize(ImageTypeParser.getApp())
 
