@@ -11,7 +11,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.SubFailureDialog;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.SubSuccessDialog;
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.DrawViewHolder;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.viewmodel.MainViewModel;
 
 /* Lazily creates the main activity's drawer, dialogs and tab adapter, selected by type. */

@@ -1,0 +1,123 @@
+package equalizer.bassbooster.volume.sound.eq.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.viewmodel.MainViewModel;
+
+import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMainBinding;
+import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
+import equalizer.bassbooster.volume.sound.eq.ui.adapter.VpAdapterMainTab;
+import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.MultifunctionDialog;
+import equalizer.bassbooster.volume.sound.eq.ui.view_holder.DrawViewHolder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import talnoto.MainLazyProvider;
+
+/**
+ * Main screen: four tab pages (0 equalizer, 1 volume booster, 2 edge lighting, 3 subscription)
+ * under a tab bar, the banner box and the drawer. The "startFragment" extra picks the page.
+ */
+public final class MainActivity extends BaseActivity<ActivityMainBinding> {
+    public static final String EXTRA_START_FRAGMENT = "startFragment";
+    public static int stable;
+    public static int MAX_COUNT;
+    public static int launchState;
+
+    public boolean tabInitialized;
+    public boolean eqTabSelected;
+    public boolean surveyShown;
+    public boolean multifunctionDialogShown;
+    public MultifunctionDialog multifunctionDialog;
+
+    public final Lazy<VpAdapterMainTab> tabAdapter = lazyOf(2);
+    public final Lazy<DrawViewHolder> drawViewHolder = lazyOf(0);
+    private MainViewModel viewModel;
+
+    /** MainLazyProvider's object of the given type, made on first use. */
+    @SuppressWarnings("unchecked")
+    private <T> Lazy<T> lazyOf(int type) {
+        return (Lazy<T>) LazyKt.lazy(new MainLazyProvider(this, type));
+    }
+
+    public VpAdapterMainTab getTabAdapter() {
+        return tabAdapter.getValue();
+    }
+
+    public MainViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public void initViews() {
+        ActivityMainBinding b = getBinding();
+        b.vpMain.setAdapter(getTabAdapter());
+        b.vpMain.setUserInputEnabled(false);
+        b.vpMain.setOffscreenPageLimit(VpAdapterMainTab.TAB_COUNT - 1);
+        // MainTabConfigurator (icons in item_tab_layout_main) and MainTabSelectionListener (tab
+        // analytics and interstitials) are not in the build yet; until then a tab shows its icon.
+        new TabLayoutMediator(b.tabLayout, b.vpMain, (tab, i) -> tab.setIcon(getTabAdapter().iconList.get(i))).attach();
+        switchTab(getIntent().getIntExtra(EXTRA_START_FRAGMENT, 0));
+    }
+
+    @Override
+    public View[] getClickViews() {
+        return new View[]{getBinding().ivMenu};
+    }
+
+    @Override
+    public void onClickView(View view) {
+        if (view == getBinding().ivMenu) {
+            drawViewHolder.getValue();
+            getBinding().dlDrawer.openDrawer(GravityCompat.START);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.hasExtra(EXTRA_START_FRAGMENT)) {
+            switchTab(intent.getIntExtra(EXTRA_START_FRAGMENT, 0));
+        }
+    }
+
+    /** Shows page {@code index} (out-of-range values fall back to the equalizer page). */
+    public void switchTab(int index) {
+        if (index < 0 || index >= VpAdapterMainTab.TAB_COUNT) {
+            index = 0;
+        }
+        getBinding().vpMain.setCurrentItem(index, false);
+    }
+
+    public void setBannerVisible(boolean visible) {
+        getBinding().clAdapterBannerAd.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Applies the VIP state: a VIP user gets no banner. */
+    public void applyState(boolean vip) {
+        if (vip) {
+            setBannerVisible(false);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getBinding().dlDrawer.isDrawerOpen(GravityCompat.START)) {
+            getBinding().dlDrawer.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

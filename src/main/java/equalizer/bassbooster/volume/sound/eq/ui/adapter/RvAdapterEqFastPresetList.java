@@ -1,0 +1,75 @@
+package equalizer.bassbooster.volume.sound.eq.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adconfig.AdConstants;
+
+import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
+
+import engine.EqualizerEngine;
+
+import equalizer.bassbooster.volume.sound.eq.databinding.ItemEqFastPresetBinding;
+import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
+import equalizer.bassbooster.volume.sound.eq.ui.adapter.base.BaseRvAdapter;
+
+import kotlin.Unit;
+
+/**
+ * The equalizer page's quick preset chips. A tap applies the preset; every second tap goes
+ * through the interstitial first.
+ */
+public final class RvAdapterEqFastPresetList extends BaseRvAdapter<EqParameterListPreset, RvAdapterEqFastPresetList.ViewHolder> {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final ItemEqFastPresetBinding binding;
+
+        public ViewHolder(ItemEqFastPresetBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public int clickCount;
+    public EqParameterListPreset selectedPreset;
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewHolder holder = new ViewHolder(ItemEqFastPresetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        holder.itemView.setOnClickListener(v -> {
+            EqParameterListPreset preset = getItemOrNull(holder.getBindingAdapterPosition());
+            if (preset == null) {
+                return;
+            }
+            MainActivity activity = (MainActivity) holder.binding.getRoot().getContext();
+            clickCount++;
+            if (clickCount % 2 == 0) {
+                activity.showInterstitialAd(AdConstants.Equalizer_Inter_B_Other, "Inter_Equalizer", () -> {
+                    applyPreset(preset, activity);
+                    return Unit.INSTANCE;
+                });
+            } else {
+                applyPreset(preset, activity);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        EqParameterListPreset preset = items.get(position);
+        holder.binding.tvPresetName.setText(preset.getName());
+        holder.binding.tvPresetName.setSelected(preset.equals(selectedPreset));
+    }
+
+    /** Turns the equalizer on with this preset and marks its chip. */
+    public void applyPreset(EqParameterListPreset preset, MainActivity activity) {
+        selectedPreset = preset;
+        EqualizerEngine.setEnabled(true);
+        EqualizerEngine.applyPreset(preset);
+        notifyDataSetChanged();
+    }
+}
