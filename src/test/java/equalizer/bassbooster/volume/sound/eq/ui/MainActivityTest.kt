@@ -1,15 +1,30 @@
 package equalizer.bassbooster.volume.sound.eq.ui
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import app.dordavo.DordaVoManager
 import app.equalizer.audio.EqInitializer
+import billing.ExchangeHelper
+import billing.IapHolder
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView
 import equalizer.bassbooster.volume.sound.eq.App
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.EqFragment
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.SubFragment
+import equalizer.bassbooster.volume.sound.eq.databinding.LayoutSubPayButtonYearBinding
+import iap.EntitlementsRepository
+import iap.InitJob
+import iap.PurchaseHandler
+import iap.data.DataController
+import iap.data.DataState
+import iap.exchange.ExchangeKey
+import iap.repo.MemoryStore
+import iap.repo.RemoteRepository
+import iap.store.StoreClient
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import sku.SkuProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,5 +63,37 @@ class MainActivityTest {
         assertTrue(eq.supportFragmentManager.findFragmentByTag("f0") is EqFragment)
         eq.binding.tabLayout.getTabAt(3)!!.select()
         assertEquals(3, eq.binding.vpMain.currentItem)
+    }
+
+    /** The store stand-in wired as AppStartupCoroutine does it. */
+    private fun startStore(app: Application) {
+        val manager = IapHolder.instance
+        if (manager.initialized) return
+        manager.initialized = true
+        manager.purchaseHandler = PurchaseHandler(Dispatchers.Unconfined)
+        val store = StoreClient(app, EqInitializer, arrayListOf("premium_yearly", "premium_monthly", "premium_quarterly"), ArrayList(), ArrayList())
+        manager.store = store
+        manager.entitlements = EntitlementsRepository(app, store, manager, ExchangeHelper().apply { exchangeKey = ExchangeKey("") }.build())
+        val repo = RemoteRepository(MemoryStore())
+        repo.init(SkuProvider("equalizer"), app, 28800000L)
+        manager.repository = repo
+        manager.controller = DataController((manager.dataState as Lazy<*>).value as DataState, repo.getSource(), repo, null)
+        InitJob(manager, null).invoke(manager, null)
+    }
+
+    @Test
+    fun subscriptionPageShowsTheYearPricePerMonth() {
+        val app = RuntimeEnvironment.getApplication()
+        startStore(app)
+        val activity = open(Intent(app, MainActivity::class.java).putExtra("startFragment", 3))
+        val page = activity.supportFragmentManager.findFragmentByTag("f3") as SubFragment
+        val year = page.yearActionHolder.getBinding<LayoutSubPayButtonYearBinding>()
+        val end = System.currentTimeMillis() + 5000
+        while (year.tvSubYearPrice.text.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("$29.99", year.tvSubYearPrice.text.toString())
+        assertTrue(year.tvSubYearPriceAverageMonthly.text.toString().endsWith(" 2.499")) // 29.99 / 12, 3 decimals
     }
 }
