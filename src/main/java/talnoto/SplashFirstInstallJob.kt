@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun SplashFirstInstallJob(splashActivity: SplashActivity) {
     // Read before switching to Main; a missing key yields true, so fresh installs take the
     // first-install path.
-    val isFirstInstall: Boolean = PreferenceUtils.getPreference(true, "SP_KEY_FIRST_INSTALL_APP")
+    val isFirstInstall: Boolean = PreferenceUtils.getPreference(true, "SP_KEY_FIRST_INSTALL_APP") as Boolean
     withContext(Dispatchers.Main) {
         splashFirstInstallStep(splashActivity, isFirstInstall)
     }

@@ -1,10 +1,8 @@
 package splash;
 
-/**
- * INTERIM stand-in for the missing splash.SplashCallback (the splash screen's navigation, the
- * "ui" helper's): here it only names the callback the splash delay runs. Delete this file when
- * the real one is written.
- */
+import equalizer.bassbooster.volume.sound.eq.ui.activity.SplashActivity;
+
+/** The splash's callback once its wait is over: kind 10 leaves the splash for the next screen. */
 public final class SplashCallback implements Runnable {
     public final Object host;
     public final int kind;
@@ -16,5 +14,8 @@ public final class SplashCallback implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 10) {
+            SplashLaunchJobKt.launchSplashJob((SplashActivity) host);
+        }
     }
 }
