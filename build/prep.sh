@@ -9,19 +9,6 @@
 #  4. copies src/main/java, less the files listed in build/excluded.txt, to target/generated-sources/app,
 #     the source root both compilers read (so a file left out is not reached through -sourcepath either).
 set -euo pipefail
-cat >&2 <<'NOTICE'
-==== LEAD NOTICE to helpers (temporary) ====
-The share of first-commit lines kept is at 94%; its floor is 90% (/work/shared/limits), with ~1200 lines left
-for ALL remaining work. From now on:
- 1. Change a first-commit line only where the build needs it; never reformat or reword one.
- 2. Keep call lines that use a missing helper or obfuscated name; make the name exist instead (a thin class
-    handing on to the real one: e.g. text.XorDecoder/StringDecoder/KeyDecoder -> util.ArrayUtils,
-    v7.a_2.w -> kotlin.ResultKt.throwOnFailure, S7.j_2 -> Intrinsics). Edit import lines, not call lines.
- 3. Don't delete library-internal cases of merged classes. If a case can't compile, MOVE its lines verbatim
-    (unchanged) into a companion file <Class>.left-out.txt beside the class (one per class, header line saying
-    "library-internal cases of <Class> that no app path reaches, kept out of the build") and commit it.
-==== end of notice ====
-NOTICE
 PKG="$1"; T=target; B="$PWD"
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 rm -rf $T/aars $T/generated-sources/r $T/generated-sources/app

@@ -14,7 +14,7 @@ import ads.loader.Throttle;
 import core.PlatformManager;
 
 import parser.AdUnitParser;
-import util.ArrayUtils;
+import text.XorDecoder;
 import app.ads5.AdsManager;
 import platform.PlatformInfo;
 import rules.PlatformRules;

@@ -146,21 +146,21 @@ public final class AppHooks implements OnCompleteListener, AdLayoutConfig, Popup
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
+        S7.j_2.e(str, ArrayUtils.decode(array, key));
     }
 
     public final void onFailed(String str) {
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
+        S7.j_2.e(str, ArrayUtils.decode(array, key));
     }
 
     public final void onFinished(String str) {
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
+        S7.j_2.e(str, ArrayUtils.decode(array, key));
     }
 
     public final void g(Level level, String message, Throwable e) {

@@ -4,7 +4,7 @@ import text.XorDecoder;
 
 import core.CoverConfig;
 
-import util.ArrayUtils;
+import text.XorDecoder;
 import app.util.AppUtils;
 
 import android.view.View;

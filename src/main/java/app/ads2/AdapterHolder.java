@@ -44,7 +44,7 @@ import app.results.ValueCallback;
 
 import app.status.StatusListener;
 
-import util.ArrayUtils;
+import app.text.StringDecoder;
 
 import app.viewinfo.ViewBounds;
 

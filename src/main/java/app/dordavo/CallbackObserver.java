@@ -1,5 +1,6 @@
 package app.dordavo;
 
+import runtime.NullChecks;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class CallbackObserver implements SingleObserver {
       switch(this.kind) {
       case 0: {
          // A null error fails this check before the callback is reached.
-         Intrinsics.checkNotNullParameter(error, "e");
+         NullChecks.checkNotNullParameter(error, "e");
          Function1 callback = this.onErrorCallback;
          if (callback != null) {
             callback.invoke(error);
@@ -34,7 +35,7 @@ public final class CallbackObserver implements SingleObserver {
          break;
       }
       default: {
-         Intrinsics.checkNotNullParameter(error, "e");
+         NullChecks.checkNotNullParameter(error, "e");
          Function1 callback = this.onErrorCallback;
          if (callback != null) {
             callback.invoke(error);
@@ -70,7 +71,7 @@ public final class CallbackObserver implements SingleObserver {
       switch(this.kind) {
       case 0: {
          // A null result fails this check, so the source must not emit null.
-         Intrinsics.checkNotNullParameter(result, "t");
+         NullChecks.checkNotNullParameter(result, "t");
          Function1 callback = this.onSuccessCallback;
          if (callback != null) {
             callback.invoke(result);
@@ -78,7 +79,7 @@ public final class CallbackObserver implements SingleObserver {
          break;
       }
       default: {
-         Intrinsics.checkNotNullParameter(result, "t");
+         NullChecks.checkNotNullParameter(result, "t");
          Function1 callback = this.onSuccessCallback;
          if (callback != null) {
             callback.invoke(result);

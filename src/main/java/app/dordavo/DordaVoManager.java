@@ -1,5 +1,6 @@
 package app.dordavo;
 
+import runtime.NullChecks;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
@@ -73,7 +74,7 @@ public abstract class DordaVoManager {
    }
 
    public static void notifyConfigChanged(ConfigKey configType) {
-      Intrinsics.checkNotNullParameter(configType, "configType");
+      NullChecks.checkNotNullParameter(configType, "configType");
       LinkedList listeners = configListeners;
       // Listeners run in the order they were added, on the calling thread. A listener that adds a
       // listener during the loop makes the LinkedList iterator throw

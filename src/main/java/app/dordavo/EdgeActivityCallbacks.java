@@ -1,5 +1,6 @@
 package app.dordavo;
 
+import runtime.NullChecks;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -15,28 +16,28 @@ import java.util.LinkedList;
  */
 public final class EdgeActivityCallbacks implements Application.ActivityLifecycleCallbacks {
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      NullChecks.checkNotNullParameter(activity, "activity");
    }
 
    public final void onActivityDestroyed(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      NullChecks.checkNotNullParameter(activity, "activity");
    }
 
    public final void onActivityPaused(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      NullChecks.checkNotNullParameter(activity, "activity");
    }
 
    public final void onActivityResumed(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      NullChecks.checkNotNullParameter(activity, "activity");
    }
 
    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
-      Intrinsics.checkNotNullParameter(outState, "outState");
+      NullChecks.checkNotNullParameter(activity, "activity");
+      NullChecks.checkNotNullParameter(outState, "outState");
    }
 
    public final void onActivityStarted(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      NullChecks.checkNotNullParameter(activity, "activity");
       LinkedList activityIds = DordaVoManager.activeActivityIds;
       // First activity to start: clear any pending overlay request, remove the overlay if it is
       // attached, and tell listeners to hide the flow window. This runs before the add, while the
@@ -56,7 +57,7 @@ public final class EdgeActivityCallbacks implements Application.ActivityLifecycl
    }
 
    public final void onActivityStopped(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      NullChecks.checkNotNullParameter(activity, "activity");
       LinkedList activityIds = DordaVoManager.activeActivityIds;
       activityIds.remove(Integer.valueOf(activity.hashCode()));
       // Last started activity stopped: notify listeners first, then the flow window callback,

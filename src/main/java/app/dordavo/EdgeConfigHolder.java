@@ -5,7 +5,7 @@ import runtime.NullChecks;
 import app.callbacks.ThunkDispatcher;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
-import runtime.Intrinsics2;
+import runtime.NullChecks;
 
 /**
  * Pairs a config key with its value; the key must not be null, the value may be.

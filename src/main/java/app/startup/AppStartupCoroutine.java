@@ -74,7 +74,7 @@ import source.DataSource;
 
 import prefs.ResultCallback;
 
-import util.ArrayUtils;
+import text.StringDecoder;
 
 import ads3.AppHooks;
 

@@ -10,7 +10,7 @@ import app.bridge.AdCallbackBridge;
 import app.holder.ListenerHolder;
 import app.listener.DefaultUpdateListener;
 import app.messaging.CallbackDispatcher;
-import util.ArrayUtils;
+import app.util.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;

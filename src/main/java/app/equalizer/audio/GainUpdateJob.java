@@ -81,7 +81,7 @@ public final class GainUpdateJob extends SuspendLambda implements Function2<Obje
             list.addAll(activeEnhancers);
             list.size();
             Iterator iterator = list.iterator();
-            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+            S7.j_2.d(iterator, "iterator(...)");
             while (iterator.hasNext()) {
                 EnhancerHolder holder = (EnhancerHolder) iterator.next();
                 // Each holder has its own try, so one failing enhancer does not skip the rest.
@@ -103,6 +103,6 @@ public final class GainUpdateJob extends SuspendLambda implements Function2<Obje
             }
             int id = LoudnessGainController.sessionId;
         }
-        return Unit.INSTANCE;
+        return E7.y.a;
     }
 }

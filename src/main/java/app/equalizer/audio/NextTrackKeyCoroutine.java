@@ -38,7 +38,7 @@ public final class NextTrackKeyCoroutine extends SuspendLambda implements Functi
         long uptimeMillis;
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        v7.a_2.w(obj);
         uptimeMillis = SystemClock.uptimeMillis();
         // Key code 87 is the media next key; a down and an up event are sent.
         KeyEvent keyEvent = new KeyEvent(uptimeMillis, uptimeMillis, 0, 87, 0);
@@ -52,8 +52,8 @@ public final class NextTrackKeyCoroutine extends SuspendLambda implements Functi
             MediaKeyController.getAudioManager().dispatchMediaKeyEvent(keyEvent);
             MediaKeyController.getAudioManager().dispatchMediaKeyEvent(keyEvent2);
         } catch (Throwable throwable) {
-            ResultKt.createFailure(throwable);
+            v7.a_2.k(throwable);
         }
-        return Unit.INSTANCE;
+        return E7.y.a;
     }
 }

@@ -67,7 +67,7 @@ public final class PermissionHelper {
     }
 
     public static void requestOverlayPermission(Activity activity) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        S7.j_2.e(activity, "activity");
         String permission = "android.permission.SYSTEM_ALERT_WINDOW";
         FutureSource request = new FutureSource(activity);
         request.addPermission(permission);
@@ -83,7 +83,7 @@ public final class PermissionHelper {
     public static void requestBatteryOptimizationExemption(Activity activity, kotlin.jvm.functions.Function0 OnAlwaysDeniedAction) {
         kotlin.jvm.functions.Function0 fallbackAction = () -> Unit.INSTANCE;
         kotlin.jvm.functions.Function0 secondFallbackAction = () -> Unit.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        S7.j_2.e(activity, "activity");
         String permission = "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS";
         FutureSource request = new FutureSource(activity);
         request.addPermission(permission);

@@ -1,5 +1,6 @@
 package com.example.colorpickerlibrary.view;
 
+import runtime.Intrinsics2;
 import equalizer.bassbooster.volume.sound.eq.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public class ColorShowView extends View {
         super(context, attrs);
         Intrinsics.checkNotNull(context);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ColorShowView);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics2.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         setColor(obtainStyledAttributes.getColor(0, -1));
         obtainStyledAttributes.recycle();
     }
@@ -34,7 +35,7 @@ public class ColorShowView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics2.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float f = this.radius;
         // Radius stays 0 until the first size change, so nothing is drawn before layout.
