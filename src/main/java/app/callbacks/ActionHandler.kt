@@ -10,12 +10,12 @@ import colorgroup.db.ColorGroupEntity as ColorGroup
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
 import com.chad.library.adapter4.BaseQuickAdapter
 import comparators.PresetComparators
-import display.dpToPx
+import app.util.DimenUtils.dpToPx
 import app.dordavo.ColorGroupRepository
 import app.dordavo.DordaVoDefaults
 import app.eq.callbacks.ActionDispatcher
 import app.control.binder.NotificationUi
-import effects.EffectEvent
+import engine.EffectType as EffectEvent
 import app.equalizer.audio.PresetQueries
 import eqstore.EqStore
 import equalizer.bassbooster.volume.sound.eq.App
@@ -45,7 +45,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import notification.NotificationHelper
+import app.control.binder.NotificationUi as NotificationHelper
 import io.reactivex.rxjava3.core.SingleEmitter
 import wrappers.EmitterWrapper as TaskEmitter
 import util.ListUtil
@@ -83,7 +83,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val type = projection.type
                     // TypeReference gets its own rendering, and any other type falls back to
                     // toString.
-                    val typeString = (type as? TypeReference)?.asString(true) ?: type.toString()
+                    val typeString = type.toString()
                     when (variance) {
                         KVariance.INVARIANT -> typeString
                         KVariance.IN -> "in $typeString"
@@ -328,8 +328,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
                     val activity = target as MusicPreviewActivity
                     val mPresetAdapter: MusicPreviewEqPresetItemAdapter = activity.getPresetAdapter()
-                    BaseQuickAdapter.c(mPresetAdapter)
-                    mPresetAdapter.o(mDataShow)
+                    mPresetAdapter.submitList(mDataShow)
                     mPresetAdapter.notifyDataSetChanged()
 
                     // move the selection back to the first item
@@ -413,7 +412,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             22 -> {
                 val event = p1 as EffectEvent
                 when (event) {
-                    EffectEvent.BASS_CHANGED -> {
+                    EffectEvent.Loudness -> {
                         val fragment = target as VbFragment
                         val binding = fragment.binding
                         // skip while the user is dragging the seek bar

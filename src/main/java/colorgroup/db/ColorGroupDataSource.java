@@ -78,6 +78,30 @@ public final class ColorGroupDataSource {
         }
     }
 
+    /** The groups of this colour type with exactly {@code size} colours, by id (the tab's built-in pages). */
+    public java.util.List<ColorGroupEntity> getColorGroupsOfSize(int colorType, int size) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DordaVoColorGroup WHERE colorType = ? ORDER BY id", 1);
+        query.bindLong(1, colorType);
+        this.database.assertNotSuspendingTransaction();
+        java.util.List<ColorGroupEntity> groups = new java.util.ArrayList<>();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            while (cursor.moveToNext()) {
+                ColorGroupEntity group = new ColorGroupEntity(cursor.getLong(cursor.getColumnIndexOrThrow("id")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("colorGroupString")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("colorType")));
+                if (group.getColors().length == size) {
+                    groups.add(group);
+                }
+            }
+            return groups;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     /**
      * Room access to DordaVoColorGroup. insertionAdapter inserts rows and updateAdapter
      * updates them.

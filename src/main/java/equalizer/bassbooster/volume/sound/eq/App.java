@@ -40,5 +40,6 @@ public class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         prepare(this);
+        app.util.CoroutineLauncher.launch(appScope, new app.startup.DordaVoSetup(2, null));
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
@@ -12,11 +13,13 @@ import equalizer.bassbooster.volume.sound.eq.R;
 /** Hand-written view binding for layout/layout_el_color.xml: the colour-group size tabs and pages. */
 public final class LayoutElColorBinding implements ViewBinding {
     private final LinearLayout rootView;
+    public final RecyclerView rvCustomColors;
     public final TabLayout tabLayoutColorStyle;
     public final ViewPager2 vpColorStyle;
 
     private LayoutElColorBinding(LinearLayout rootView) {
         this.rootView = rootView;
+        rvCustomColors = rootView.findViewById(R.id.rvCustomColors);
         tabLayoutColorStyle = rootView.findViewById(R.id.tabLayoutColorStyle);
         vpColorStyle = rootView.findViewById(R.id.vpColorStyle);
     }

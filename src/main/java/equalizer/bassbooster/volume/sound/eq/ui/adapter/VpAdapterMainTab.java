@@ -8,6 +8,7 @@ import java.util.List;
 
 import equalizer.bassbooster.volume.sound.eq.R;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
+import equalizer.bassbooster.volume.sound.eq.ui.fragment.ElFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.EqFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.SubFragment;
 
@@ -26,10 +27,11 @@ public final class VpAdapterMainTab extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         switch (position) {
             case 1:
-            case 2:
                 // VbFragment (build/excluded.txt: it needs the player bar's MusicPlayerViewHolder)
-                // and ElFragment are not in the build yet: their pages stay empty until they are.
+                // is not in the build yet: its page stays empty until it is.
                 return new Fragment();
+            case 2:
+                return new ElFragment();
             case 3:
                 return new SubFragment();
             default:

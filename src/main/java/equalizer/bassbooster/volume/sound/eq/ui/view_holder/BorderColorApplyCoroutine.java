@@ -12,7 +12,7 @@ import colorgroup.db.ColorGroupEntity;
  * Coroutine body that applies one colour to the border colour fragment. The colour is wrapped as a
  * color group so the fragment's group selection path is reused.
  */
-public final class BorderColorApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BorderColorApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long colorValue;
     public final ElBorderColorViewHolder.BorderColorStylesFragment fragment;
 

@@ -1,6 +1,11 @@
 package equalizer.bassbooster.volume.sound.eq.ui.controller.fragment;
 
+import app.callbacks.ActionHandler;
 import app.dordavo.ConfigKey;
+import app.dordavo.ResultCallbackAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.dordavo.DordaVoConfigs;
 import colorgroup.db.ColorGroupEntity;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.base.BaseMainFragmentController;
@@ -15,6 +20,9 @@ public final class ElController {
     }
 
     public interface MvpView extends BaseMainFragmentController.MvpView {
+        /** The chosen colour group changed. */
+        default void showColorGroup(ColorGroupEntity group) {
+        }
     }
 
     public interface MvpPresenter extends BaseMainFragmentController.MvpPresenter {
@@ -40,6 +48,26 @@ public final class ElController {
             selectedColorGroup = group;
             DordaVoConfigs.setConfig(ConfigKey.BorderColorGroupId, group.id);
             DordaVoConfigs.setConfig(ConfigKey.BorderColorGroup, group);
+            view.showColorGroup(group);
+        }
+
+        /**
+         * Stores the group's colours in the new order (ActionHandler kind 3 updates its row) and
+         * shows it once stored; a group with status 1 is not written back.
+         */
+        public void saveColors(ColorGroupEntity group, int[] colors) {
+            group.setOrder(colors);
+            if (group.status == 1) {
+                return;
+            }
+            Single.create(new ResultCallbackAdapter(1, new ActionHandler(group, 3)))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(updated -> {
+                        if (Boolean.TRUE.equals(updated)) {
+                            showPreset(group);
+                        }
+                    }, error -> { });
         }
 
         public void setEdgeLightingEnabled(boolean enabled) {

@@ -1,0 +1,125 @@
+package equalizer.bassbooster.volume.sound.eq.ui.adapter;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.ImageTypeParser;
+import equalizer.bassbooster.volume.sound.eq.R;
+import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.ColorPickerDialog;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The chosen colour group's colours, one swatch each: a tap opens the colour picker for it, a long
+ * press removes it while more than two remain. Every change goes to the listener.
+ */
+public final class RvAdapterElCustomColors extends RecyclerView.Adapter<RvAdapterElCustomColors.ViewHolder> {
+    public interface OnColorsChangedListener {
+        void onColorsChanged(List<Integer> colors, Object action);
+    }
+
+    public final Fragment fragment;
+    public final OnColorsChangedListener listener;
+    public final ArrayList<Integer> items = new ArrayList<>();
+    public final Lazy<ColorPickerDialog> colorPickerDialogLazy;
+
+    public RvAdapterElCustomColors(Fragment fragment, OnColorsChangedListener listener) {
+        this.fragment = fragment;
+        this.listener = listener;
+        colorPickerDialogLazy = LazyKt.lazy(() -> fragment.getActivity() == null ? null : new ColorPickerDialog(fragment.getActivity()));
+    }
+
+    public void setItems(List<Integer> colors) {
+        items.clear();
+        items.addAll(colors);
+        notifyDataSetChanged();
+    }
+
+    public Integer getItemOrNull(int position) {
+        return isValidPosition(position) ? items.get(position) : null;
+    }
+
+    public boolean isValidPosition(int position) {
+        return position >= 0 && position < items.size();
+    }
+
+    public boolean isValidIndex(int index) {
+        return isValidPosition(index);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** Removes the colour at the holder's position; at least two colours are always kept. */
+    public void removeColor(ViewHolder holder) {
+        Integer color = getItemOrNull(holder.getAdapterPosition());
+        if (color == null) {
+            return;
+        }
+        if (getItemCount() > 2) {
+            int position = holder.getAdapterPosition();
+            items.remove(position);
+            notifyItemRemoved(position);
+            listener.onColorsChanged(items, null);
+        } else {
+            ImageTypeParser.showToast(R.string.add_more_than_2_colors);
+        }
+    }
+
+    /** Opens the colour picker on the holder's colour; the chosen colour takes its place. */
+    public void pickColor(ViewHolder holder) {
+        Integer color = getItemOrNull(holder.getAdapterPosition());
+        ColorPickerDialog dialog = colorPickerDialogLazy.getValue();
+        if (color == null || dialog == null) {
+            return;
+        }
+        dialog.showWithColor(color, picked -> {
+            int position = holder.getAdapterPosition();
+            if (isValidPosition(position)) {
+                items.set(position, picked);
+                notifyItemChanged(position);
+                listener.onColorsChanged(items, null);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View swatch = new View(parent.getContext());
+        int size = (int) (36 * parent.getResources().getDisplayMetrics().density);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
+        params.setMarginEnd(size / 4);
+        swatch.setLayoutParams(params);
+        ViewHolder holder = new ViewHolder(swatch);
+        swatch.setOnClickListener(v -> pickColor(holder));
+        swatch.setOnLongClickListener(v -> {
+            removeColor(holder);
+            return true;
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        GradientDrawable swatch = new GradientDrawable();
+        swatch.setShape(GradientDrawable.OVAL);
+        swatch.setColor(items.get(position));
+        holder.itemView.setBackground(swatch);
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}
