@@ -11,13 +11,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
@@ -34,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
@@ -41,7 +40,10 @@ import java.util.List;
 import app.eq.callbacks.ActionDispatcher;
 import app.lambdas.LambdaAdapter;
 import colorgroup.db.ColorGroupEntity;
+import equalizer.bassbooster.volume.sound.eq.R;
+import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.ElController;
+import equalizer.bassbooster.volume.sound.eq.ui.fragment.ElFragment;
 import ui.marquee.AbstractMarqueeCircleView;
 
 /** The app's edge-lighting object outlives a test, so the overlay-and-rotation test runs first. */
@@ -112,30 +114,50 @@ public class EdgeOverlayTest {
         assertFalse(windowViews().contains(EdgeOverlayManager.getOverlayView()));
     }
 
-    /** The edge-lighting page, as far as its presenter needs it. */
-    public static class Page extends Fragment implements ElController.MvpView {
+    /** Runs the main looper until the io-thread work it waits for has come back, at most 5 s. */
+    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void colourGroupSpeedAndWidthChosenInTheTabAreSavedAndDrawn() {
-        DordaVoConfigs.setConfig(ConfigKey.DordaVoEnable, true);
-        DordaVoConfigs.setConfig(ConfigKey.OverOtherAppEnable, true);
+    public void theTabSavesItsChoicesKeepsTwoColoursAndTheOverlayDrawsThem() throws InterruptedException {
         ShadowSettings.setCanDrawOverlays(true);
-        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
-        Page page = new Page();
-        activity.get().getSupportFragmentManager().beginTransaction().add(page, "el").commitNow();
-        ElController.MvpPresenterImp presenter = new ElController.MvpPresenterImp(page);
-        ColorGroupEntity group = new ColorGroupEntity("el_colors_2_1", 1, new int[]{Color.RED, Color.BLUE});
-        group.id = ColorGroupRepository.colorDao.insertionAdapter.insertAndReturnId(group);
+        // the start's DordaVoSetup stores the default groups
+        settle(() -> DordaVoConfigs.getBorderColorGroupId() != -1L);
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("startFragment", 2)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ElFragment tab = (ElFragment) activity.get().getSupportFragmentManager().findFragmentByTag("f2");
 
+        tab.mBinding.swEdgeLighting.performClick();
+        tab.mBinding.swOverOtherApp.performClick();
+        ElController.MvpPresenterImp presenter = tab.getMvpPresenter();
+        ColorGroupEntity group = ColorGroupRepository.colorDao.getColorGroupsOfSize(1, 3).get(0);
+        int[] colours = group.getColors();
         presenter.showPreset(group);
         presenter.setBorderSpeed(9f);
         presenter.setBorderWidth(20f);
-        activity.pause().stop();
 
+        // a long press removes a colour while more than two remain; the new order is stored
+        RecyclerView list = tab.mBinding.layoutElColor.rvCustomColors;
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).performLongClick();
+        settle(() -> ColorGroupRepository.colorDao.getColorGroupById(group.id).getColors().length == 2);
+        assertArrayEquals(new int[]{colours[1], colours[2]}, ColorGroupRepository.colorDao.getColorGroupById(group.id).getColors());
+        list.getChildAt(0).performLongClick();
+        assertEquals(2, tab.borderColorViewHolder.colors.getItemCount());
+        assertEquals(app.getString(R.string.add_more_than_2_colors), ShadowToast.getTextOfLatestToast());
+
+        activity.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
         AbstractMarqueeCircleView view = EdgeOverlayManager.getOverlayView();
-        assertTrue(EdgeOverlayManager.viewAdded);
-        assertArrayEquals(new int[]{Color.RED, Color.BLUE, Color.RED}, view.getBorderColors());
+        assertTrue(windowViews().contains(view));
+        assertArrayEquals(new int[]{colours[1], colours[2], colours[1]}, view.getBorderColors());
         assertEquals(20f, view.getMPaint().getStrokeWidth(), 0f);
         assertEquals(9f, view.getBorderSpeed(), 0f);
         // a change while shown is drawn at once
@@ -143,6 +165,8 @@ public class EdgeOverlayTest {
         assertEquals(12f, view.getMPaint().getStrokeWidth(), 0f);
         // saved: a fresh read goes to the settings file
         DordaVoConfigs.cache.clear();
+        assertTrue(DordaVoConfigs.isDordaVoEnable());
+        assertTrue(DordaVoConfigs.isOverOtherAppEnable());
         assertEquals(12f, DordaVoConfigs.getBorderWidth(), 0f);
         assertEquals(9f, DordaVoConfigs.getBorderSpeed(), 0f);
         assertEquals(group.id, DordaVoConfigs.getBorderColorGroupId());
