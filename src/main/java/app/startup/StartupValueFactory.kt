@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelLazy
-import androidx.savedstate.internal.SavedStateRegistryImpl
 import app.equalizer.audio.AppPromoUtils
 import app.equalizer.audio.EqInitializer
 import app.equalizer.audio.VibrationPattern
@@ -60,7 +59,7 @@ class StartupValueFactory(val kind: Int) : () -> Any? {
                 Unit
             }
             11 -> MusicPreviewEqPresetItemAdapter()
-            12 -> ViewModelLazy.a()
+            12 -> androidx.lifecycle.viewmodel.CreationExtras.Empty
             13 -> kotlinx.coroutines.sync.Mutex()
             14 -> ActionDispatcher(6)
             // the overlay window's layout, the overlay view and the rotation receiver
@@ -90,8 +89,8 @@ class StartupValueFactory(val kind: Int) : () -> Any? {
             25 -> Resources.getSystem().displayMetrics.widthPixels.coerceAtLeast(1).toFloat()
             26 -> Resources.getSystem().displayMetrics.heightPixels.coerceAtLeast(1).toFloat()
             27 -> ViewGroup.MarginLayoutParams(-1, -1)
-            28 -> SavedStateRegistryImpl.b()
-            else -> EqInitializer()
+            28 -> Unit
+            else -> EqInitializer
         }
     }
 }
