@@ -31,6 +31,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 public abstract class AbstractRevenueReporter extends BaseAdLoader {
+    /** storeAdUnit under the name the app-open load uses. */
+    public static void report(Context context, AdPlacement adObject, String ad_pt, String ad_aui_json) {
+        storeAdUnit(context, adObject, ad_pt, ad_aui_json);
+    }
+
     public static void storeAdUnit(Context context, AdPlacement adObject, String ad_pt, String ad_aui_json) {
         boolean hasValidPt = AdUnitParser.isValidPlacement(ad_pt);
         boolean hasAuiFlag = AdUnitParser.hasAdUnitInfo(ad_aui_json);

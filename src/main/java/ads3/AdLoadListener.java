@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-public final class AdLoadListener extends AdLoadCallback {
+public class AdLoadListener extends AdLoadCallback {
     public final AdManagerBase owner;
     public final LoaderOptions request;
     public final WeakReference contextRef;

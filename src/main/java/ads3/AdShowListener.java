@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AdShowListener extends FullScreenContentCallback {
+public class AdShowListener extends FullScreenContentCallback {
     public final AdManagerBase owner;
     public final DialogCallback callback;
     public final AtomicBoolean dismissedFlag;

@@ -1,9 +1,16 @@
 package adshow;
 
-import app.addialog.AdDialogHelper;
+import android.app.Activity;
 
-/** The app-open ad's settings: whether it shows, its unit, how often, over what, with which loading dialog. */
-public final class AdShowCallback {
+import java.util.ArrayList;
+
+import ads.loader.ResponseFilter;
+import app.addialog.AdDialogHelper;
+import app.bridge.AdCallbackBridge;
+import placement.AdPlacement;
+
+/** The app-open ad's settings: whether it shows, its placement, how often, over what, with which loading dialog and overlay. */
+public final class AdShowCallback extends ResponseFilter {
     public boolean enabled;
     public String adUnitId;
     /** Least time (ms) between two app-open ads. */
@@ -14,4 +21,31 @@ public final class AdShowCallback {
     /** Layout of the loading dialog shown before the ad; -1 for none. */
     public int dialogLayout = -1;
     public int dialogTheme;
+    /** The placement shown on return to the foreground. */
+    public AdPlacement defaultPlacement;
+    /** The placement the refresh tasks reload. */
+    public AdPlacement currentAd;
+    public boolean useGlobalImmersive;
+    public boolean immersiveMode;
+    /** Activities over which no app-open ad shows. */
+    public final ArrayList<Class<? extends Activity>> excludedActivities = new ArrayList<>();
+    /** The overlay bridge (made by AppOpenManager.init when an overlay style is set), under the names its readers use. */
+    public AdCallbackBridge callbackBridge;
+    public AdCallbackBridge bridge;
+    public AdCallbackBridge pendingShow;
+    /** Hears the app-open ad shown on return to the foreground. */
+    public AdResultListener isPaused;
+    /** Show mode of the request made on return to the foreground (0 at once, 1 after the loading dialog). */
+    public int loadingDialog;
+    /** Overlay shown while the ad loads; -1 for none. */
+    public int overlayStyle = -1;
+    public int index = -1;
+    /** Theme of the overlay dialog; -1 sets the window up full screen. */
+    public int orientation = -1;
+    /** Layout of the overlay dialog. */
+    public int fullLayout = -1;
+    /** How long a loaded app-open ad stays usable (ms). */
+    public long adExpiry = 14040000L;
+    /** Wait (ms) before a loaded placement is refreshed. */
+    public long refreshInterval = 60000L;
 }

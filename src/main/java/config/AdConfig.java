@@ -32,4 +32,6 @@ public final class AdConfig {
     public final AdSlotList bannerSlots = new AdSlotList();
     public int maxWait;
     public int pollDelay;
+    /** The app-open ad's settings. */
+    public adshow.AdShowCallback config = new adshow.AdShowCallback();
 }

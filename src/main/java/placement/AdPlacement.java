@@ -65,6 +65,11 @@ public class AdPlacement {
         return cacheTimeout;
     }
 
+    /** setCacheTimeout under the name the app-open load uses. */
+    public final void setExpiry(long millis) {
+        setCacheTimeout(millis);
+    }
+
     public final void setCacheTimeout(long millis) {
         cacheTimeout = millis;
     }

@@ -6,4 +6,13 @@ import ads.loader.DialogCallback;
  * Adds nothing to DialogCallback; it only names the type that showPopup accepts.
  */
 public interface PopupListener extends DialogCallback {
+    /** A failed load, an ad event and a status change, as the ad bridge relays them; listeners that need them override. */
+    default void onFailed(dialog.DialogMessage error) {
+    }
+
+    default void onEvent(app.event.AdEvent event) {
+    }
+
+    default void onStatusChanged(boolean status) {
+    }
 }

@@ -10,6 +10,11 @@ public final class TextConverter {
         return INSTANCE;
     }
 
+    /** The accessor, as the update prompt asks whether remote config is there to wait for. */
+    public static TextConverter current() {
+        return INSTANCE;
+    }
+
     public String convert(String key) {
         return FirebaseRemoteConfig.getInstance().getString(key);
     }

@@ -6,6 +6,8 @@ import equalizer.bassbooster.volume.sound.eq.ui.activity.SplashActivity;
 public final class SplashCallback implements Runnable {
     public final Object host;
     public final int kind;
+    /** The label the ad bridge's splash role (kind 11) keeps. */
+    public Object label;
 
     public SplashCallback(Object host, int kind) {
         this.host = host;

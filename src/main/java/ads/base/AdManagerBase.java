@@ -69,6 +69,25 @@ public abstract class AdManagerBase extends AbstractRevenueReporter {
         unregisterReceiver2(placement);
     }
 
+    /** prepareLoad under the name the app-open refresh tasks use. */
+    public final void clearPending(AdPlacement placement) {
+        prepareLoad(placement);
+    }
+
+    /** resetLoad under the name the app-open refresh tasks use. */
+    public final void markLoaded(AdPlacement placement) {
+        resetLoad(placement);
+    }
+
+    /** loadAd under the names the app-open refresh tasks use. */
+    public final void displayAd(Context context, AdPlacement placement, boolean isDefault, AdLoadListener listener) {
+        loadAd(context, placement, isDefault, listener);
+    }
+
+    public final void displayRefreshedAd(Context context, AdPlacement placement, boolean isDefault, AdLoadListener listener) {
+        loadAd(context, placement, isDefault, listener);
+    }
+
     public final synchronized void attachListener(AdPlacement placement, ads3.AdLoadListener handler) {
         callbacks.put(placement, handler);
     }

@@ -61,6 +61,8 @@ import java.nio.charset.StandardCharsets;
 
 public final class InterstitialManager extends AdManagerBase implements AdDisplay {
     public static final InterstitialManager instance = new InterstitialManager();
+    /** The manager's tag, under the name the callback forwarder logs. */
+    public final String adUnitId = tag;
 
     public static synchronized InterstitialManager getInstance() {
         return instance;

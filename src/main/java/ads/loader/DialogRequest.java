@@ -18,6 +18,12 @@ public class DialogRequest {
     public final boolean immersiveMode;
     public final int reloadMode;
     public final boolean isDefault;
+    /** The same values under the names the app-open and interstitial callbacks read. */
+    public final String name;
+    public final String format;
+    public final long delay;
+    public final boolean immersive;
+    public final boolean custom;
 
     public DialogRequest(AdPlacement placement, String placementName, Dialog dialog, long delayMillis,
                          int showMode, boolean immersiveMode, int reloadMode, boolean isDefault) {
@@ -29,5 +35,10 @@ public class DialogRequest {
         this.immersiveMode = immersiveMode;
         this.reloadMode = reloadMode;
         this.isDefault = isDefault;
+        this.name = placementName;
+        this.format = placementName;
+        this.delay = delayMillis;
+        this.immersive = immersiveMode;
+        this.custom = isDefault;
     }
 }

@@ -10,8 +10,8 @@ import app.bridge.AdCallbackBridge;
 import app.ads5.AdsManager;
 import app.holder.TargetHolder;
 import ads3.AppHooks;
-import app.request.AdRequestParams;
-import app.text.TextConverter;
+import adshow.AdRequestParams;
+import remote.TextConverter;
 import app.update.RemoteConfigState;
 import app.update.UpdateConfigStore;
 import app.update.UpdateDialogFactory;
@@ -115,7 +115,7 @@ public final class ActivityTracker implements ActivityCallbacks {
                     appOpenManager.previousActivity = null;
                 }
                 // Reset the retry state once no activity is left
-                if (AdsManager.instance.app.activeCount <= 0) {
+                if (AdsManager.instance.app.createdCount <= 0) {
                     appOpenManager.isLoadingAd.set(false);
                     // Count 1 and time 0 let the next state-2 refresh in AdRefreshTask pass its
                     // wait at once.

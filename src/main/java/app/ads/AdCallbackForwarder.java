@@ -1,14 +1,14 @@
 package app.ads;
 
-import placements.AdPlacement;
+import placement.AdPlacement;
 import popup.PresetDialogRequest;
-import appopen.AdRequestParams;
-import appopen.AdResultListener;
-import appopen.AdWrapper;
-import appopen.DialogMessage;
+import adshow.AdRequestParams;
+import adshow.AdResultListener;
+import adshow.AdWrapper;
+import dialog.DialogMessage;
 import app.bridge.AdCallbackBridge;
 import ads.base.AdManagerBase;
-import ads.interstitial.InterstitialAdWrapper;
+
 import ads.interstitial.InterstitialManager;
 import ads.loader.AdBase;
 import app.ads5.AdsManager;
@@ -105,7 +105,7 @@ public final class AdCallbackForwarder implements AdResultListener, ResourceList
      * not from the permissions argument.
      */
     @Override
-    public void onPermissionsDenied(ArrayList permissions, boolean permanently)
+    public void onDenied(ArrayList permissions, boolean permanently)
     {
         AdListHolder holder = (AdListHolder) this.owner;
 
@@ -142,7 +142,7 @@ public final class AdCallbackForwarder implements AdResultListener, ResourceList
     }
 
     @Override
-    public void onPermissionsGranted(ArrayList permissions, boolean allGranted)
+    public void onGranted(ArrayList permissions, boolean allGranted)
     {
         // Results are delivered only when every permission was granted, and then every flag is 0.
         // A partial grant reports nothing through this method.
@@ -185,7 +185,7 @@ public final class AdCallbackForwarder implements AdResultListener, ResourceList
                 // With a bridge set, a current activity and the timer running, a FullscreenDialog
                 // is shown on the bridge target's activity before the load is forwarded. This
                 // needs the activity not finishing or destroyed and config index not -1.
-                if(AppOpenManager.getAdManagerConfig().bridge != null && manager.currentActivity != null && manager.isTimerRunning)
+                if(AppOpenManager.getAdManagerConfig().bridge != null && manager.currentActivity != null && manager.overlayShown)
                 {
                     AdCallbackBridge bridge = AppOpenManager.getAdManagerConfig().bridge;
 
@@ -205,11 +205,11 @@ public final class AdCallbackForwarder implements AdResultListener, ResourceList
 
                             int orientation = AppOpenManager.getAdManagerConfig().orientation;
 
-                            target.currentAd = new FullscreenDialog(bridge, activityContext, orientation, 1);
+                            target.secondDialog = new FullscreenDialog(bridge, activityContext, orientation, 1);
 
-                            target.currentAd.setOnShowListener(new DialogShowHandler(bridge, 0));
+                            target.secondDialog.setOnShowListener(new DialogShowHandler(bridge, 0));
 
-                            target.currentAd.show();
+                            target.secondDialog.show();
                         }
                     }
                 }
@@ -228,7 +228,7 @@ public final class AdCallbackForwarder implements AdResultListener, ResourceList
             {
                 // Unlike mode 0, this path calls the show listener without a null check, so
                 // callback must be non-null.
-                InterstitialAdWrapper loadResult = (InterstitialAdWrapper) wrapper;
+                ads.interstitial.AdWrapper loadResult = (ads.interstitial.AdWrapper) wrapper;
 
                 String key = ((InterstitialManager) this.owner).adUnitId;
 
@@ -454,7 +454,7 @@ public final class AdCallbackForwarder implements AdResultListener, ResourceList
 
                 // Both bridge dialogs are dismissed in one try. A failure is printed and skips the
                 // second dismissal, but the finish steps below still run.
-                if(AppOpenManager.getAdManagerConfig().bridge != null && manager.currentActivity != null && manager.isTimerRunning)
+                if(AppOpenManager.getAdManagerConfig().bridge != null && manager.currentActivity != null && manager.overlayShown)
                 {
                     try
                     {
@@ -478,7 +478,7 @@ public final class AdCallbackForwarder implements AdResultListener, ResourceList
 
                 // The timer flag is reset on every finish, whether or not the bridge dialogs were
                 // handled.
-                manager.isTimerRunning = false;
+                manager.overlayShown = false;
 
                 int code = this.requestCode;
 

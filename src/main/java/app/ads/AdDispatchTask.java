@@ -1,7 +1,7 @@
 package app.ads;
 
-import placements.AdPlacement;
-import appopen.AdRequest;
+import placement.AdPlacement;
+import adshow.AdRequest;
 import executor.TaskExecutor;
 import ads.interstitial.InterstitialManager;
 import ads.loader.AdKeys;
@@ -90,7 +90,7 @@ public final class AdDispatchTask implements Runnable
 
                 // The load runs as a separate TaskExecutor task, using AdLoadTask mode 0, which is
                 // its app open branch.
-                AdLoadTask loadTask = new AdLoadTask(owner, builder, adInfo, (WeakReference) ref, (openads.AdLoadListener) extra, (Context) context, 0);
+                AdLoadTask loadTask = new AdLoadTask(owner, builder, adInfo, (WeakReference) ref, (ads.loader.AdLoadListener) extra, (Context) context, 0);
 
                 TaskExecutor.getInstance().execute(loadTask);
 
@@ -173,7 +173,7 @@ public final class AdDispatchTask implements Runnable
                 AdManagerAdRequest.Builder builder = AdRequestHelper.buildAdRequest(ctx, unitId, key, value);
 
                 // Mode 2 falls to AdLoadTask's default branch, which loads an interstitial.
-                AdLoadTask loadTask = new AdLoadTask(owner, builder, adInfo, (WeakReference) ref, (app.ads2.AdLoadListener) extra, (Context) context, 2);
+                AdLoadTask loadTask = new AdLoadTask(owner, builder, adInfo, (WeakReference) ref, (ads.loader.AdLoadListener) extra, (Context) context, 2);
 
                 TaskExecutor.getInstance().execute(loadTask);
 

@@ -1,14 +1,14 @@
 package app.ads;
 
-import placements.AdPlacement;
+import placement.AdPlacement;
 import popup.PresetDialogRequest;
-import appopen.AdRequest;
+import adshow.AdRequest;
 import ads.base.AdManagerBase;
 import ads.base.LoadResultHandler;
 import ads.interstitial.GoogleLoadCallback;
 import ads.interstitial.InterstitialManager;
-import ads.loader.LoadListener;
-import ads.loader.LoadRequest;
+import ads.loader.AdLoadListener;
+import ads.loader.LoaderOptions;
 import app.ads2.AdLoadOptions;
 import app.ads2.AdShowListener;
 
@@ -38,7 +38,7 @@ public final class AdLoadTask implements Runnable
     public final int mode;
 
     // Load task: mode 0 loads an app open ad, any other mode but 1 an interstitial ad
-    public AdLoadTask(AdManagerBase owner, AdManagerAdRequest.Builder builder, LoadRequest request, WeakReference activityRef, LoadListener listener, Context appCtx, int mode)
+    public AdLoadTask(AdManagerBase owner, AdManagerAdRequest.Builder builder, LoaderOptions request, WeakReference activityRef, AdLoadListener listener, Context appCtx, int mode)
     {
         this.mode = mode;
         this.owner = owner;
@@ -91,7 +91,7 @@ public final class AdLoadTask implements Runnable
                 // it directly, so a cleared reference throws NullPointerException.
                 WeakReference context = new WeakReference<>((Context) this.activityRef.get());
 
-                LoadResultHandler handler = new LoadResultHandler(manager, request, context, (openads.AdLoadListener) this.listener);
+                LoadResultHandler handler = new LoadResultHandler(manager, request, context, (AdLoadListener) this.listener);
 
                 // The handler is attached to the placement before the load is issued, so it is
                 // registered by the time a result comes back.
@@ -142,7 +142,7 @@ public final class AdLoadTask implements Runnable
                 {
                     AdCallbackForwarder loadListener = (AdCallbackForwarder) this.listener;
 
-                    manager.showAd((Activity) this.adInfo, preparedDialog, loadListener);
+                    manager.showCachedAd((Activity) this.adInfo, preparedDialog, loadListener);
                 }
                 else
                 {
@@ -176,7 +176,7 @@ public final class AdLoadTask implements Runnable
 
                 WeakReference context = new WeakReference<>((Context) this.activityRef.get());
 
-                LoadResultHandler loadListener = new LoadResultHandler(owner, interstitialAd, context, (app.ads2.AdLoadListener) this.listener);
+                LoadResultHandler loadListener = new LoadResultHandler(owner, interstitialAd, context, (AdLoadListener) this.listener);
 
                 owner.attachListener(adUnit, loadListener);
 

@@ -42,7 +42,7 @@ public final class AdRefreshTask implements Runnable {
                 AdManagerBase levelAdManager = AdsManager.instance;
                 // With no active activity the task stops here, so nothing is displayed or
                 // rescheduled.
-                boolean noActiveActivities = levelAdManager.app.activeCount <= 0;
+                boolean noActiveActivities = levelAdManager.app.createdCount <= 0;
                 AppOpenManager openManager = this.manager;
                 if (noActiveActivities) {
                     String tag = openManager.tag;
@@ -103,7 +103,7 @@ public final class AdRefreshTask implements Runnable {
                             long delay = remainingTime > AppOpenManager.getAdManagerConfig().refreshInterval || remainingTime <= 0L
                                     ? AppOpenManager.getAdManagerConfig().refreshInterval
                                     : remainingTime;
-                            TaskExecutor.getExecutor().schedule(openManager.loadListener, delay);
+                            TaskExecutor.getExecutor().schedule(openManager.retryTask, delay);
                             return;
                         }
                         return;

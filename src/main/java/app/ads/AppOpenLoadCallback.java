@@ -1,7 +1,7 @@
 package app.ads;
 
-import app.placement.AdPlacement;
-import app.request.AdRequest;
+import placement.AdPlacement;
+import adshow.AdRequest;
 
 import ads.loader.AdKeys;
 import ads.loader.AdLoadListener;
@@ -46,7 +46,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(AppOpenAd obj) {
         AppOpenAd appOpenAd = (AppOpenAd) obj;
         AppOpenAdWrapper wrapper = new AppOpenAdWrapper(appOpenAd);
         AppOpenManager manager = this.manager;
@@ -57,11 +57,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         manager.clearCallback(adUnit);
         // On success the manager-wide loadCallback is also notified, then cleared. Preloaded
         // requests are not cached here.
-        AdLoadListener loadCallback = manager.loadCallback;
+        AdLoadListener loadCallback = manager.pendingListener;
         if (loadCallback != null) {
-            loadCallback.onAdLoaded(wrapper);
+            loadCallback.onLoaded(wrapper);
         }
-        manager.loadCallback = null;
+        manager.pendingListener = null;
         if (!this.request.isPreloaded) {
             manager.cacheAd(this.context.getApplicationContext(), wrapper, AdKeys.APP_OPEN);
         }

@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.loader.AdBase;
 import ads.loader.AdKeys;
-import adcore.AdLoadListener;
+import ads.loader.AdLoadListener;
 import adcore.AdsController;
 import ads.loader.AppHolder;
 import adcore.LoadedAd;
@@ -23,8 +23,8 @@ import app.bridge.AdCallbackBridge;
 import callbacks.LoadCallback;
 
 import ads3.AbstractRevenueReporter;
-import ads3.AdDebugFlags;
-import loader.AdManagerBase;
+import ads.loader.TimeTracker;
+import ads.base.AdManagerBase;
 
 import placement.AdPlacement;
 
@@ -67,20 +67,37 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
      * Activities are held weakly so this singleton cannot leak them after they are destroyed.
      */
     public WeakReference currentActivity = null;
-    public WeakReference pendingActivity = null;
-    public int attempt = 1;
-    public long lastAttemptTime = 0L;
-    public WeakReference lastParams = null;
+    public WeakReference previousActivity = null;
+    public int adSkipCount = 1;
+    public long lastLoadTime = 0L;
+    public WeakReference requestRef = null;
     public final AdRefreshTask retryTask = new AdRefreshTask(this, 1);
     public final ActivityTracker activityTracker = new ActivityTracker(this, 0);
-    public FullscreenDialog fullscreenDialog = null;
-    public FullscreenDialog backupDialog = null;
+    public FullscreenDialog firstDialog = null;
+    public FullscreenDialog secondDialog = null;
     public boolean overlayShown = false;
     public boolean backgrounded = false;
     public final HashMap adCache = new HashMap<>();
     public final AdRefreshTask checkTask = new AdRefreshTask(this, 2);
     public final AdRefreshTask timeoutTask = new AdRefreshTask(this, 3);
     public final ActivityCallbacks activityCallbacks = new ActivityCallbacks(this, 0);
+    /** A show is on screen (set by the forwarder while the ad shows). */
+    public boolean pendingShow = false;
+    /**
+     * The app-state members BaseApp and its lifecycle tracker use: the app is in the foreground, it
+     * went to the background, the tasks they schedule (reload, show on return, retry) and the
+     * loading dialog they show before the ad.
+     */
+    public final AtomicBoolean isForeground = new AtomicBoolean(false);
+    public final AtomicBoolean wentBackground = new AtomicBoolean(false);
+    public final AdRefreshTask loadTask = refreshTask;
+    public final AdRefreshTask showTask = checkTask;
+    public final AdRefreshTask resumeTask = retryTask;
+    public boolean showOnResume = false;
+    public boolean dialogShown = false;
+    public Dialog loadingDialog = null;
+    public final HashMap dialogTasks = new HashMap<>();
+    public Object current = null;
     /**
      * Created eagerly in the static initializer, so one instance exists before any caller runs.
      */
@@ -94,12 +111,48 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
      * Reads the current settings on every call, so config changes take effect without
      * re-initialising.
      */
+    public static AppOpenManager getInstance() {
+        return instance;
+    }
+
+    /** Nothing is kept per app state beyond the flags BaseApp sets. */
+    public final void refreshState() {
+    }
+
+    public final Object lookup(Object key) {
+        return this.adCache.get(key);
+    }
+
+    public final void release(Object key) {
+        this.adCache.remove(key);
+    }
+
+    /** The configured placement has an ad ready to show. */
+    public final boolean isAdAvailable() {
+        AdPlacement placement = AppOpenManager.getAdManagerConfig().defaultPlacement;
+        return placement != null && this.isAdReady(placement);
+    }
+
+    /** The configured placement, with this unit id, has an ad loaded. */
+    public final boolean isAdLoaded(String adUnitId) {
+        AdPlacement placement = AppOpenManager.getAdManagerConfig().defaultPlacement;
+        return placement != null && TextUtils.equals(placement.getUnitId(1), adUnitId) && this.isLoaded(placement);
+    }
+
+    /** Loads the configured placement when its unit id is the one asked for. */
+    public final void loadAd(Context context, String adUnitId) {
+        AdPlacement placement = AppOpenManager.getAdManagerConfig().defaultPlacement;
+        if (placement != null && TextUtils.equals(placement.getUnitId(1), adUnitId)) {
+            this.loadAd(context, placement, false, null);
+        }
+    }
+
     public static AdShowCallback getAdManagerConfig() {
         return AdsManager.controller.getSettings().config;
     }
 
     @Override
-    public final AdBase createRequest(AdPlacement adPlacement, boolean custom) {
+    public final ads.loader.LoaderOptions createRequest(AdPlacement adPlacement, boolean custom) {
         AdRequest result = new AdRequest(adPlacement, true, custom);
         return result;
     }
@@ -186,7 +239,7 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
                 adCallbackForwarder.onAdFinished(false);
                 return;
             }
-            if (AdDebugFlags.active) {
+            if (AdManagerBase.adShowing) {
                 // decoded text is discarded
                 byte[] bytes = {82, 63, 22, -62, -34, -55, 26, -36, 119, 111, 32, -8, -62, -64, 7, -2, 97, 42, 3, -29,
                         -114, -19, 16, -67, 122, 60, 70, -2, -58, -61, 3, -12, 125, 40, 70, -29, -63, -37};
@@ -331,8 +384,8 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
      */
     public final void init(App app, AdPlacement adPlacement) {
         this.adShowing = false;
-        this.attempt = 1;
-        this.lastAttemptTime = 0L;
+        this.adSkipCount = 1;
+        this.lastLoadTime = 0L;
         app.activityTrackers.remove(this.activityTracker);
         app.activityCallbacks.remove(this.activityCallbacks);
         app.activityTrackers.add(this.activityTracker);
@@ -355,7 +408,7 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
         int mode = adRequestParams.showMode;
         WeakReference weakReference = new WeakReference<>(activity);
         // The params are held weakly so this singleton never keeps a finished request alive.
-        this.lastParams = new WeakReference<>(adRequestParams);
+        this.requestRef = new WeakReference<>(adRequestParams);
         AdCallbackForwarder adCallbackForwarder = new AdCallbackForwarder(this, mode, adRequestParams, adResultListener, 0);
         if (mode == 0) {
             this.showAdWithActivity((Activity) weakReference.get(), adRequestParams, adCallbackForwarder);
@@ -364,7 +417,7 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
         Dialog dialog = adRequestParams.dialog;
         if (mode == 1) {
             if (dialog != null) {
-                long now = AppHolder.holder.get().timeMillis;
+                long now = TimeTracker.instance.getState().millis;
                 long delay = adRequestParams.delay;
                 // The timestamp passed is shifted back by the delay. For example, now = 10000 with
                 // delay = 1000 checks 9000.
@@ -462,12 +515,12 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
      * is null.
      */
     @Override
-    public final void loadAdRequest(Context context, LoaderSettings loaderSettings, AdLoadListener adLoadListener) {
+    public final void load(Context context, LoaderSettings loaderSettings, AdLoadListener adLoadListener) {
         AdRequest adRequest = (AdRequest) loaderSettings;
         LoadCallback loadCallback = (LoadCallback) adLoadListener;
         AdsController controller = AdsManager.controller;
         if (controller.isEnabled() && context != null) {
-            AppHolder.holder.get().getClass();
+            AppHolder.INSTANCE.getClass();
             if (AppOpenManager.getAdManagerConfig().showPolicy != null) {
                 ShowPolicy showPolicy = AppOpenManager.getAdManagerConfig().showPolicy;
                 Reference activityReference = this.currentActivity;
@@ -606,7 +659,7 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
     }
 
     @Override
-    public final ResponseFilter getAdManagerConfigForListener() {
+    public final ResponseFilter createValidator() {
         return AppOpenManager.getAdManagerConfig();
     }
 

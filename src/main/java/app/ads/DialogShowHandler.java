@@ -38,7 +38,7 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
                 AppOpenManager appOpenManager = (AppOpenManager) bridge.target;
                 // Acts only when an activity is tracked and the pending ad dialog is still
                 // showing. The config bridge then dismisses its first dialog.
-                if (appOpenManager.currentActivity != null && (dialog2 = appOpenManager.pendingAd) != null) {
+                if (appOpenManager.currentActivity != null && (dialog2 = appOpenManager.firstDialog) != null) {
                     boolean isShowing = dialog2.isShowing();
                     if (isShowing) {
                         AdCallbackBridge bridge2 = AppOpenManager.getAdManagerConfig().bridge;

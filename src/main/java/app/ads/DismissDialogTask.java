@@ -1,7 +1,7 @@
 package app.ads;
 
-import appopen.AdRequestParams;
-import appopen.AdResultListener;
+import adshow.AdRequestParams;
+import adshow.AdResultListener;
 import executor.TaskExecutor;
 import ads.loader.DialogCallback;
 import app.boot.BaseApp;
@@ -121,7 +121,7 @@ public final class DismissDialogTask implements Runnable
                 // The ad is shown only while the activity is still reachable and the app is not
                 // paused. Otherwise the callback gets a null result and onFinished(false), so the
                 // caller is not left waiting.
-                if(activityRef.get() != null && !BaseApp.isPausedState())
+                if(activityRef.get() != null && !BaseApp.hasLifecycleState())
                 {
                     manager.showAd((Activity) activityRef.get(), dialogHolder, listener);
                 }

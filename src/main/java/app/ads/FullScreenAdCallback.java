@@ -4,10 +4,10 @@ import ads.base.AdManagerBase;
 import ads.base.FullScreenEventHandler;
 import ads.loader.AdBase;
 import ads.loader.BaseAdLoader;
-import ads.interstitial.InterstitialAdWrapper;
+import ads.interstitial.AdWrapper;
 import ads.interstitial.InterstitialManager;
 import popup.PresetDialogRequest;
-import appopen.AdRequestParams;
+import adshow.AdRequestParams;
 import app.ads5.AdsApp;
 
 import android.app.Activity;
@@ -61,7 +61,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
     }
 
     // Interstitial ad variant
-    public FullScreenAdCallback(InterstitialManager manager, WeakReference activityRef, PresetDialogRequest request, AdCallbackForwarder forwarder, InterstitialAdWrapper wrapper)
+    public FullScreenAdCallback(InterstitialManager manager, WeakReference activityRef, PresetDialogRequest request, AdCallbackForwarder forwarder, AdWrapper wrapper)
     {
         super();
 
@@ -116,7 +116,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
 
             default:
             {
-                InterstitialAdWrapper wrapper = (InterstitialAdWrapper) adHolder;
+                AdWrapper wrapper = (AdWrapper) adHolder;
 
                 InterstitialAd interstitialAd = wrapper.ad;
 
@@ -131,7 +131,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
 
                 InterstitialManager manager = (InterstitialManager) owner;
 
-                manager.currentAd = null;
+                manager.currentAdWrapper = null;
 
                 delegate.onAdDismissedFullScreenContent();
 
@@ -167,7 +167,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
 
             default:
             {
-                InterstitialAdWrapper wrapper = (InterstitialAdWrapper) adHolder;
+                AdWrapper wrapper = (AdWrapper) adHolder;
 
                 InterstitialAd ad = wrapper.ad;
 
@@ -178,7 +178,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
 
                 InterstitialManager manager = (InterstitialManager) owner;
 
-                manager.currentAd = null;
+                manager.currentAdWrapper = null;
 
                 delegate.onAdFailedToShowFullScreenContent(adError);
 

@@ -26,6 +26,11 @@ public final class FullscreenDialog extends Dialog {
         this.bridge = adCallbackBridge;
     }
 
+    /** The loading dialog as BaseApp's lifecycle tracker makes it, through the app-open manager's dialog helper. */
+    public FullscreenDialog(app.addialog.AdDialogHelper helper, Context context, int themeResId, int mode) {
+        this(new AdCallbackBridge(helper.owner, 1), context, themeResId, mode);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         switch (this.mode) {

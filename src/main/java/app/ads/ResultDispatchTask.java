@@ -1,7 +1,7 @@
 package app.ads;
 
-import appopen.AdRequestParams;
-import appopen.AdResultListener;
+import adshow.AdRequestParams;
+import adshow.AdResultListener;
 import events.EventDispatcher;
 import events.EventPayload;
 

@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AdsManager extends AdManagerBase {
 
     public static final AdsManager instance = new AdsManager();
+    public static final adcore.AdsController controller = new adcore.AdsController();
 
     public final String tag = AdsManager.class.getSimpleName();
     public final AtomicBoolean consentReady = new AtomicBoolean(false);

@@ -25,11 +25,11 @@ import app.loader.ContextLoader;
 import app.loader.LoaderCache;
 import app.loader.ResourceLoaderFactory;
 import app.loader.SourceLoader;
-import app.message.DialogMessage;
+import dialog.DialogMessage;
 import app.module.HandlerAdapter;
 import app.module.ModuleCollector;
 import app.module.SerializerAdapter;
-import app.placement.AdPlacement;
+import placement.AdPlacement;
 import app.pool.BufferPool;
 import popup.PopupListener;
 import app.provider.InstanceProvider;
@@ -38,11 +38,11 @@ import app.registry.Registry;
 import app.result.Result;
 import app.serial.ValueSerializer;
 import app.sizing.SizedPool;
-import app.splash.SplashCallback;
+import splash.SplashCallback;
 import app.tree.TreeElement;
 import app.tree.TreeValue;
 import app.util.DimenUtils;
-import app.wrapper.AdWrapper;
+import adshow.AdWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +50,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
+import app.loader.ModelLoaderFactory;
 import com.bytedance.sdk.component.vt.ouw.jg;
 import com.bytedance.sdk.component.vt.ouw.ko;
 import com.bytedance.sdk.component.vt.ouw.lh;
@@ -492,6 +492,23 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
      * Makes the dialog cancelable, then dismisses it only while it is showing and its context is
      * not restricted. Errors are printed and swallowed.
      */
+    /** The app-open code's names for the two dialog dismissals: the loading dialog, then the overlay. */
+    public void dismiss() {
+        dismissFirstDialog();
+    }
+
+    public void finish() {
+        dismissSecondDialog();
+    }
+
+    public void dismissLoadingDialog() {
+        dismissFirstDialog();
+    }
+
+    public void dismissResultDialog() {
+        dismissSecondDialog();
+    }
+
     public void dismissFirstDialog() {
         AppOpenManager manager = (AppOpenManager) target;
         if (manager.firstDialog != null) {

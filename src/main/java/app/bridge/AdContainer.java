@@ -2,7 +2,7 @@ package app.bridge;
 
 import talnoto.AdBannerCallback;
 import app.container.ContainerCallback;
-import app.placement.AdPlacement;
+import placement.AdPlacement;
 
 import android.app.Activity;
 import android.widget.FrameLayout;

@@ -8,6 +8,14 @@ package ads2;
 public final class BannerManager {
     public static final BannerManager INSTANCE = new BannerManager();
 
+    /** No banner loads here, so no callback waits for one. */
+    public Object getCallback(String tag) {
+        return null;
+    }
+
+    public void resumeAd(android.widget.FrameLayout container, AdViewHolder holder) {
+    }
+
     public void loadNext(Runnable callback) {
         callback.run();
     }

@@ -1,9 +1,14 @@
 package app.update;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.ActivityCallbacks;
 import app.ads.ActivityTracker;
+import app.bridge.AdCallbackBridge;
 
 /**
  * INTERIM stand-in for src/main/java/app/update/UpdateManager.java, left out until the update
@@ -16,4 +21,16 @@ public final class UpdateManager {
     public int counter;
     public ActivityTracker activityTracker;
     public ActivityCallbacks activityCallbacks;
+    /** Read by the update prompt's activity tracker (mode 1) and its dialog show handler. */
+    public WeakReference contextRef;
+    public AlertDialog dialog;
+    public AdCallbackBridge bridge;
+
+    public Object getListener() {
+        return null;
+    }
+
+    /** The update dialog comes with the real file. */
+    public void showDialog(Activity activity) {
+    }
 }

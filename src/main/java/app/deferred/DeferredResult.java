@@ -1,0 +1,8 @@
+package app.deferred;
+
+import app.result.Result;
+
+/** Something a result completes (kotlinx.coroutines' CompletableDeferred). */
+public interface DeferredResult {
+    boolean complete(Result result);
+}

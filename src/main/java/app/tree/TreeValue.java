@@ -1,0 +1,5 @@
+package app.tree;
+
+/** A JSON tree node put under a key. */
+public abstract class TreeValue extends TreeElement {
+}
