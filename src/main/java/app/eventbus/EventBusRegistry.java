@@ -31,4 +31,8 @@ public final class EventBusRegistry {
             bus.unregister(subscriber);
         }
     }
+
+    /** A base message carries nothing for the subscriber to act on beyond its arrival. */
+    public static void handleMessage(Object subscriber, Object message) {
+    }
 }

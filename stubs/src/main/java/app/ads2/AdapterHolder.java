@@ -9,6 +9,17 @@ import dialog.DialogMessage;
  * when the real one compiles.
  */
 public final class AdapterHolder implements AdShowListener {
+    private static final AdapterHolder INSTANCE = new AdapterHolder();
+
+    public static AdapterHolder getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether an interstitial is loaded and may show now. */
+    public boolean isReady() {
+        return ads.interstitial.InterstitialManager.getInstance().isReady();
+    }
+
     @Override
     public void onAdResult(DialogMessage message) {
     }

@@ -12,6 +12,11 @@ import equalizer.bassbooster.volume.sound.eq.App
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.EqFragment
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.SubFragment
+import equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment
+import engine.EqualizerEngine
+import app.equalizer.audio.MediaKeyController
+import app.equalizer.audio.PreferenceUtils
+import android.view.KeyEvent
 import equalizer.bassbooster.volume.sound.eq.databinding.LayoutSubPayButtonYearBinding
 import iap.EntitlementsRepository
 import iap.InitJob
@@ -27,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import sku.SkuProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +101,62 @@ class MainActivityTest {
         }
         assertEquals("$29.99", year.tvSubYearPrice.text.toString())
         assertTrue(year.tvSubYearPriceAverageMonthly.text.toString().endsWith(" 2.499")) // 29.99 / 12, 3 decimals
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun volumePage(): VbFragment {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = open(Intent(app, MainActivity::class.java).putExtra("startFragment", 1))
+        return activity.supportFragmentManager.findFragmentByTag("f1") as VbFragment
+    }
+
+    @Test
+    fun aVolumeButtonSetsTheEngineLevel() {
+        val page = volumePage()
+        page.mBinding!!.tvVb60.performClick()
+        waitFor { EqualizerEngine.getLevel() == 60 }
+        assertEquals(60, EqualizerEngine.getLevel())
+        waitFor { page.mBinding!!.ksbVb.progress == 60 }
+        assertTrue(page.mBinding!!.tvVb60.isSelected)
+    }
+
+    /** 125 and up go through the tip dialog, unless "never show" was chosen. */
+    @Test
+    fun boostLevelsWaitForTheTipUnlessNeverShown() {
+        val page = volumePage()
+        page.mBinding!!.tvVb30.performClick()
+        waitFor { EqualizerEngine.getLevel() == 30 }
+        page.mBinding!!.tvVb150.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.volumeDialog.isShowing)
+        Thread.sleep(100)
+        assertEquals(30, EqualizerEngine.getLevel())
+
+        page.volumeDialog.dismiss()
+        PreferenceUtils.savePreference(true, "never_show_volume_tip")
+        page.mBinding!!.tvVb175.performClick()
+        waitFor { EqualizerEngine.getLevel() == 175 }
+        assertEquals(175, EqualizerEngine.getLevel())
+        assertFalse(page.volumeDialog.isShowing)
+    }
+
+    @Test
+    fun thePlayerBarSendsMediaKeys() {
+        val audio = shadowOf(MediaKeyController.getAudioManager())
+        audio.clearDispatchedMediaKeyEvents()
+        val bar = volumePage().mBinding!!.musicPlayer
+        bar.ivNextMusicBtn.performClick()
+        waitFor { audio.dispatchedMediaKeyEvents.size >= 2 }
+        assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, audio.dispatchedMediaKeyEvents.last().keyCode)
+        bar.ivStartMusicBtn.performClick()
+        waitFor { audio.dispatchedMediaKeyEvents.size >= 4 }
+        assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, audio.dispatchedMediaKeyEvents.last().keyCode)
     }
 }

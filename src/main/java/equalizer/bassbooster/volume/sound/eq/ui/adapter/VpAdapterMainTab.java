@@ -10,6 +10,7 @@ import equalizer.bassbooster.volume.sound.eq.R;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.EqFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.SubFragment;
+import equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment;
 
 /** The main screen's pages: 0 equalizer, 1 volume booster, 2 edge lighting, 3 subscription. */
 public final class VpAdapterMainTab extends FragmentStateAdapter {
@@ -26,9 +27,9 @@ public final class VpAdapterMainTab extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         switch (position) {
             case 1:
+                return new VbFragment();
             case 2:
-                // VbFragment (build/excluded.txt: it needs the player bar's MusicPlayerViewHolder)
-                // and ElFragment are not in the build yet: their pages stay empty until they are.
+                // ElFragment is not in the build yet: its page stays empty until it is.
                 return new Fragment();
             case 3:
                 return new SubFragment();

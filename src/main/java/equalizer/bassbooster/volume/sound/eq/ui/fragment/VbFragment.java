@@ -43,7 +43,7 @@ import callback.FragmentStateCallback;
 
 import app.equalizer.audio.AppExecutors;
 
-import ads.AdConstants;
+import adconfig.AdConstants;
 
 import resources.StringResources;
 

@@ -21,4 +21,18 @@ public final class DrawViewHolder {
         this.drawerLayout = drawerLayout;
         this.binding = binding;
     }
+
+    /** The picked player becomes the drawer's player entry. */
+    public void onMusicAppSelected(String packageName) {
+        updateMusicPlayerIcon(packageName);
+    }
+
+    /** Shows the saved player's icon on the drawer's player entry (the default icon when none is installed). */
+    public void updateMusicPlayerIcon(String packageName) {
+        try {
+            binding.iconMusicPlayerSelect.setImageDrawable(mainActivity.getPackageManager().getApplicationIcon(packageName));
+        } catch (android.content.pm.PackageManager.NameNotFoundException notInstalled) {
+            binding.iconMusicPlayerSelect.setImageResource(equalizer.bassbooster.volume.sound.eq.R.drawable.ui_ph_icon);
+        }
+    }
 }

@@ -51,7 +51,7 @@ import analytics.Analytics;
 
 import contract.MusicPlayerView;
 
-import music.SongInfo;
+import app.media.SongInfo;
 
 import resources.StringResources;
 
@@ -62,7 +62,7 @@ import resources.StringResources;
  */
 public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMusicPlayerBinding> implements MusicPlayerView, EventBusPresenterMusicPlayer, EventBusMusicInfo {
     public final MainActivity activity;
-    public final Object lazyPresenter;
+    public final kotlin.Lazy<equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.SelectMusicAppDialog> lazyPresenter;
     public final BaseMainFragment fragment;
 
     /**
@@ -74,9 +74,9 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
     public boolean isStartTracked;
     public boolean isPreviousTracked;
     public boolean isPlaying;
-    public boolean isListClickTracked;
-    public boolean isPlayerChoiceTracked;
-    public boolean isPlayerListTracked;
+    public boolean choosePlayerTracked;
+    public boolean vbPlayerClickLogged;
+    public boolean eqPlayerClickLogged;
 
     public MusicPlayerViewHolder(MainActivity mainActivity, LayoutMusicPlayerBinding layoutMusicPlayerBinding, BaseMainFragment baseMainFragment) {
         super(layoutMusicPlayerBinding);
