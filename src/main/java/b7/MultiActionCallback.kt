@@ -1,17 +1,18 @@
 package b7
 
-import F6.AdapterHolder
+import app.ads2.AdapterHolder
 import I7.g_2
-import N6.Analytics
-import R6.AdConstants
-import T6.MusicAppInfo
+import analytics.Analytics
+import adconfig.AdConstants
+import model.MusicApp as MusicAppInfo
 import app.util.CoroutineLauncher
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
-import d1.ColorGroupEntity
+import colorgroup.db.ColorGroupEntity
+import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
 import e8.X
 import e8.Y_2
 import e8.g0
@@ -114,7 +115,7 @@ class MultiActionCallback(
                     }
                 }
                 // This cast assumes the list is hosted in EqPresetListActivity.
-                val context: BaseActivity = viewHolder.binding.root.context as EqPresetListActivity
+                val context: BaseActivity<*> = viewHolder.binding.root.context as EqPresetListActivity
                 if (adapter.clickCount % 2 == 0) {
                     val placement = AdConstants.Equalizer_Inter_B_Other
                     if (AppPromoUtils.shouldShowAd(placement)) {
@@ -228,7 +229,7 @@ class MultiActionCallback(
             else -> {
                 val reviewFlag = first as Boolean
                 val toggleFlag = second as Boolean
-                val activity = receiver as BaseActivity
+                val activity = receiver as BaseActivity<*>
                 if (reviewFlag) {
                     val appPackageName = activity.packageName
                     val listener = ActivityResultHandler(activity, 1)

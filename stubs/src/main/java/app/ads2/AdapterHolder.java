@@ -9,6 +9,20 @@ import dialog.DialogMessage;
  * when the real one compiles.
  */
 public final class AdapterHolder implements AdShowListener {
+    private static AdapterHolder instance;
+
+    public static synchronized AdapterHolder getInstance() {
+        if (instance == null) {
+            instance = new AdapterHolder();
+        }
+        return instance;
+    }
+
+    /** The real file asks the ad display it is given; the shared holder is given none, so no ad is ready. */
+    public boolean isReady() {
+        return false;
+    }
+
     @Override
     public void onAdResult(DialogMessage message) {
     }

@@ -1,5 +1,10 @@
 package app.messaging;
 
+import android.content.Context;
+import android.view.View;
+
+import equalizer.bassbooster.volume.sound.eq.databinding.DialogRateBinding;
+import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.RateDialog;
 import executor.TaskExecutor;
 import kotlin.jvm.functions.Function1;
 
@@ -24,5 +29,32 @@ public final class CallbackDispatcher {
         } else if (target instanceof Function1) {
             ((Function1) target).invoke(event);
         }
+    }
+
+    /**
+     * As the real file: the rate dialog (target) after its stars changed. 0 stars is the default
+     * state; 1 to 3 differ in the logo, 4 also in the texts; only 5 selects the rate button, swaps
+     * its text and hides the "best" hint.
+     */
+    public final void updateRateStars(float rating) {
+        int stars = (int) rating;
+        RateDialog rateDialog = (RateDialog) this.target;
+        if (stars == 0) {
+            rateDialog.showDefaultState();
+            return;
+        }
+        if (stars < 0 || stars > 5) {
+            return;
+        }
+        Context context = rateDialog.activity;
+        DialogRateBinding binding = rateDialog.getBinding();
+        int[] logos = {2131166016, 2131166039, 2131166038, 2131166001, 2131166000};
+        binding.ivLogo.setImageResource(logos[stars - 1]);
+        binding.tvTitle.setText(context.getString(stars < 4 ? 2131755076 : stars == 4 ? 2131755029 : 2131755060));
+        binding.tvInfo.setText(context.getString(stars < 4 ? 2131755073 : stars == 4 ? 2131755078 : 2131755079));
+        binding.tvRate.setEnabled(true);
+        binding.tvRate.setSelected(stars == 5);
+        binding.tvRate.setText(context.getString(stars == 5 ? 2131755045 : 2131755043));
+        binding.bestGroup.setVisibility(stars == 5 ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,5 +1,8 @@
 package app.equalizer.audio;
 
+import app.billing.VipStatus;
+import placement.AdPlacement;
+
 /**
  * INTERIM stand-in for src/main/java/app/equalizer/audio/AppPromoUtils.java, left out until its
  * lazy values compile: the ad times AppHooks stamps. Delete this file when the real one compiles.
@@ -7,4 +10,9 @@ package app.equalizer.audio;
 public final class AppPromoUtils {
     public static long lastAdShownTime;
     public static long lastAdLoadedTime;
+
+    /** As the real file: at least 8 s since the last ad load, and never for a VIP (the ad-loading check stays with the real file). */
+    public static boolean shouldShowAd(AdPlacement adId) {
+        return System.currentTimeMillis() - lastAdLoadedTime > 8000L && !VipStatus.isVip();
+    }
 }

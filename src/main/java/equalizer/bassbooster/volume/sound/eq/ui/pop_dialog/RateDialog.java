@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import app.messaging.CallbackDispatcher;
 import equalizer.bassbooster.volume.sound.eq.databinding.DialogRateBinding;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.base.BaseDialog;
 
@@ -35,15 +36,10 @@ public final class RateDialog extends BaseDialog<DialogRateBinding> {
     @Override
     protected void initViews() {
         showDefaultState();
+        CallbackDispatcher stars = new CallbackDispatcher(this, 0);
         getBinding().ratingBar.setOnRatingBarChangeListener((bar, value, fromUser) -> {
             rating = value;
-            if ((int) value == 0) {
-                showDefaultState();
-            } else {
-                getBinding().tvRate.setEnabled(true);
-                getBinding().tvRate.setSelected((int) value == 5);
-                getBinding().bestGroup.setVisibility((int) value == 5 ? View.GONE : View.VISIBLE);
-            }
+            stars.updateRateStars(value);
         });
         getBinding().tvRate.setOnClickListener(v -> {
             dismissDialog();

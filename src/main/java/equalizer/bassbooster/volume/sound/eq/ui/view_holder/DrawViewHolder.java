@@ -1,5 +1,7 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
+import android.content.pm.PackageManager;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,5 +22,14 @@ public final class DrawViewHolder {
         this.lifecycleOwner = mainActivity;
         this.drawerLayout = drawerLayout;
         this.binding = binding;
+    }
+
+    /** The player picked in the drawer's picker: its icon shows on the drawer's player row. */
+    public void onMusicAppSelected(String packageName) {
+        try {
+            binding.iconMusicPlayerSelect.setImageDrawable(activity.getPackageManager().getApplicationIcon(packageName));
+        } catch (PackageManager.NameNotFoundException e) {
+            binding.iconMusicPlayerSelect.setImageDrawable(null);
+        }
     }
 }

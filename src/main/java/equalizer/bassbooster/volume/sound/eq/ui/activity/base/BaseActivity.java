@@ -14,6 +14,7 @@ import com.basic.withviewbinding.BasicActivity;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.review.testing.FakeReviewManager;
+import app.equalizer.audio.ReviewPrompt;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.FeedbackActivity;
 import kotlin.jvm.functions.Function0;
 
@@ -112,5 +113,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends BasicActivity
                 manager.launchReviewFlow(this, task.getResult());
             }
         });
+    }
+
+    /** The like dialog and then the rate dialog or feedback (ReviewPrompt). */
+    public void showSurveyDialog() {
+        ReviewPrompt.launchSurvey(this);
     }
 }

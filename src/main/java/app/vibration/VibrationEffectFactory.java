@@ -1,0 +1,14 @@
+package app.vibration;
+
+import android.os.Build;
+import android.os.VibrationEffect;
+
+/** The short tick the equalizer's controls give while vibration is on; none below API 26. */
+public final class VibrationEffectFactory {
+    private VibrationEffectFactory() {
+    }
+
+    public static VibrationEffect create() {
+        return Build.VERSION.SDK_INT >= 26 ? VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE) : null;
+    }
+}
