@@ -1,12 +1,20 @@
 package model;
 
-/** An installed music player the app can open: its package and its label. */
+import android.graphics.drawable.Drawable;
+
+/** An installed music player the user can pick: its package, label and icon. */
 public final class MusicApp {
     public final String packageName;
     public final String name;
+    public final Drawable icon;
 
-    public MusicApp(String packageName, String name) {
+    public MusicApp(String packageName, String name, Drawable icon) {
         this.packageName = packageName;
         this.name = name;
+        this.icon = icon;
+    }
+
+    public String getPackageName() {
+        return packageName;
     }
 }

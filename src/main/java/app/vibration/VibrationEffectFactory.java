@@ -3,15 +3,12 @@ package app.vibration;
 import android.os.Build;
 import android.os.VibrationEffect;
 
-/** The short tick the app vibrates with on a control's step. */
+/** The short tick the equalizer's controls give while vibration is on; none below API 26. */
 public final class VibrationEffectFactory {
     private VibrationEffectFactory() {
     }
 
     public static VibrationEffect create() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK);
-        }
-        return VibrationEffect.createOneShot(10, VibrationEffect.DEFAULT_AMPLITUDE);
+        return Build.VERSION.SDK_INT >= 26 ? VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE) : null;
     }
 }

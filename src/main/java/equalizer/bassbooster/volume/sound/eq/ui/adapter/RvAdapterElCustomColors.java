@@ -11,14 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.ImageTypeParser;
+import b7.MultiActionCallback;
 import equalizer.bassbooster.volume.sound.eq.R;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.ColorPickerDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The chosen colour group's colours, one swatch each: a tap opens the colour picker for it, a long
- * press removes it while more than two remain. Every change goes to the listener.
+ * The chosen colour group's colours, one swatch each: a tap opens the colour picker for it
+ * (ColorSelectCallback puts the picked colour in its place), a long press removes it while more
+ * than two remain and hands the new list to the listener.
  */
 public final class RvAdapterElCustomColors extends RecyclerView.Adapter<RvAdapterElCustomColors.ViewHolder> {
     public interface OnColorsChangedListener {
@@ -75,24 +77,6 @@ public final class RvAdapterElCustomColors extends RecyclerView.Adapter<RvAdapte
         }
     }
 
-    /** Opens the colour picker on the holder's colour; the chosen colour takes its place. */
-    public void pickColor(ViewHolder holder) {
-        Integer color = getItemOrNull(holder.getAdapterPosition());
-        ColorPickerDialog dialog = colorPickerDialogLazy.getValue();
-        if (color == null || dialog == null) {
-            return;
-        }
-        dialog.showWithColor(color, picked -> {
-            int position = holder.getAdapterPosition();
-            if (isValidPosition(position)) {
-                items.set(position, picked);
-                notifyItemChanged(position);
-                listener.onColorsChanged(items, null);
-            }
-            return kotlin.Unit.INSTANCE;
-        });
-    }
-
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View swatch = new View(parent.getContext());
@@ -101,7 +85,14 @@ public final class RvAdapterElCustomColors extends RecyclerView.Adapter<RvAdapte
         params.setMarginEnd(size / 4);
         swatch.setLayoutParams(params);
         ViewHolder holder = new ViewHolder(swatch);
-        swatch.setOnClickListener(v -> pickColor(holder));
+        // a tap opens the colour picker on the swatch's colour (MultiActionCallback 0)
+        MultiActionCallback onSwatchClick = new MultiActionCallback(this, 0);
+        swatch.setOnClickListener(v -> {
+            Integer color = getItemOrNull(holder.getBindingAdapterPosition());
+            if (color != null) {
+                onSwatchClick.invoke(color, holder);
+            }
+        });
         swatch.setOnLongClickListener(v -> {
             removeColor(holder);
             return true;

@@ -11,6 +11,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.ElFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.EqFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.SubFragment;
+import equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment;
 
 /** The main screen's pages: 0 equalizer, 1 volume booster, 2 edge lighting, 3 subscription. */
 public final class VpAdapterMainTab extends FragmentStateAdapter {
@@ -27,9 +28,7 @@ public final class VpAdapterMainTab extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         switch (position) {
             case 1:
-                // VbFragment (build/excluded.txt: it needs the player bar's MusicPlayerViewHolder)
-                // is not in the build yet: its page stays empty until it is.
-                return new Fragment();
+                return new VbFragment();
             case 2:
                 return new ElFragment();
             case 3:

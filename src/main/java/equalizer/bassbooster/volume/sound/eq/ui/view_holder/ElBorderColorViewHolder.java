@@ -19,7 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.ActionHandler;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.dordavo.ColorGroupRepository;
+import app.dordavo.DordaVoConfigs;
+import app.util.CoroutineLauncher;
+import b7.MultiActionCallback;
 import colorgroup.db.ColorGroupEntity;
 import equalizer.bassbooster.volume.sound.eq.databinding.ItemTabElColorGroupSizeBinding;
 import equalizer.bassbooster.volume.sound.eq.databinding.LayoutElColorBinding;
@@ -102,6 +107,9 @@ public final class ElBorderColorViewHolder extends BaseViewHolder<ColorGroupEnti
                         return kotlin.Unit.INSTANCE;
                     },
                     new ActionHandler(this, 26), null);
+            // the group in use is marked
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                    new BorderColorApplyCoroutine(this, DordaVoConfigs.getBorderColorGroupId(), null));
         }
 
         /** Marks the group with this id as chosen. */
@@ -110,17 +118,8 @@ public final class ElBorderColorViewHolder extends BaseViewHolder<ColorGroupEnti
             adapter.notifyDataSetChanged();
         }
 
-        /** A built-in group was tapped: the tab's presenter makes it the border colours. */
-        void onGroupClick(ColorGroupEntity group) {
-            selectColorGroup(group);
-            Fragment parent = getParentFragment();
-            if (parent instanceof ElFragment) {
-                ((ElFragment) parent).getMvpPresenter().onExclusiveColorSelected(group);
-            }
-        }
-
         public static final class ViewHolder extends RecyclerView.ViewHolder {
-            ViewHolder(View itemView) {
+            public ViewHolder(View itemView) {
                 super(itemView);
             }
         }
@@ -160,7 +159,11 @@ public final class ElBorderColorViewHolder extends BaseViewHolder<ColorGroupEnti
                     drawable.setStroke(6, ColorStateList.valueOf(0xFFFFFFFF));
                 }
                 holder.itemView.setBackground(drawable);
-                holder.itemView.setOnClickListener(v -> fragment.onGroupClick(group));
+                // the tab's presenter makes the tapped group the border colours (MultiActionCallback 5)
+                holder.itemView.setOnClickListener(v -> {
+                    fragment.selectColorGroup(group);
+                    new MultiActionCallback(fragment, 5).invoke(group, holder);
+                });
             }
 
             @Override
