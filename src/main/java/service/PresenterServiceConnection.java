@@ -1,6 +1,6 @@
 package service;
 
-import binder.ServiceBinder;
+import app.startup.ServiceBinder;
 import app.startup.ServiceBinderProxy;
 
 import app.control.binder.ControlBinder;

@@ -1,14 +1,19 @@
 package equalizer.bassbooster.volume.sound.eq.ui
 
 import android.app.Application
+import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.core.app.NotificationCompat
+import app.control.binder.NotificationUi
 import app.dordavo.DordaVoManager
 import app.equalizer.audio.EqInitializer
 import billing.ExchangeHelper
 import billing.IapHolder
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView
 import equalizer.bassbooster.volume.sound.eq.App
+import equalizer.bassbooster.volume.sound.eq.service.ControlService
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.EqFragment
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.SubFragment
@@ -63,6 +68,25 @@ class MainActivityTest {
         assertTrue(eq.supportFragmentManager.findFragmentByTag("f0") is EqFragment)
         eq.binding.tabLayout.getTabAt(3)!!.select()
         assertEquals(3, eq.binding.vpMain.currentItem)
+    }
+
+    @Test
+    fun theMainScreenHoldsTheControlServiceInTheForeground() {
+        val app = RuntimeEnvironment.getApplication() as App
+        NotificationUi.notificationManager = app.getSystemService(NotificationManager::class.java)
+        NotificationUi.builder = NotificationCompat.Builder(app, app.packageName)
+        NotificationUi.init(app)
+        val service = Robolectric.buildService(ControlService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ControlService::class.java), service.onBind(Intent()))
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ControlService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertTrue(service.isForegroundStarted)
+        assertEquals(1244, shadowOf(service).lastForegroundNotificationId)
+
+        controller.destroy()
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
     }
 
     /** The store stand-in wired as AppStartupCoroutine does it. */

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import app.viewmodel.MainViewModel;
 
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMainBinding;
+import equalizer.bassbooster.volume.sound.eq.ui.controller.activity.base.BaseServiceControllerMvpController$MvpPresenterImp;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.VpAdapterMainTab;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.MultifunctionDialog;
@@ -41,6 +42,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public final Lazy<VpAdapterMainTab> tabAdapter = lazyOf(2);
     public final Lazy<DrawViewHolder> drawViewHolder = lazyOf(0);
     private MainViewModel viewModel;
+    /** Holds ControlService while the main screen lives (its notification, on/off and level). */
+    public final BaseServiceControllerMvpController$MvpPresenterImp servicePresenter = new BaseServiceControllerMvpController$MvpPresenterImp(this);
 
     /** MainLazyProvider's object of the given type, made on first use. */
     @SuppressWarnings("unchecked")
@@ -69,6 +72,13 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         // analytics and interstitials) are not in the build yet; until then a tab shows its icon.
         new TabLayoutMediator(b.tabLayout, b.vpMain, (tab, i) -> tab.setIcon(getTabAdapter().iconList.get(i))).attach();
         switchTab(getIntent().getIntExtra(EXTRA_START_FRAGMENT, 0));
+        servicePresenter.bindService();
+    }
+
+    @Override
+    protected void onDestroy() {
+        servicePresenter.unbindService();
+        super.onDestroy();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adconfig.AdConstants;
+import b7.MultiActionCallback;
 
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
 
@@ -16,11 +16,9 @@ import equalizer.bassbooster.volume.sound.eq.databinding.ItemEqFastPresetBinding
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.base.BaseRvAdapter;
 
-import kotlin.Unit;
-
 /**
  * The equalizer page's quick preset chips. A tap applies the preset; every second tap goes
- * through the interstitial first.
+ * through the interstitial first (MultiActionCallback 1).
  */
 public final class RvAdapterEqFastPresetList extends BaseRvAdapter<EqParameterListPreset, RvAdapterEqFastPresetList.ViewHolder> {
     public static final class ViewHolder extends RecyclerView.ViewHolder {
@@ -44,16 +42,7 @@ public final class RvAdapterEqFastPresetList extends BaseRvAdapter<EqParameterLi
             if (preset == null) {
                 return;
             }
-            MainActivity activity = (MainActivity) holder.binding.getRoot().getContext();
-            clickCount++;
-            if (clickCount % 2 == 0) {
-                activity.showInterstitialAd(AdConstants.Equalizer_Inter_B_Other, "Inter_Equalizer", () -> {
-                    applyPreset(preset, activity);
-                    return Unit.INSTANCE;
-                });
-            } else {
-                applyPreset(preset, activity);
-            }
+            new MultiActionCallback(this, 1).invoke(preset, holder);
         });
         return holder;
     }

@@ -1,5 +1,7 @@
 package equalizer.bassbooster.volume.sound.eq.ui.adapter;
 
+import b7.MultiActionCallback;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +57,7 @@ public final class RvAdapterEqPresetList extends BaseRvAdapter<EqParameterListPr
         holder.itemView.setOnClickListener(v -> {
             EqParameterListPreset preset = getItemOrNull(holder.getBindingAdapterPosition());
             if (preset != null) {
-                clickCount++;
-                applyPreset(preset, holder);
+                new MultiActionCallback(this, 2).invoke(preset, holder);
             }
         });
         return holder;
