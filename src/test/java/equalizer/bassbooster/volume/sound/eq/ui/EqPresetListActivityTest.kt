@@ -15,6 +15,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.activity.EqPresetListActivity
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.base.BaseDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,16 +89,22 @@ class EqPresetListActivityTest {
         val drag = ItemDragCallback(activity.adapter)
         val moved = names(activity).last()
         val from = list.findViewHolderForAdapterPosition(names(activity).size - 1)!!
+        val pinned = list.findViewHolderForAdapterPosition(0)!!
+        assertEquals(0, drag.getMovementFlags(list, pinned)) // "customize" can't be picked up
+        assertFalse(drag.onMove(list, from, pinned)) // nor pushed out of row 0
         drag.onSelectedChanged(from, ItemTouchHelper.ACTION_STATE_DRAG)
         var at = from.bindingAdapterPosition
         while (at > 1) {
             val target = list.findViewHolderForAdapterPosition(at - 1)!!
-            drag.onMoved(list, list.findViewHolderForAdapterPosition(at)!!, at, target, at - 1, 0, 0)
+            val dragged = list.findViewHolderForAdapterPosition(at)!!
+            assertTrue(drag.onMove(list, dragged, target)) // as ItemTouchHelper asks before onMoved
+            drag.onMoved(list, dragged, at, target, at - 1, 0, 0)
             at--
             list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         }
         drag.clearView(list, list.findViewHolderForAdapterPosition(1)!!)
         assertTrue((PreferenceUtils.getPreference("", "save_preset_index") as String).isNotEmpty())
+        assertEquals(false, PreferenceUtils.getPreference(true, "preset_tip_show"))
         assertEquals(moved, names(open())[1])
 
         activity = open()
