@@ -9,18 +9,15 @@ import dialog.DialogMessage;
  * when the real one compiles.
  */
 public final class AdapterHolder implements AdShowListener {
-    private static AdapterHolder instance;
+    private static final AdapterHolder INSTANCE = new AdapterHolder();
 
-    public static synchronized AdapterHolder getInstance() {
-        if (instance == null) {
-            instance = new AdapterHolder();
-        }
-        return instance;
+    public static AdapterHolder getInstance() {
+        return INSTANCE;
     }
 
-    /** The real file asks the ad display it is given; the shared holder is given none, so no ad is ready. */
+    /** Whether an interstitial is loaded and may show now. */
     public boolean isReady() {
-        return false;
+        return ads.interstitial.InterstitialManager.getInstance().isReady();
     }
 
     @Override

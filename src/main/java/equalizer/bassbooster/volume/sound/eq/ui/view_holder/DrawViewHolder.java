@@ -1,7 +1,5 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
-import android.content.pm.PackageManager;
-
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -24,12 +22,17 @@ public final class DrawViewHolder {
         this.binding = binding;
     }
 
-    /** The player picked in the drawer's picker: its icon shows on the drawer's player row. */
+    /** The picked player becomes the drawer's player entry. */
     public void onMusicAppSelected(String packageName) {
+        updateMusicPlayerIcon(packageName);
+    }
+
+    /** Shows the saved player's icon on the drawer's player entry (the default icon when none is installed). */
+    public void updateMusicPlayerIcon(String packageName) {
         try {
-            binding.iconMusicPlayerSelect.setImageDrawable(activity.getPackageManager().getApplicationIcon(packageName));
-        } catch (PackageManager.NameNotFoundException e) {
-            binding.iconMusicPlayerSelect.setImageDrawable(null);
+            binding.iconMusicPlayerSelect.setImageDrawable(mainActivity.getPackageManager().getApplicationIcon(packageName));
+        } catch (android.content.pm.PackageManager.NameNotFoundException notInstalled) {
+            binding.iconMusicPlayerSelect.setImageResource(equalizer.bassbooster.volume.sound.eq.R.drawable.ui_ph_icon);
         }
     }
 }
