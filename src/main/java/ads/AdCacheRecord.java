@@ -1,7 +1,7 @@
 package ads;
 
 /** The house-ad settings: the ad unit, format and creative, the show limits, and whether it is on. */
-public final class AdCacheRecord {
+public class AdCacheRecord {
     public String adUnit;
     public String format;
     public String creativeUrl;

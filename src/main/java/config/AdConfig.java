@@ -2,14 +2,18 @@ package config;
 
 import ads.AdCacheRecord;
 import ads.loader.BaseConfig;
+import banner.BannerSettings;
 import popup.PresetDialogState;
+import rewarded.RewardedAdSettings;
+import showad.AdCallback;
+import showad.ShowAdSettings;
 
 /**
  * The ads configuration the app sets at start-up (AppStartupCoroutine): the remote config key,
  * tag and source, the splash delay, the remote ad interval, the analytics sampling ratio, and
  * the interstitial settings.
  */
-public final class AdConfig {
+public class AdConfig {
     public String configNamespace;
     public String configFileName;
     public String configKey;
@@ -23,6 +27,12 @@ public final class AdConfig {
     public PresetDialogState presetState;
     public BaseConfig screenSettings;
     public AdCacheRecord premium;
+    public RewardedAdSettings rewarded;
+    public RewardedAdSettings rewardedInterstitial;
+    public ShowAdSettings showSettings;
+    public BannerSettings banner;
+    public nativead.AdConfig nativeConfig;
+    public AdCallback callback;
     /** The ad units the splash initialises, and how long (ms) it waits for its ad, polling every pollDelay ms. */
     public final AdSlot interstitialSlot = new AdSlot();
     public final AdSlot openAdSlot = new AdSlot();
@@ -32,4 +42,23 @@ public final class AdConfig {
     public final AdSlotList bannerSlots = new AdSlotList();
     public int maxWait;
     public int pollDelay;
+
+    /**
+     * Fills the splash's slots from what the start-up set: the splash interstitial (presetState),
+     * the app-open ad (screenSettings) and the banner requests; the native ads name no unit.
+     */
+    public final void fillSlots() {
+        if (presetState != null && interstitialSlot.adUnit == null) {
+            interstitialSlot.adUnit = presetState.config;
+        }
+        if (screenSettings != null && openAdSlot.adUnit == null) {
+            openAdSlot.adUnit = screenSettings.placement;
+        }
+        if (banner != null && bannerSlots.items.isEmpty()) {
+            bannerSlots.items.addAll(banner.requests);
+        }
+        if (maxWait == 0) {
+            maxWait = (int) timeout;
+        }
+    }
 }

@@ -70,9 +70,10 @@ class BillingTest {
     /** The store's wiring as AppStartupCoroutine does it, once per process. */
     private fun startStore(app: Application) {
         val manager = IapHolder.instance
+        // App's start-up may have wired the store already; purchases are handed on at once here.
+        manager.purchaseHandler = PurchaseHandler(Dispatchers.Unconfined)
         if (manager.initialized) return
         manager.initialized = true
-        manager.purchaseHandler = PurchaseHandler(Dispatchers.Unconfined)
         val store = StoreClient(app, EqInitializer, arrayListOf("premium_yearly", "premium_monthly", "premium_quarterly"), ArrayList(), ArrayList())
         manager.store = store
         val exchange = ExchangeHelper().apply { exchangeKey = ExchangeKey("") }

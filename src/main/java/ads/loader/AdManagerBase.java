@@ -11,6 +11,7 @@ import equalizer.bassbooster.volume.sound.eq.App;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.ads5.AdsManager;
 
 public abstract class AdManagerBase {
 
@@ -29,6 +30,7 @@ public abstract class AdManagerBase {
     public final AdConfig getConfig() {
         AdConfig localConfig = config;
         if (localConfig != null) {
+            localConfig.fillSlots();
             return localConfig;
         }
         // Unmasks a message that is then discarded
@@ -61,4 +63,9 @@ public abstract class AdManagerBase {
         return allowed;
     }
 
+    /** Ads may show: the ads config is set and no VIP state turns them off. */
+    public static boolean canShowAds() {
+        AdsManager ads = AdsManager.instance;
+        return ads.config != null && ads.isAllowed();
+    }
 }

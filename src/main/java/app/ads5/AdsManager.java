@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -128,5 +129,10 @@ public final class AdsManager extends AdManagerBase {
             ConsentRequestTask deferred2 = new ConsentRequestTask(this, app, activity, wrapper, 1);
             exec7.post(deferred2);
         }
+    }
+
+    /** The consent SDK lets ads be requested. */
+    public final boolean hasConsent() {
+        return UserMessagingPlatform.getConsentInformation(app).canRequestAds();
     }
 }

@@ -95,10 +95,10 @@ import app.ads5.ConsentLoadTask;
 import adsconfig.AdsAppListener;
 import adsconfig.AdsConfig;
 import ads.loader.AppHolder;
-import adunits.AdConstants;
+import adconfig.AdConstants;
 import banner.BannerSettings;
 import app.bridge.LoadRequest;
-import banner.RequestMode;
+import app.bridge.Settings2;
 import app.messaging.IntentPayload;
 import app.messaging.TaskDispatchRunnable;
 import fallback.FallbackTask;
@@ -113,7 +113,7 @@ import showad.ShowAdSettings;
 import strings.StringProvider;
 import tasks.TaskRunner;
 
-public final class AppStartupCoroutine extends SuspendLambda implements Function2 {
+public final class AppStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public AppStartupCoroutine(App app, Continuation continuation) {
@@ -122,7 +122,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new AppStartupCoroutine(this.app, continuation);
     }
 
@@ -333,7 +333,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             initConfig.showSettings = previewAdSettings;
             BannerSettings bannerAdSettings = new BannerSettings();
             AdPlacement banner = AdConstants.banner;
-            RequestMode requestMode = RequestMode.DEFAULT;
+            Settings2 requestMode = Settings2.DEFAULT;
             LoadRequest[] items = new LoadRequest[]{new LoadRequest(banner, requestMode, false)};
             bannerAdSettings.requests.addAll(Arrays.asList(items));
             bannerAdSettings.timeout = 15000L;
@@ -456,7 +456,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             finalConfig.callback = initConfig.callback;
             finalConfig.enabled = initConfig.enabled;
             ads.consentReady.set(true);
-            ads.application = adsApplication;
+            ads.app = adsApplication;
             ads.config = finalConfig;
             AtomicBoolean adsStarted = ads.adsStarted;
             if (!adsStarted.getAndSet(true)) {

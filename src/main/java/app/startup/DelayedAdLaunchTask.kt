@@ -1,6 +1,6 @@
 package app.startup
 
-import adbase.AdManagerBase
+import ads.loader.AdManagerBase
 import ads.loader.AppHolder
 import app.equalizer.audio.ReviewPrompt
 import equalizer.bassbooster.volume.sound.eq.App

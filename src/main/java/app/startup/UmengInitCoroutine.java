@@ -26,7 +26,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class UmengInitCoroutine extends SuspendLambda implements Function2 {
+public final class UmengInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public UmengInitCoroutine(App app, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class UmengInitCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new UmengInitCoroutine(this.app, continuation);
     }
 

@@ -32,7 +32,7 @@ import android.os.Build;
 import java.util.List;
 import java.util.Set;
 
-public final class VolumeAppScanner extends SuspendLambda implements Function2 {
+public final class VolumeAppScanner extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {

@@ -66,4 +66,8 @@ public final class AppOpenManager {
 
     public void init(equalizer.bassbooster.volume.sound.eq.App app, placement.AdPlacement adPlacement) {
     }
+
+    /** The after-switch open ad: no app-open ad is loaded while this interim class stands, so nothing shows. */
+    public void requestShow(android.app.Activity activity, String placement, boolean immersive, Object listener) {
+    }
 }

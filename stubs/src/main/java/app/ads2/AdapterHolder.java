@@ -9,6 +9,16 @@ import dialog.DialogMessage;
  * when the real one compiles.
  */
 public final class AdapterHolder implements AdShowListener {
+    public Object delegate;
+
+    public AdapterHolder() {
+    }
+
+    /** The start-up's billing entitlements provider (variant 18 of the real class). */
+    public AdapterHolder(ads3.AppHooks appHooks) {
+        this.delegate = appHooks;
+    }
+
     @Override
     public void onAdResult(DialogMessage message) {
     }

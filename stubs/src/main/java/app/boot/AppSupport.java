@@ -6,7 +6,13 @@ package app.boot;
  * one compiles.
  */
 public final class AppSupport {
-    private static final AppSupport instance = new AppSupport();
+    private static final AppSupport instance = new AppSupport(0);
+
+    public final int kind;
+
+    public AppSupport(int kind) {
+        this.kind = kind;
+    }
 
     public static AppSupport getInstance() {
         return instance;

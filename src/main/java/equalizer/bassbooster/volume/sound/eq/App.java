@@ -5,8 +5,12 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.boot.BaseApp;
+import app.startup.AppStartupTaskKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /** The manifest's Application: BaseApp's lifecycle tracking, then the app's startup sequence. */
 public class App extends BaseApp {
@@ -31,6 +35,13 @@ public class App extends BaseApp {
 
     public final CoroutineScope appScope = CoroutineScopeKt.MainScope();
 
+    /**
+     * The start-up sequence has been launched in this process. It runs once per process (its store
+     * wiring refuses a second pass); a host that makes a new App in the same process (Robolectric,
+     * one per test) gets the process's start-up state as the first App left it.
+     */
+    public static boolean startupLaunched;
+
     public static void prepare(App app) {
         instance = app;
         context = app;
@@ -40,5 +51,12 @@ public class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         prepare(this);
+        if (startupLaunched) {
+            return;
+        }
+        startupLaunched = true;
+        // The start-up sequence runs on the main thread up to its first suspension.
+        BuildersKt.launch(appScope, Dispatchers.getMain(), CoroutineStart.UNDISPATCHED,
+                (scope, continuation) -> AppStartupTaskKt.runAppStartupTask(this, appScope, continuation));
     }
 }

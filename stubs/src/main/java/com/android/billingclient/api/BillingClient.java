@@ -12,7 +12,7 @@ import java.util.Map;
  * Stand-in for Play Billing's BillingClient (Play Billing is not served here). It is a store with
  * no paying account: it lists this app's subscriptions with prices, a purchase flow ends as
  * cancelled, and it answers with no purchases. Only a test's own {@link #recordPurchase} call adds
- * one; it is then handed to every client's purchases listener, as a finished purchase is.
+ * one; it is then handed to every connected client's purchases listener, as a finished purchase is.
  */
 public class BillingClient {
 
@@ -110,11 +110,18 @@ public class BillingClient {
         List<Purchase> bought = new ArrayList<>();
         bought.add(purchase);
         for (BillingClient client : new ArrayList<>(CLIENTS)) {
-            if (client.listener != null) {
+            if (client.listener != null && client.ready) {
                 client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), bought);
             }
         }
         return purchase;
+    }
+
+    /** For tests only: ends every client's connection, as when the app's process ends. */
+    public static void disconnectAll() {
+        for (BillingClient client : CLIENTS) {
+            client.ready = false;
+        }
     }
 
     /** For tests only: forgets the recorded purchases. */

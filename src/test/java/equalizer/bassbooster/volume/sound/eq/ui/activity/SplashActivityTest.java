@@ -3,6 +3,8 @@ package equalizer.bassbooster.volume.sound.eq.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +15,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 
+import adconfig.AdConstants;
 import app.ads5.AdsManager;
+import billing.IapHolder;
+import com.android.billingclient.api.BillingClient;
 import app.support.PreferenceStore;
 import config.AdConfig;
 import org.junit.runner.RunWith;
@@ -46,27 +51,43 @@ public class SplashActivityTest {
     }
 
     /**
-     * After the splash delay (ads not initialised), a returning user (first-install flag false)
-     * goes on to the main screen and the splash finishes. The ads config is what start-up sets.
+     * App's start-up sets the ads config (the splash's interstitial and app-open units filled from
+     * it); after the splash delay a returning user (first-install flag false) goes on to the main
+     * screen and the splash finishes.
      */
     @Test
-    public void returningUserGoesOnToMainScreen() throws Exception {
+    public void startUpSetsTheAdsConfigAndAReturningUserGoesOnToMainScreen() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
+        // Robolectric makes one App per test in one process, and the start-up runs once per
+        // process: it is run afresh here, as for a new process.
+        BillingClient.disconnectAll();
+        IapHolder.instance.initialized = false;
+        AdsManager.instance.config = null;
+        App.startupLaunched = false;
+        app.onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AdConfig config = AdsManager.instance.config;
+        assertNotNull(config);
+        assertSame(app, AdsManager.instance.app);
+        assertSame(AdConstants.splash, AdsManager.instance.getConfig().interstitialSlot.adUnit);
+        assertSame(AdConstants.screen, config.openAdSlot.adUnit);
+        assertEquals(AdConstants.banner, config.bannerSlots.items.get(0).adUnit);
+        assertEquals(20000, config.delay);
+
         PreferenceStore.INSTANCE.save(app, "SP_KEY_FIRST_INSTALL_APP", false);
-        AdsManager.instance.config = new AdConfig();
-        try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            assertNotNull(next);
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue(splash.isFinishing());
-        } finally {
-            AdsManager.instance.config = null;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Ads not initialised: the splash waits the config's delay (20 s), then goes on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(19000));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            next = shadowOf(app).getNextStartedActivity();
         }
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

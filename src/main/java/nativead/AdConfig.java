@@ -1,0 +1,6 @@
+package nativead;
+
+/** The native ads' settings: how long (ms) a load may take. */
+public final class AdConfig {
+    public long timeout;
+}
