@@ -20,6 +20,16 @@ public final class AdapterHolder implements AdShowListener {
         return ads.interstitial.InterstitialManager.getInstance().isReady();
     }
 
+    public Object delegate;
+
+    public AdapterHolder() {
+    }
+
+    /** The start-up's billing entitlements provider (variant 18 of the real class). */
+    public AdapterHolder(ads3.AppHooks appHooks) {
+        this.delegate = appHooks;
+    }
+
     @Override
     public void onAdResult(DialogMessage message) {
     }
