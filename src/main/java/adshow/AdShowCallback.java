@@ -1,16 +1,12 @@
 package adshow;
 
-import android.app.Activity;
-
-import java.util.ArrayList;
-
-import ads.loader.ResponseFilter;
+import ads.loader.BaseConfig;
 import app.addialog.AdDialogHelper;
 import app.bridge.AdCallbackBridge;
 import placement.AdPlacement;
 
 /** The app-open ad's settings: whether it shows, its placement, how often, over what, with which loading dialog and overlay. */
-public final class AdShowCallback extends ResponseFilter {
+public final class AdShowCallback extends BaseConfig {
     public boolean enabled;
     public String adUnitId;
     /** Least time (ms) between two app-open ads. */
@@ -27,8 +23,6 @@ public final class AdShowCallback extends ResponseFilter {
     public AdPlacement currentAd;
     public boolean useGlobalImmersive;
     public boolean immersiveMode;
-    /** Activities over which no app-open ad shows. */
-    public final ArrayList<Class<? extends Activity>> excludedActivities = new ArrayList<>();
     /** The overlay bridge (made by AppOpenManager.init when an overlay style is set), under the names its readers use. */
     public AdCallbackBridge callbackBridge;
     public AdCallbackBridge bridge;

@@ -61,7 +61,7 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
     public final AtomicBoolean isLoadingAd = new AtomicBoolean(false);
     public final AtomicBoolean isShowingAd = new AtomicBoolean(false);
     public final AtomicBoolean isPaused = new AtomicBoolean(false);
-    public final AdRefreshTask refreshTask = new AdRefreshTask(this, 0);
+    public final AdRefreshTask refreshTask = new AdRefreshTask(this, 2);
     public boolean adShowing = false;
     /**
      * Activities are held weakly so this singleton cannot leak them after they are destroyed.
@@ -78,20 +78,22 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
     public boolean overlayShown = false;
     public boolean backgrounded = false;
     public final HashMap adCache = new HashMap<>();
-    public final AdRefreshTask checkTask = new AdRefreshTask(this, 2);
+    public final AdRefreshTask checkTask = new AdRefreshTask(this, 0);
     public final AdRefreshTask timeoutTask = new AdRefreshTask(this, 3);
     public final ActivityCallbacks activityCallbacks = new ActivityCallbacks(this, 0);
     /** A show is on screen (set by the forwarder while the ad shows). */
     public boolean pendingShow = false;
     /**
-     * The app-state members BaseApp and its lifecycle tracker use: the app is in the foreground, it
-     * went to the background, the tasks they schedule (reload, show on return, retry) and the
-     * loading dialog they show before the ad.
+     * The app-state members BaseApp and its lifecycle tracker use. BaseApp raises the background
+     * flag (isLoadingAd: no show while it is up, the refresh check runs) when the app stops and
+     * schedules the refresh check; the tracker clears it when the app starts again and, with an ad
+     * ready, posts refreshTask (the show) on resume. loadTask (the reload) and the refresh check are
+     * cancelled as the app goes and returns.
      */
-    public final AtomicBoolean isForeground = new AtomicBoolean(false);
-    public final AtomicBoolean wentBackground = new AtomicBoolean(false);
-    public final AdRefreshTask loadTask = refreshTask;
-    public final AdRefreshTask showTask = checkTask;
+    public final AtomicBoolean isForeground = isLoadingAd;
+    public final AtomicBoolean wentBackground = isLoadingAd;
+    public final AdRefreshTask loadTask = checkTask;
+    public final AdRefreshTask showTask = retryTask;
     public final AdRefreshTask resumeTask = retryTask;
     public boolean showOnResume = false;
     public boolean dialogShown = false;
