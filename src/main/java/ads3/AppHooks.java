@@ -142,6 +142,19 @@ public final class AppHooks implements OnCompleteListener, AdLayoutConfig, Popup
         App.playing = MediaKeyController.playing;
     }
 
+    /** The status listener's names for onStarted, onFinished and onFailed. */
+    public final void onMessage(String str) {
+        onStarted(str);
+    }
+
+    public final void onSuccess(String str) {
+        onFinished(str);
+    }
+
+    public final void onFailure(String str) {
+        onFailed(str);
+    }
+
     public final void onStarted(String str) {
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};

@@ -34,6 +34,7 @@ import ads.loader.SplashView;
 import ads.loader.Throttle;
 import app.ads.AppOpenManager;
 import app.ads2.AdShowListener;
+import app.ads2.AdapterHolder;
 import app.ads5.AdsManager;
 import app.ads5.ConsentLoadTask;
 import app.messaging.CallbackDispatcher;
@@ -217,22 +218,23 @@ public class AdsJobsTest {
     }
 
     @Test
-    public void dialogShowWaitsOutTheIntervalSinceTheLastAdAndExpiredAdsAreNotShown() throws Exception {
+    public void showAskedThroughTheFacadeWaitsOutTheIntervalSinceTheLastAdAndExpiredAdsAreNotShown() throws Exception {
         ads.initialized.set(true);
         InterstitialManager manager = InterstitialManager.getInstance();
         load(manager);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Dialog dialog = new Dialog(activity);
+        assertTrue(AdapterHolder.getInstance().isReady());
 
         AdManagerBase.lastDismissTime = System.currentTimeMillis();
         Events refused = new Events();
-        manager.checkAndShow(activity, new PresetDialogRequest(placement, "x", dialog, 1000L, 1, true, 0, false), refused);
+        AdapterHolder.getInstance().showWithOptions(activity, "x", dialog, 1000L, 1, 0, true, false, refused);
         assertEquals(List.of("result", "finished:false"), refused.seen);
         assertFalse(dialog.isShowing());
 
         AdManagerBase.lastDismissTime = System.currentTimeMillis() - 2000L;
         Events shown = new Events();
-        manager.checkAndShow(activity, new PresetDialogRequest(placement, "x", dialog, 1000L, 1, true, 0, false), shown);
+        AdapterHolder.getInstance().showWithOptions(activity, "x", dialog, 1000L, 1, 0, true, false, shown);
         assertTrue(dialog.isShowing());
         assertTrue(shown.seen.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);

@@ -2,10 +2,10 @@ package app.ads2;
 
 import app.text.StringDecoder;
 
-import ads.events.AdEvent;
+import app.event.AdEvent;
 
-import ads.loader.AdRequest;
-import ads.loader.LoadConfig;
+import app.core.AdRequest;
+import ads.loader.LoaderSettings;
 
 import ads3.AppHooks;
 
@@ -13,12 +13,12 @@ import app.actions.Callback;
 
 import app.ads5.AdsManager;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.callbacks.ActionCallback;
 
-import app.coroutines.CompletableDeferredTask;
-import app.coroutines.DeferredResult;
+import app.deferred.CompletableDeferredTask;
+import app.deferred.DeferredResult;
 
 import app.fetchers.ContentUriFetcher;
 import app.fetchers.ResourceFetcher;
@@ -46,7 +46,7 @@ import app.status.StatusListener;
 
 import app.text.StringDecoder;
 
-import app.viewinfo.ViewBounds;
+import app.geometry.ViewBounds;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -56,7 +56,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
+import app.modelloading.ModelLoaderFactory;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
 import com.google.ads.mediation.pangle.renderer.PangleAppOpenAd;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
@@ -263,6 +263,13 @@ public final class AdapterHolder implements AdDisplay, ModelLoaderFactory, RawRe
     @Override
     public void onAdImpression() {}
 
+    /** As a show's listener only the end of the flow (onFinished) is acted on. */
+    @Override
+    public void onAdResult(dialog.DialogMessage message) {}
+
+    @Override
+    public void onAdLoaded(ads.loader.AdBase ad) {}
+
     @Override
     public void onAdShowed() {
         switch (variant) {
@@ -299,10 +306,10 @@ public final class AdapterHolder implements AdDisplay, ModelLoaderFactory, RawRe
     }
 
     @Override
-    public boolean isShowing() {
+    public boolean isLoading() {
         AdDisplay display = (AdDisplay) this.delegate;
         if (display != null) {
-            return display.isShowing();
+            return display.isLoading();
         }
         return false;
     }
@@ -316,7 +323,7 @@ public final class AdapterHolder implements AdDisplay, ModelLoaderFactory, RawRe
     public void showWithOptions(Activity activity, String str, Dialog dialog, long j, int i, int i2, boolean z, boolean z2, AdShowListener listener) {
         AdDisplay display = (AdDisplay) this.delegate;
         if (display != null) {
-            display.showWithOptions(activity, str, dialog, 1000L, 1, 1, true, false, listener);
+            display.showWithOptions(activity, str, dialog, j, i, i2, z, z2, listener);
         } else {
             // decodes a message whose text is discarded
             byte[] encoded = {};
@@ -333,7 +340,7 @@ public final class AdapterHolder implements AdDisplay, ModelLoaderFactory, RawRe
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(encoded, charset);
-            ((AdapterHolder) listener).onFinished(false);
+            listener.onFinished(false);
         }
     }
 
@@ -388,7 +395,7 @@ public final class AdapterHolder implements AdDisplay, ModelLoaderFactory, RawRe
     }
 
     @Override
-    public void load(Context context, LoadConfig config, ads.loader.AdLoadListener listener) {
+    public void load(Context context, LoaderSettings config, ads.loader.AdLoadListener listener) {
         throw null;
     }
 }

@@ -24,6 +24,11 @@ public final class AdsManager extends AdManagerBase {
     public static final AdsManager instance = new AdsManager();
     public static final adcore.AdsController controller = new adcore.AdsController();
 
+    /** The full-screen ad display the interstitial facade (AdapterHolder) hands on to. */
+    public static ads.interstitial.InterstitialManager create() {
+        return ads.interstitial.InterstitialManager.getInstance();
+    }
+
     public final String tag = AdsManager.class.getSimpleName();
     public final AtomicBoolean consentReady = new AtomicBoolean(false);
     public final AtomicBoolean adsStarted = new AtomicBoolean(false);

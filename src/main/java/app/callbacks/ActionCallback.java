@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/** Hears whether a permission request was granted. */
+public interface ActionCallback {
+    void onGranted();
+
+    void onDenied();
+}

@@ -1,0 +1,5 @@
+package app.modelloading;
+
+/** A model loader (Glide's ModelLoader). */
+public interface ModelSource {
+}
