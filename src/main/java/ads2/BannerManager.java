@@ -614,7 +614,7 @@ public final class BannerManager extends AdManager implements AdContainer {
                     try {
                         byte[] separator = {90};
                         byte first = separator[0];
-                        separator[0] = (byte) ((new byte[]{})[0] ^ first);
+                        separator[0] = (byte) ((new byte[]{}).length > 0 ? (new byte[]{})[0] ^ first : first);
                         BitmapEntry entry = BitmapCache.obtain(width, height, width + new String(separator, charset) + height);
                         if (entry != null) {
                             Bitmap bitmap = entry.bitmap;
@@ -682,7 +682,7 @@ public final class BannerManager extends AdManager implements AdContainer {
             try {
                 byte[] separator = {-49};
                 byte first = separator[0];
-                separator[0] = (byte) ((new byte[]{})[0] ^ first);
+                separator[0] = (byte) ((new byte[]{}).length > 0 ? (new byte[]{})[0] ^ first : first);
                 BitmapEntry entry = BitmapCache.obtain(width, height, width + new String(separator, charset) + height);
                 if (entry != null) {
                     String key = entry.key;

@@ -315,7 +315,7 @@ public abstract class AdRequestHelper {
                 if (inRange) {
                     // XOR-decode the separator placed between the bounds
                     byte[] separator = {-119};
-                    separator[0] = (byte) ((new byte[]{})[0] ^ separator[0]);
+                    separator[0] = (byte) ((new byte[]{}).length > 0 ? (new byte[]{})[0] ^ separator[0] : separator[0]);
                     String compositeValue = range.lower + new String(separator, StandardCharsets.UTF_8) + range.upper;
                     AppUtils.putStringPreference(context, cacheKeyPrefix, compositeValue);
                     return compositeValue;
