@@ -4,7 +4,7 @@ import app.equalizer.audio.AppConfigs;
 import app.equalizer.audio.ConfigEntry;
 
 /* Marks the important-permission page as entered once. */
-public final class InitFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InitFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public InitFlagCoroutine(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }

@@ -60,4 +60,9 @@ public final class StringChecks {
     public static boolean isValid(String value) {
         return hasText(value);
     }
+
+    /** Hides a binding's whole view (GONE). */
+    public static void hideRoot(ViewBinding binding) {
+        binding.getRoot().setVisibility(android.view.View.GONE);
+    }
 }

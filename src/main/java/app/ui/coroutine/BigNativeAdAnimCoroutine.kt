@@ -17,5 +17,5 @@ suspend fun bigNativeAdAnimCoroutine(holder: BigNativeAdViewHolder) {
     withContext(Dispatchers.Default) {
         delayedCoroutine()
     }
-    holder.getBinding<LayoutBigNativeAdBinding>().aniXray.a()
+    holder.getBinding<LayoutBigNativeAdBinding>().aniXray.cancelAnimation()
 }

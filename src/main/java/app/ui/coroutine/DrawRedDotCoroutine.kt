@@ -19,7 +19,7 @@ suspend fun drawRedDotCoroutine(holder: DrawViewHolder) {
     } as Boolean
     // A null package name is passed on as an empty string.
     if (playerName) {
-        val finalPackage = AppConfigs.currentToMusicAppPackageName.getValue() as String?
+        val finalPackage = AppConfigs.getCurrentToMusicAppPackageName().getValue() as String?
         holder.updateMusicPlayerIcon(finalPackage ?: "")
     } else {
         // Clearing the drawable removes any player icon shown earlier.

@@ -17,6 +17,8 @@ import engine.EqualizerEngine
 import app.equalizer.audio.MediaKeyController
 import app.equalizer.audio.PreferenceUtils
 import android.view.KeyEvent
+import equalizer.bassbooster.volume.sound.eq.ui.activity.ImportantPermissionActivity
+import equalizer.bassbooster.volume.sound.eq.ui.activity.SelectThemeActivity
 import equalizer.bassbooster.volume.sound.eq.databinding.LayoutSubPayButtonYearBinding
 import iap.EntitlementsRepository
 import iap.InitJob
@@ -158,5 +160,23 @@ class MainActivityTest {
         bar.ivStartMusicBtn.performClick()
         waitFor { audio.dispatchedMediaKeyEvents.size >= 4 }
         assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, audio.dispatchedMediaKeyEvents.last().keyCode)
+    }
+
+    @Test
+    fun theDrawerOpensThePermissionScreenAndTheThemePicker() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = open(Intent(app, MainActivity::class.java))
+        main.binding.ivMenu.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = main.drawViewHolder.value.binding
+        assertTrue(drawer.root.parent === main.binding.dlDrawer) // the ViewStub's drawer is in
+        waitFor { drawer.ivImportantRedDot.visibility == android.view.View.VISIBLE } // never entered yet
+
+        drawer.clDrawerPermission.performClick()
+        assertEquals(ImportantPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        drawer.clDrawerTheme.performClick()
+        val theme = shadowOf(app).nextStartedActivity
+        assertEquals(SelectThemeActivity::class.java.name, theme.component!!.className)
+        assertEquals(2, theme.getIntExtra("startFrom", 0))
     }
 }

@@ -101,6 +101,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         getBinding().vpMain.setCurrentItem(index, false);
     }
 
+    /** The drawer's theme entry: the theme picker in its drawer layout (startFrom 2). */
+    public void openThemePicker() {
+        startActivity(new Intent(this, SelectThemeActivity.class).putExtra("startFrom", 2));
+    }
+
     public void setBannerVisible(boolean visible) {
         getBinding().clAdapterBannerAd.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.LazyKt;
 
-import nativead.AdMediaHolder;
+import media.AdMediaHolder;
 
 import runtime.Intrinsics2;
 
@@ -29,9 +29,9 @@ import prefs.Logger2;
 
 import theme.ThemeType;
 
-import uiutil.ResultCallback;
+import utils.ResultCallback;
 
-import bindingutil.StringChecks;
+import app.util.StringChecks;
 
 import connectivity.ConnectivityChecker;
 

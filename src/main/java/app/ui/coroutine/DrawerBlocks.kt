@@ -1,0 +1,30 @@
+package app.ui.coroutine
+
+import app.equalizer.audio.AppConfigs
+import app.equalizer.audio.ConfigEntry
+import equalizer.bassbooster.volume.sound.eq.ui.view_holder.DrawViewHolder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** The drawer's red dot: true until the permission screen was once entered. */
+fun loadBooleanFlagCoroutine(): Any? =
+    !((AppConfigs.intoImportantPage as Lazy<*>).value as ConfigEntry).getValue().let { it as Boolean }
+
+/** Whether a music player was chosen (the saved choice is not the "none" sentinel). */
+fun loadMusicPlayerNameCoroutine(): Any? =
+    AppConfigs.getCurrentToMusicAppPackageName().getValue() != "defaultToMusicAppPackageName"
+
+/** The drawer's red dot and player icon, as DrawViewHolder launches it when the drawer opens. */
+class DrawRedDotCoroutine(val holder: DrawViewHolder, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { drawRedDotCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** The big native ad box's placeholder animation, as BigNativeAdViewHolder.prepare launches it. */
+class BigNativeAdAnimCoroutine(val holder: equalizer.bassbooster.volume.sound.eq.ui.view_holder.BigNativeAdViewHolder, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { bigNativeAdAnimCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
+}
