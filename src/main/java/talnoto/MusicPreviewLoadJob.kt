@@ -10,7 +10,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.activity.MusicPreviewActivity
 suspend fun MusicPreviewLoadJob(activity: MusicPreviewActivity) {
     CoroutineLauncher.runSuspend { musicPreviewPrepare(activity) }
 
-    val model: Model = activity.placeholderLazy.value
+    val model: Model = activity.placeholderLazy.value as Model
     // Runs only after the prepare step above has returned.
     model.queryPresetList(ActionHandler(activity, 14))
 }

@@ -20,7 +20,7 @@ suspend fun MusicPreviewReleaseJob(activity: MusicPreviewActivity) {
             if (activity.isLoaded) {
                 // Launched without waiting, so the lock is freed before the key event runs.
                 MediaKeyController.scope.launch(Dispatchers.IO) {
-                    MediaPlayPauseKeyCoroutine(false)
+                    app.util.CoroutineLauncher.execute(MediaPlayPauseKeyCoroutine(false, null))
                 }
             }
         }

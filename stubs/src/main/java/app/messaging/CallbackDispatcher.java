@@ -57,4 +57,32 @@ public final class CallbackDispatcher {
         binding.tvRate.setText(context.getString(stars == 5 ? 2131755045 : 2131755043));
         binding.bestGroup.setVisibility(stars == 5 ? View.GONE : View.VISIBLE);
     }
+
+    /**
+     * As the real file's kind 10: a tapped preview preset cell (target the preview screen) turns
+     * the equalizer on if it is off, moves the selection to that cell and applies its preset.
+     */
+    public final void onItemClick(com.chad.library.adapter4.BaseQuickAdapter adapter, View view, int position) {
+        equalizer.bassbooster.volume.sound.eq.ui.activity.MusicPreviewActivity activity =
+                (equalizer.bassbooster.volume.sound.eq.ui.activity.MusicPreviewActivity) target;
+        equalizer.bassbooster.volume.sound.eq.ui.adapter.MusicPreviewEqPresetItemAdapter presetAdapter = activity.getPresetAdapter();
+        com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset preset =
+                (com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset) presetAdapter.getItem(position);
+        if (kind != 10 || preset == null) {
+            return;
+        }
+        analytics.Analytics.logEvent("music_preview_click", "preset," + preset.getName());
+        if (!engine.EqualizerEngine.eqEnabled) {
+            engine.EqualizerEngine.setEnabled(true);
+        }
+        int previousPosition = presetAdapter.selectedPosition;
+        if (previousPosition != position) {
+            if (previousPosition != -1) {
+                presetAdapter.notifyItemChanged(previousPosition);
+            }
+            presetAdapter.notifyItemChanged(position);
+            presetAdapter.selectedPosition = position;
+        }
+        engine.EqualizerEngine.applyPreset(preset);
+    }
 }

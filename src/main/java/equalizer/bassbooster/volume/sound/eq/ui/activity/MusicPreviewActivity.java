@@ -10,7 +10,7 @@ import app.messaging.CallbackDispatcher;
 import app.callbacks.ImageTypeParser;
 
 
-import admedia.AdMediaHolder;
+import media.AdMediaHolder;
 
 import app.startup.StartupValueFactory;
 
@@ -69,6 +69,9 @@ import listener.ItemClickListenerAdapter;
  */
 public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPreviewBinding> {
     public static final ArrayList<String> presetNames;
+    /** The same nine preset keys under the names the preset loader and the cell taps read. */
+    public static final ArrayList<String> previewPresetNames;
+    public static final ArrayList<String> previewItems;
     public final kotlin.Lazy presetAdapterLazy = kotlin.LazyKt.lazy(new StartupValueFactory(11));
     public final kotlin.Lazy placeholderLazy;
     public boolean isLoaded;
@@ -83,6 +86,8 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
     static {
         // Nine preset keys, kept in the listed order.
         presetNames = ImageTypeParser.toArrayList(new String[]{"normal", "enhance", "plate", "electronic_bass", "pop", "rock", "flow_bass", "electronic", "jazz"});
+        previewPresetNames = presetNames;
+        previewItems = presetNames;
     }
 
     public MusicPreviewActivity() {
@@ -113,7 +118,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
         BaseQuickAdapter adapter = this.getPresetAdapter();
         CallbackDispatcher itemClickCallback = new CallbackDispatcher(this, 10);
         j_2.e(adapter, "<this>");
-        adapter.b = new ItemClickListenerAdapter(itemClickCallback);
+        adapter.setOnItemClickListener(new ItemClickListenerAdapter(itemClickCallback));
         ((ActivityMusicPreviewBinding) this.getBinding()).ivPlayPause.setOnClickListener(new MusicPreviewClickListener(this, 0));
         ((ActivityMusicPreviewBinding) this.getBinding()).conNext.setOnClickListener(new MusicPreviewClickListener(this, 1));
     }

@@ -16,6 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import theme.ThemeType
+import app.equalizer.audio.EqInitializer
+import engine.EqualizerEngine
+import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMusicPreviewBinding
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class SideScreensTest {
@@ -49,5 +54,30 @@ class SideScreensTest {
 
         val again = Robolectric.buildActivity(SelectThemeActivity::class.java, intent).setup().get()
         assertTrue((again.binding as ActivitySelectThemeBinding).ivSelectOrangeBtn.isSelected)
+    }
+
+    /** The preview shows the nine presets it names; a tapped cell's preset is applied with the equalizer on. */
+    @Test
+    fun thePreviewAppliesATappedPreset() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { EqInitializer.initialize(app as equalizer.bassbooster.volume.sound.eq.App) }
+        EqualizerEngine.setEnabled(false)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val preview = Robolectric.buildActivity(MusicPreviewActivity::class.java).setup().get()
+        val adapter = preview.presetAdapter
+        val end = System.currentTimeMillis() + 5000
+        while (adapter.itemCount < 9 && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(MusicPreviewActivity.presetNames, adapter.items.map { it.name })
+
+        val list = (preview.binding as ActivityMusicPreviewBinding).rvEqPreset
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        assertEquals("pop", EqualizerEngine.currentPreset.name)
+        assertTrue(EqualizerEngine.eqEnabled)
+        assertEquals(4, adapter.selectedPosition)
     }
 }
