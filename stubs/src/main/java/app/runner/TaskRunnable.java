@@ -8,8 +8,9 @@ import app.ads.AppOpenManager;
 /**
  * INTERIM stand-in for src/main/java/app/runner/TaskRunnable.java (the "foundation" helper's, left
  * out): only its kind 1, the app-open show the refresh task hands on when the app comes back to the
- * foreground (the placement's ad over the current activity, unless none may show). Delete this file
- * when the real one compiles.
+ * foreground (the placement's ad over the current activity, unless none may show). The screens'
+ * banner loads (kinds 16 and 18) do nothing here: no banner loads until the real one compiles.
+ * Delete this file when the real one compiles.
  */
 public final class TaskRunnable implements Runnable {
     public final int taskType;
