@@ -10,7 +10,7 @@ import com.base.edgelightinglibrary.EdgeLightingInstance$addConfigsChangeListene
 
 import app.eq.callbacks.ActionDispatcher;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.Lazies;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public abstract class DordaVoManager {
       new ViewGroup.LayoutParams(-1, -1);
       activeActivityIds = new LinkedList();
       activityCallbacks = new EdgeActivityCallbacks();
-      listenerProvider = LazyKt.lazy(() -> new ActionDispatcher(6));
+      listenerProvider = Lazies.lazy(() -> new ActionDispatcher(6));
       configListeners = new LinkedList();
    }
 

@@ -1,10 +1,8 @@
 package app.dordavo;
 
-import runtime.NullChecks;
-
 import app.callbacks.ThunkDispatcher;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.LazyKt;
+import core.LazyMode;
+import lazy.Lazies;
 import runtime.NullChecks;
 
 /**
@@ -20,7 +18,7 @@ public final class EdgeConfigHolder {
       NullChecks.checkNotNullParameter(configType, "configType");
       this.configType = configType;
       this.value = value;
-      this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ThunkDispatcher(this, 6));
+      this.lazyValue = Lazies.lazy(LazyMode.PUBLICATION, new ThunkDispatcher(this, 6));
       // current starts equal to value; value stays fixed while current can be reassigned.
       this.current = value;
    }
