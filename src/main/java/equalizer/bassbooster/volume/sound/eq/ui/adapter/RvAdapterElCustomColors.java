@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks.ImageTypeParser;
 import b7.MultiActionCallback;
-import equalizer.bassbooster.volume.sound.eq.R;
+import b7.RemovePresetAction;
+import clicks.ClickHandler;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.ColorPickerDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +24,7 @@ import kotlin.LazyKt;
  */
 public final class RvAdapterElCustomColors extends RecyclerView.Adapter<RvAdapterElCustomColors.ViewHolder> {
     public interface OnColorsChangedListener {
-        void onColorsChanged(List<Integer> colors, Object action);
+        void onColorsChanged(List<Integer> colors, RemovePresetAction action);
     }
 
     public final Fragment fragment;
@@ -61,22 +61,6 @@ public final class RvAdapterElCustomColors extends RecyclerView.Adapter<RvAdapte
         return items.size();
     }
 
-    /** Removes the colour at the holder's position; at least two colours are always kept. */
-    public void removeColor(ViewHolder holder) {
-        Integer color = getItemOrNull(holder.getAdapterPosition());
-        if (color == null) {
-            return;
-        }
-        if (getItemCount() > 2) {
-            int position = holder.getAdapterPosition();
-            items.remove(position);
-            notifyItemRemoved(position);
-            listener.onColorsChanged(items, null);
-        } else {
-            ImageTypeParser.showToast(R.string.add_more_than_2_colors);
-        }
-    }
-
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View swatch = new View(parent.getContext());
@@ -93,8 +77,10 @@ public final class RvAdapterElCustomColors extends RecyclerView.Adapter<RvAdapte
                 onSwatchClick.invoke(color, holder);
             }
         });
+        // a long press removes the colour while more than two remain (ClickHandler 2)
+        ClickHandler onRemove = new ClickHandler(2, this, holder);
         swatch.setOnLongClickListener(v -> {
-            removeColor(holder);
+            onRemove.onClick(v);
             return true;
         });
         return holder;
