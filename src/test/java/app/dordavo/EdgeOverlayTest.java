@@ -44,6 +44,7 @@ import equalizer.bassbooster.volume.sound.eq.R;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.ElController;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.ElFragment;
+import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.ColorPickerDialog;
 import ui.marquee.AbstractMarqueeCircleView;
 
 /** The app's edge-lighting object outlives a test, so the overlay-and-rotation test runs first. */
@@ -152,12 +153,19 @@ public class EdgeOverlayTest {
         list.getChildAt(0).performLongClick();
         assertEquals(2, tab.borderColorViewHolder.colors.getItemCount());
         assertEquals(app.getString(R.string.add_more_than_2_colors), ShadowToast.getTextOfLatestToast());
+        // a tap opens the picker; the picked colour takes the swatch's place and is stored
+        list.getChildAt(1).performClick();
+        ColorPickerDialog picker = tab.borderColorViewHolder.colors.colorPickerDialogLazy.getValue();
+        picker.color = colours[0];
+        picker.getBinding().tvOk.performClick();
+        settle(() -> ColorGroupRepository.colorDao.getColorGroupById(group.id).getColors()[1] == colours[0]);
+        assertArrayEquals(new int[]{colours[1], colours[0]}, ColorGroupRepository.colorDao.getColorGroupById(group.id).getColors());
 
         activity.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         AbstractMarqueeCircleView view = EdgeOverlayManager.getOverlayView();
         assertTrue(windowViews().contains(view));
-        assertArrayEquals(new int[]{colours[1], colours[2], colours[1]}, view.getBorderColors());
+        assertArrayEquals(new int[]{colours[1], colours[0], colours[1]}, view.getBorderColors());
         assertEquals(20f, view.getMPaint().getStrokeWidth(), 0f);
         assertEquals(9f, view.getBorderSpeed(), 0f);
         // a change while shown is drawn at once

@@ -50,6 +50,13 @@ public final class ElBorderColorViewHolder extends BaseViewHolder<ColorGroupEnti
         colors = new RvAdapterElCustomColors(fragment, (list, action) -> saveColors(list));
         binding.rvCustomColors.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.rvCustomColors.setAdapter(colors);
+        // a colour picked in place of another (ColorSelectCallback) is stored as well
+        colors.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                saveColors(colors.items);
+            }
+        });
         borderColorTypeAdapter = LazyKt.lazy(() -> new ElBorderColorViewHolder$borderColorTypeAdapter$2$1(this));
         binding.vpColorStyle.setAdapter(borderColorTypeAdapter.getValue());
         new TabLayoutMediator(binding.tabLayoutColorStyle, binding.vpColorStyle, this::configureTab).attach();
