@@ -8,8 +8,10 @@ import java.util.List;
 
 import equalizer.bassbooster.volume.sound.eq.R;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
+import equalizer.bassbooster.volume.sound.eq.ui.fragment.ElFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.EqFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.SubFragment;
+import equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment;
 
 /** The main screen's pages: 0 equalizer, 1 volume booster, 2 edge lighting, 3 subscription. */
 public final class VpAdapterMainTab extends FragmentStateAdapter {
@@ -26,10 +28,9 @@ public final class VpAdapterMainTab extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         switch (position) {
             case 1:
+                return new VbFragment();
             case 2:
-                // VbFragment (build/excluded.txt: it needs the player bar's MusicPlayerViewHolder)
-                // and ElFragment are not in the build yet: their pages stay empty until they are.
-                return new Fragment();
+                return new ElFragment();
             case 3:
                 return new SubFragment();
             default:
