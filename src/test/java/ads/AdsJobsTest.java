@@ -33,6 +33,8 @@ import ads.loader.AppHolder;
 import ads.loader.SplashView;
 import ads.loader.Throttle;
 import app.ads.AppOpenManager;
+import app.dordavo.DordaVoManager;
+import app.equalizer.audio.EqInitializer;
 import app.ads2.AdShowListener;
 import app.ads2.AdapterHolder;
 import app.ads5.AdsManager;
@@ -276,5 +278,32 @@ public class AdsJobsTest {
 
         assertEquals(List.of("loaded", "showed", "impression", "closed", "finished:true"), events.seen);
         assertNull("the shown ad is used up", manager.getLoadedAd(placement));
+    }
+
+    @Test
+    public void volumeTapsAskForAnInterstitialEverySecondTapAndATapWithoutAReadyAdIsNotCounted() throws Exception {
+        DordaVoManager.instance = new com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView(app, null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> EqInitializer.INSTANCE.initialize(app, continuation));
+        android.content.Intent intent = new android.content.Intent(app, equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity.class)
+                .putExtra("startFragment", 1);
+        equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity main =
+                Robolectric.buildActivity(equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment page =
+                (equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+
+        page.mBinding.tvVb60.performClick();
+        assertEquals(1, page.clickCount);
+        page.mBinding.tvVb30.performClick();
+        assertFalse(AdapterHolder.getInstance().isReady());
+        assertEquals("the second tap with no ad ready does not count", 1, page.clickCount);
+
+        ads.initialized.set(true);
+        load(InterstitialManager.getInstance());
+        page.mBinding.tvVb60.performClick();
+        assertEquals("with an ad ready the second tap asks for it", 2, page.clickCount);
+        page.mBinding.tvVb30.performClick();
+        assertEquals(3, page.clickCount);
     }
 }
