@@ -303,6 +303,7 @@ public class AdsJobsTest {
         load(InterstitialManager.getInstance());
         page.mBinding.tvVb60.performClick();
         assertEquals("with an ad ready the second tap asks for it", 2, page.clickCount);
+        await(() -> AdManagerBase.lastDismissTime > 0); // the ready ad was shown and dismissed
         page.mBinding.tvVb30.performClick();
         assertEquals(3, page.clickCount);
     }

@@ -72,11 +72,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends BasicActivity
         onClickView(view);
     }
 
-    /** No ad is served here: the follow-up runs at once. */
+    /** Asks the interstitial facade for an ad for scene; the follow-up runs when the ad is closed or none shows. */
     public void showInterstitialAd(Object placement, String scene, Function0<?> afterAd) {
-        if (afterAd != null) {
-            afterAd.invoke();
-        }
+        app.ads2.AdapterHolder.getInstance().show(this, scene, new app.ads2.AdapterHolder((app.actions.Callback) () -> {
+            if (afterAd != null) {
+                afterAd.invoke();
+            }
+        }, 0));
     }
 
     public void showInterstitial(Object placement, String scene, Function0<?> afterAd) {
