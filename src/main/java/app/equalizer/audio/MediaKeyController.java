@@ -11,8 +11,6 @@ import android.media.AudioManager;
 
 import com.basic.withoutbinding.SafeHandler;
 
-import android.content.Context;
-import equalizer.bassbooster.volume.sound.eq.App;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -45,8 +43,8 @@ public final class MediaKeyController {
         Job parentJob = SupervisorKt.SupervisorJob(null);
         scope = CoroutineScopeKt.CoroutineScope(parentJob.plus(Dispatchers.getMain()));
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
-        handler = LazyKt.lazy(lazyMode, () -> new SafeHandler(App.context, PlaybackMessageHandler.instance, 4));
-        audioManager = LazyKt.lazy(lazyMode, () -> (AudioManager) App.context.getSystemService(Context.AUDIO_SERVICE));
+        handler = F8.l_2.n(lazyMode, new LazyFactory(3));
+        audioManager = F8.l_2.n(lazyMode, new LazyFactory(4));
     }
 
     // Message 102 stays pending while nothing plays and is dropped once playback is seen.

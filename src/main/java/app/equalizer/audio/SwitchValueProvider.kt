@@ -17,7 +17,7 @@ class SwitchValueProvider(private val type: Int) : () -> Any? {
                 Unit
             }
             // Every call creates a new SafeHandler.
-            3 -> SafeHandler(App.context, PlaybackMessageHandler, 4)
+            3 -> SafeHandler(App.context, PlaybackMessageHandler.instance, 4)
             4 -> App.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             // This is 86,400,000 ms, the same as ReviewPrompt.dayMillis.
             5 -> 24 * 60 * 60 * 1000L

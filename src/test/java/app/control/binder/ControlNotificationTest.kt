@@ -65,6 +65,10 @@ class ControlNotificationTest {
         assertEquals(order[1], EqualizerEngine.currentPreset!!.id)
         assertEquals(true, EqualizerEngine.eqEnabled)
         assertEquals("Bass", shown(R.id.txtPreset))
+
+        click("intent_action_switch") // the on/off button turns the equalizer effect off
+        assertEquals(false, EqualizerEngine.eqEnabled)
+        assertEquals(false, EqualizerEngine.getEqualizer(0)!!.enabled)
     }
 
     @Test
