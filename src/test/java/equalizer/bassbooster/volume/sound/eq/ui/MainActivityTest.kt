@@ -77,6 +77,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun aQuickPresetTapAppliesItAndCountsAsUsingTheEqualizer() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = open(Intent(app, MainActivity::class.java))
+        val page = main.supportFragmentManager.findFragmentByTag("f0") as EqFragment
+        val list = page.presetListBinding.rvPresetList
+        waitFor { page.getPresetAdapter().itemCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 20000, 200)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(page.getPresetAdapter().getItem(1), EqualizerEngine.currentPreset)
+        assertTrue(main.getSharedPreferences(main.packageName, 0).getBoolean("HAS_USED_EQ", false))
+    }
+
+    @Test
     fun theMainScreenHoldsTheControlServiceInTheForeground() {
         val app = RuntimeEnvironment.getApplication() as App
         NotificationUi.notificationManager = app.getSystemService(NotificationManager::class.java)

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.equalizer.audio.ReviewPrompt;
 import b7.MultiActionCallback;
 
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
@@ -60,5 +61,7 @@ public final class RvAdapterEqFastPresetList extends BaseRvAdapter<EqParameterLi
         EqualizerEngine.setEnabled(true);
         EqualizerEngine.applyPreset(preset);
         notifyDataSetChanged();
+        // The rate flow offers the store review only to users who have used the equalizer.
+        ReviewPrompt.markEqUsed(activity);
     }
 }
