@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -23,6 +24,11 @@ public final class AdsManager extends AdManagerBase {
 
     public static final AdsManager instance = new AdsManager();
     public static final adcore.AdsController controller = new adcore.AdsController();
+
+    /** The full-screen ad display the interstitial facade (AdapterHolder) hands on to. */
+    public static ads.interstitial.InterstitialManager create() {
+        return ads.interstitial.InterstitialManager.getInstance();
+    }
 
     public final String tag = AdsManager.class.getSimpleName();
     public final AtomicBoolean consentReady = new AtomicBoolean(false);
@@ -129,5 +135,10 @@ public final class AdsManager extends AdManagerBase {
             ConsentRequestTask deferred2 = new ConsentRequestTask(this, app, activity, wrapper, 1);
             exec7.post(deferred2);
         }
+    }
+
+    /** The consent SDK lets ads be requested. */
+    public final boolean hasConsent() {
+        return UserMessagingPlatform.getConsentInformation(app).canRequestAds();
     }
 }

@@ -1,5 +1,8 @@
 package app.callbacks;
 
+import app.dordavo.DordaVoManager;
+import app.dordavo.EdgeConfigHolder;
+import app.support.PreferenceStore;
 import b7.MultiActionCallback;
 
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.SelectMusicAppDialog;
@@ -10,7 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * INTERIM stand-in for src/main/java/app/callbacks/ThunkDispatcher.kt, left out until its
- * library-copy cases compile: only the player pickers the screens make lazily. Case 21 is the
+ * library-copy cases compile: only the player pickers the screens make lazily and (case 6) a stored
+ * edge-lighting setting. Case 21 is the
  * drawer's, 22 the player bar's SelectMusicAppDialog. Delete this file when the real one compiles.
  */
 public final class ThunkDispatcher implements Function0 {
@@ -24,6 +28,11 @@ public final class ThunkDispatcher implements Function0 {
 
     @Override
     public Object invoke() {
+        if (caseIndex == 6) {
+            // the stored value of an edge-lighting setting, its default when none is stored
+            EdgeConfigHolder holder = (EdgeConfigHolder) payload;
+            return PreferenceStore.open(DordaVoManager.getInstance().getContext(), holder.configType.name(), holder.value);
+        }
         if (caseIndex == 21) {
             DrawViewHolder holder = (DrawViewHolder) payload;
             return new SelectMusicAppDialog(holder.activity, new MultiActionCallback(holder, 4));
