@@ -1,17 +1,17 @@
 package b7
 
-import app.ads2.AdapterHolder
+import F6.AdapterHolder
 import I7.g_2
-import analytics.Analytics
-import adconfig.AdConstants
-import model.MusicApp as MusicAppInfo
-import app.util.CoroutineLauncher
+import N6.Analytics
+import R6.AdConstants
+import T6.MusicAppInfo
+import W6.CoroutineLauncher
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
-import colorgroup.db.ColorGroupEntity
+import d1.ColorGroupEntity
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
 import e8.X
 import e8.Y_2

@@ -1,0 +1,4 @@
+package R6
+
+/** Obfuscated name of the ad placements table (adconfig.AdConstants). */
+typealias AdConstants = adconfig.AdConstants
