@@ -23,7 +23,7 @@ public abstract class MusicPlayerPackages {
      * such as a base ID and its suffixed variant, are listed as separate entries. A duplicate
      * entry would collapse to one in a set.
      */
-    public static final Set musicPlayerPackages = kotlin.collections.SetsKt.hashSetOf(new String[]{
+    public static final Set musicPlayerPackages = F7.C.H(new String[]{
             "com.spotify.music",
 
     "com.dywx.larkplayer",
@@ -255,7 +255,7 @@ public abstract class MusicPlayerPackages {
     });
 
     static {
-        kotlin.collections.CollectionsKt.listOf(new String[]{"com.alibaba.android.rimet"});
+        F7.k.b(new String[]{"com.alibaba.android.rimet"});
     }
 
     /**
