@@ -15,4 +15,21 @@ public interface PopupListener extends DialogCallback {
 
     default void onStatusChanged(boolean status) {
     }
+
+    /** Implementers take the result and the end under these names; the callback's own names hand on to them. */
+    default void onDialogMessage(dialog.DialogMessage message) {
+    }
+
+    default void onAdFinished(boolean shown) {
+    }
+
+    @Override
+    default void onAdResult(dialog.DialogMessage message) {
+        onDialogMessage(message);
+    }
+
+    @Override
+    default void onFinished(boolean shown) {
+        onAdFinished(shown);
+    }
 }

@@ -15,7 +15,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import app.equalizer.audio.AppPromoUtils;
 
 import ads.loader.AdBase;
-import ads.loader.message.DialogMessage;
+import dialog.DialogMessage;
 import popup.PopupListener;
 
 public final class MainTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy, PopupListener {
@@ -46,7 +46,7 @@ public final class MainTabConfigurator implements TabLayoutMediator.TabConfigura
         Object icon = mainActivity.getTabAdapter().iconList.get(i);
         S7.j_2.d(icon, "get(...)");
         int intValue = ((Number) icon).intValue();
-        com.bumptech.glide.a_2.f(mainActivity).l(intValue).y(ivTab);
+        com.bumptech.glide.Glide.with(mainActivity).load(intValue).into(ivTab);
         tab.setCustomView(inflate.getRoot());
     }
 

@@ -47,3 +47,10 @@ class MediaPlayerResumeJob(val player: MediaPlayer, completion: Continuation<*>?
         return Unit
     }
 }
+
+/** The survey check after the tab interstitial, as the block MainTabConfigurator launches. */
+class MainActivityFlagJob(val activity: equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { MainActivityFlagJob(activity) }.startCoroutineUninterceptedOrReturn(continuation)
+}

@@ -8,6 +8,7 @@ import placement.AdPlacement;
  * lazy values compile: the ad times AppHooks stamps. Delete this file when the real one compiles.
  */
 public final class AppPromoUtils {
+    public static int promoVersion;
     public static long lastAdShownTime;
     public static long lastAdLoadedTime;
 

@@ -21,6 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import talnoto.MainLazyProvider;
+import talnoto.MainTabConfigurator;
 
 /**
  * Main screen: four tab pages (0 equalizer, 1 volume booster, 2 edge lighting, 3 subscription)
@@ -65,9 +66,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         b.vpMain.setAdapter(getTabAdapter());
         b.vpMain.setUserInputEnabled(false);
         b.vpMain.setOffscreenPageLimit(VpAdapterMainTab.TAB_COUNT - 1);
-        // MainTabConfigurator (icons in item_tab_layout_main) and MainTabSelectionListener (tab
-        // analytics and interstitials) are not in the build yet; until then a tab shows its icon.
-        new TabLayoutMediator(b.tabLayout, b.vpMain, (tab, i) -> tab.setIcon(getTabAdapter().iconList.get(i))).attach();
+        // MainTabSelectionListener (tab analytics and interstitials) is not in the build yet.
+        new TabLayoutMediator(b.tabLayout, b.vpMain, new MainTabConfigurator(this)).attach();
         switchTab(getIntent().getIntExtra(EXTRA_START_FRAGMENT, 0));
     }
 
