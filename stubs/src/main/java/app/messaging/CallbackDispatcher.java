@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * event on to the wrapped dispatcher on the main thread; otherwise a Kotlin function target gets
  * it. Delete this file when the real one compiles.
  */
-public final class CallbackDispatcher {
+public final class CallbackDispatcher implements adshow.AdResultListener {
     public final Object target;
     public final int kind;
 
@@ -22,6 +22,15 @@ public final class CallbackDispatcher {
         this.target = target;
         this.kind = kind;
     }
+
+    /** As the app-open result listener (kind 7, the after-switch show): its events need no hand-off here. */
+    @Override public void onAdResult(dialog.DialogMessage message) { }
+    @Override public void onAdLoaded(ads.loader.AdBase ad) { }
+    @Override public void onAdShowed() { }
+    @Override public void onAdClicked() { }
+    @Override public void onAdImpression() { }
+    @Override public void onAdClosed() { }
+    @Override public void onFinished(boolean shown) { }
 
     public final void postEvent(Object event) {
         if (kind == 28 && target instanceof CallbackDispatcher) {

@@ -8,6 +8,7 @@ import java.util.List;
 
 import equalizer.bassbooster.volume.sound.eq.R;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
+import equalizer.bassbooster.volume.sound.eq.ui.fragment.ElFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.EqFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.SubFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment;
@@ -29,8 +30,7 @@ public final class VpAdapterMainTab extends FragmentStateAdapter {
             case 1:
                 return new VbFragment();
             case 2:
-                // ElFragment is not in the build yet: its page stays empty until it is.
-                return new Fragment();
+                return new ElFragment();
             case 3:
                 return new SubFragment();
             default:
