@@ -2,7 +2,7 @@ package talnoto;
 
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 
-public final class ActivityStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ActivityStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final boolean enabled;
 

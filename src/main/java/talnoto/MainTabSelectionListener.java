@@ -5,10 +5,10 @@ import com.google.android.material.tabs.TabLayout;
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 
-import app.adconfig.AdConstants;
+import adconfig.AdConstants;
 import app.ads2.AdapterHolder;
-import app.adunit.AdPlacement;
-import app.analytics.Analytics;
+import placement.AdPlacement;
+import analytics.Analytics;
 import app.billing.PremiumState;
 import app.equalizer.audio.AppPromoUtils;
 import app.equalizer.audio.EqualizerUtils;

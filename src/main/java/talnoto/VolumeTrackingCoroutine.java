@@ -10,7 +10,7 @@ import app.equalizer.audio.BatteryPromptConfig;
 import app.equalizer.audio.ConfigEntry;
 
 /* Counts app starts for the battery prompt and syncs the loudness effect with the current media volume. */
-public final class VolumeTrackingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VolumeTrackingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public VolumeTrackingCoroutine(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {

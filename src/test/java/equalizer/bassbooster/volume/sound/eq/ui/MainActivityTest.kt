@@ -8,6 +8,17 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import app.control.binder.NotificationUi
 import app.dordavo.DordaVoManager
+import ads.base.AdManagerBase
+import ads.interstitial.InterstitialManager
+import ads.loader.AdBase
+import ads.loader.AdLoadListener
+import ads.loader.AppHolder
+import app.ads5.AdsManager
+import app.equalizer.audio.AppPromoUtils
+import config.AdConfig
+import dialog.DialogMessage
+import placement.AdPlacement
+import popup.PresetDialogState
 import app.equalizer.audio.EqInitializer
 import billing.ExchangeHelper
 import billing.IapHolder
@@ -216,5 +227,31 @@ class MainActivityTest {
         val theme = shadowOf(app).nextStartedActivity
         assertEquals(SelectThemeActivity::class.java.name, theme.component!!.className)
         assertEquals(2, theme.getIntExtra("startFrom", 0))
+    }
+
+    /** Switching tabs (after the first selection on setup) asks for the tab interstitial when one is loaded, and stamps the ad time. */
+    @Test
+    fun aTabSwitchShowsAReadyInterstitial() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val ads = AdsManager.instance
+        ads.app = app
+        ads.config = AdConfig()
+        ads.initialized.set(true)
+        AppHolder.INSTANCE.provider = ads
+        val placement = AdPlacement("ca-app-pub-3940256099942544/1033173712")
+        ads.config.presetState = PresetDialogState().apply { config = placement; timeout = 3000000L }
+        AdManagerBase.lastDismissTime = 0L
+        var loaded: AdBase? = null
+        InterstitialManager.getInstance().loadAd(app, placement, false, object : AdLoadListener {
+            override fun onLoaded(ad: AdBase) { loaded = ad }
+            override fun onFailed(error: DialogMessage) {}
+        })
+        waitFor { loaded != null }
+        val main = open(Intent(app, MainActivity::class.java))
+        AppPromoUtils.lastAdLoadedTime = 0L
+        main.binding.tabLayout.getTabAt(1)!!.select()
+        waitFor { AdManagerBase.lastDismissTime > 0 } // the ready ad was shown and dismissed
+        assertTrue(AdManagerBase.lastDismissTime > 0)
+        assertTrue(AppPromoUtils.lastAdLoadedTime > 0)
     }
 }

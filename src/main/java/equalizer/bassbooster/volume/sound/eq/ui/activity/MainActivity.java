@@ -10,25 +10,37 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.viewmodel.MainViewModel;
+import event.VipStateEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMainBinding;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.activity.base.BaseServiceControllerMvpController$MvpPresenterImp;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.VpAdapterMainTab;
+import equalizer.bassbooster.volume.sound.eq.ui.controller.presenter.eventbus.EventBusPresenterVipState;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.MultifunctionDialog;
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.DrawViewHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import talnoto.MainLazyProvider;
+import talnoto.ActivityStateCoroutine;
 import talnoto.MainTabConfigurator;
+import talnoto.MainTabSelectionListener;
+import talnoto.VolumeTrackingCoroutine;
 
 /**
  * Main screen: four tab pages (0 equalizer, 1 volume booster, 2 edge lighting, 3 subscription)
  * under a tab bar, the banner box and the drawer. The "startFragment" extra picks the page.
  */
-public final class MainActivity extends BaseActivity<ActivityMainBinding> {
+public final class MainActivity extends BaseActivity<ActivityMainBinding> implements EventBusPresenterVipState {
     public static final String EXTRA_START_FRAGMENT = "startFragment";
     public static int stable;
     public static int MAX_COUNT;
@@ -69,14 +81,26 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         b.vpMain.setAdapter(getTabAdapter());
         b.vpMain.setUserInputEnabled(false);
         b.vpMain.setOffscreenPageLimit(VpAdapterMainTab.TAB_COUNT - 1);
-        // MainTabSelectionListener (tab analytics and interstitials) is not in the build yet.
+        // added before the mediator so that the first selection (on setup) is the listener's first call
+        b.tabLayout.addOnTabSelectedListener(new MainTabSelectionListener(this));
         new TabLayoutMediator(b.tabLayout, b.vpMain, new MainTabConfigurator(this)).attach();
         switchTab(getIntent().getIntExtra(EXTRA_START_FRAGMENT, 0));
         servicePresenter.bindService();
+        // the start count for the battery prompt and the loudness level from the media volume
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VolumeTrackingCoroutine(this, null));
+        EventBus.getDefault().register(this);
+    }
+
+    /** A VIP state change reaches the screen through ActivityStateCoroutine (a VIP loses the banner). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Override
+    public void onVipStateMessageEvent(VipStateEvent event) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStateCoroutine(this, event.isVip, null));
     }
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         servicePresenter.unbindService();
         super.onDestroy();
     }
