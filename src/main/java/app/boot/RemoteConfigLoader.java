@@ -1,5 +1,6 @@
 package app.boot;
 
+import ads3.AppHooks;
 import util.ArrayUtils;
 
 import com.google.android.gms.tasks.Task;
@@ -77,22 +78,14 @@ public abstract class RemoteConfigLoader {
         }
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
-        remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigLoader::onFetchComplete);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new AppHooks(12));
     }
 
-    /** The fetch is done: the gate opens (1) or fails (2), and each waiting listener is answered once. */
+    /**
+     * The fetch is done: the gate opens (1) or fails (2), and each waiting listener is answered
+     * once. The fetch's listener, AppHooks kind 12, does this; this hands on to it.
+     */
     public static void onFetchComplete(Task task) {
-        initState = task.isSuccessful() ? 1 : 2;
-        synchronized (RemoteConfigLoader.class) {
-            ArrayList snapshot = new ArrayList(pendingListeners);
-            pendingListeners.clear();
-            for (Object listener : snapshot) {
-                if (task.isSuccessful()) {
-                    ((LifecycleListener) listener).onAllActivitiesStopped();
-                } else {
-                    ((LifecycleListener) listener).onAllActivitiesDestroyed();
-                }
-            }
-        }
+        new AppHooks(12).onComplete(task);
     }
 }
