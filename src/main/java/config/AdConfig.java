@@ -61,4 +61,6 @@ public class AdConfig {
             maxWait = (int) timeout;
         }
     }
+    /** The app-open ad's settings. */
+    public adshow.AdShowCallback config = new adshow.AdShowCallback();
 }

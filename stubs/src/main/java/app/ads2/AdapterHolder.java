@@ -19,6 +19,17 @@ public final class AdapterHolder implements AdShowListener {
         this.delegate = appHooks;
     }
 
+    private static final AdapterHolder INSTANCE = new AdapterHolder();
+
+    public static AdapterHolder getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether an interstitial is loaded and may show now. */
+    public boolean isReady() {
+        return ads.interstitial.InterstitialManager.getInstance().isReady();
+    }
+
     @Override
     public void onAdResult(DialogMessage message) {
     }

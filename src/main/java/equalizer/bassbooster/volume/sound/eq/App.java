@@ -51,6 +51,7 @@ public class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         prepare(this);
+        app.util.CoroutineLauncher.launch(appScope, new app.startup.DordaVoSetup(2, null));
         if (startupLaunched) {
             return;
         }

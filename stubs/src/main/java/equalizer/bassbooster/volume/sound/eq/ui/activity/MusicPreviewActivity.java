@@ -1,11 +1,18 @@
 package equalizer.bassbooster.volume.sound.eq.ui.activity;
 
-import android.app.Activity;
+import java.util.ArrayList;
+
+import equalizer.bassbooster.volume.sound.eq.ui.adapter.MusicPreviewEqPresetItemAdapter;
 
 /**
- * INTERIM stand-in for src/main/java/.../ui/activity/MusicPreviewActivity.java (the "ui" helper's,
- * left out until it compiles): only the class the start-up names among the activities the
- * screen-change ad skips. Delete this file when the real one compiles.
+ * INTERIM: stands for the first-commit MusicPreviewActivity (still in build/excluded.txt) with the
+ * members ActionHandler and PresetComparators name. Delete it when the real file is in the build.
  */
-public class MusicPreviewActivity extends Activity {
+public final class MusicPreviewActivity extends android.app.Activity {
+    public static final ArrayList<String> previewPresetNames = new ArrayList<>();
+    private final MusicPreviewEqPresetItemAdapter presetAdapter = new MusicPreviewEqPresetItemAdapter();
+
+    public MusicPreviewEqPresetItemAdapter getPresetAdapter() {
+        return presetAdapter;
+    }
 }
