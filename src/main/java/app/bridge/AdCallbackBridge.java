@@ -94,6 +94,8 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
      */
     public final int kind;
     public Object target;
+    /** The update prompt's listener holder (read by UpdateManager.getListener). */
+    public Object holder;
     /**
      * Must stay volatile so the double-checked lock in getInstance never publishes a half-built
      * object.

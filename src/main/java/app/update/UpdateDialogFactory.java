@@ -12,6 +12,7 @@ public final class UpdateDialogFactory {
 
     public void show(RemoteConfigState state) {
         UpdateConfigStore.getInstance().config = state;
+        manager.config = state;
         open();
     }
 
@@ -21,7 +22,8 @@ public final class UpdateDialogFactory {
 
     private void open() {
         Activity activity = manager.contextRef == null ? null : (Activity) manager.contextRef.get();
-        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+        // As TypedRunnable kind 9 decides: only a config that asks this version to update opens the dialog.
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && manager.shouldUpdate(app.boot.BaseApp.instance)) {
             manager.showDialog(activity);
         }
     }

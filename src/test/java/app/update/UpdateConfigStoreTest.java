@@ -1,6 +1,8 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import equalizer.bassbooster.volume.sound.eq.App;
 
 import app.callback.ResultCallback;
 
@@ -38,5 +43,29 @@ public class UpdateConfigStoreTest {
         assertNull(store.config);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("unavailable"), answers);
+    }
+
+    /**
+     * The update manager reads the config back: on when enabled, an update when the installed
+     * version is below the minimum, and forced only while the config is on.
+     */
+    @Test
+    public void managerReadsTheConfigBackAgainstTheInstalledVersion() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        int installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+        UpdateManager manager = UpdateManager.INSTANCE;
+        RemoteConfigState config = new RemoteConfigState();
+        config.forceUpdate = true;
+        config.minVersionCode = installed + 1;
+        manager.config = config;
+        assertFalse(manager.shouldUpdate(app));
+        assertFalse(manager.isForced());
+
+        config.enabled = true;
+        assertTrue(manager.shouldUpdate(app));
+        assertTrue(manager.isForced());
+        config.minVersionCode = installed;
+        assertFalse(manager.shouldUpdate(app));
+        manager.config = null;
     }
 }

@@ -93,4 +93,9 @@ public final class CallbackDispatcher implements adshow.AdResultListener {
     @Override
     public void onAdClosed() {
     }
+
+    /** The splash's work goes on after the update prompt (the splash is the target). */
+    public final void launchSplashWork() {
+        splash.SplashLaunchJobKt.launchSplashJob((equalizer.bassbooster.volume.sound.eq.ui.activity.SplashActivity) target);
+    }
 }
