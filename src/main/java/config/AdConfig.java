@@ -42,6 +42,8 @@ public class AdConfig {
     public final AdSlotList bannerSlots = new AdSlotList();
     public int maxWait;
     public int pollDelay;
+    /** The app-open ad's settings. */
+    public adshow.AdShowCallback config = new adshow.AdShowCallback();
 
     /**
      * Fills the splash's slots from what the start-up set: the splash interstitial (presetState),
@@ -61,6 +63,4 @@ public class AdConfig {
             maxWait = (int) timeout;
         }
     }
-    /** The app-open ad's settings. */
-    public adshow.AdShowCallback config = new adshow.AdShowCallback();
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ads.base.AdManagerBase;
 import ads.interstitial.InterstitialManager;
@@ -31,7 +32,11 @@ import ads.loader.AdLoadListener;
 import ads.loader.AppHolder;
 import ads.loader.SplashView;
 import ads.loader.Throttle;
+import app.ads.AppOpenManager;
+import app.dordavo.DordaVoManager;
+import app.equalizer.audio.EqInitializer;
 import app.ads2.AdShowListener;
+import app.ads2.AdapterHolder;
 import app.ads5.AdsManager;
 import app.ads5.ConsentLoadTask;
 import app.messaging.CallbackDispatcher;
@@ -63,7 +68,7 @@ public class AdsJobsTest {
     }
 
     /** Records what a caller that asked for an interstitial hears. */
-    static class Events implements AdShowListener {
+    static class Events implements AdShowListener, adshow.AdResultListener {
         final List<String> seen = new ArrayList<>();
 
         @Override public void onAdResult(DialogMessage message) { seen.add("result"); }
@@ -215,22 +220,23 @@ public class AdsJobsTest {
     }
 
     @Test
-    public void dialogShowWaitsOutTheIntervalSinceTheLastAdAndExpiredAdsAreNotShown() throws Exception {
+    public void showAskedThroughTheFacadeWaitsOutTheIntervalSinceTheLastAdAndExpiredAdsAreNotShown() throws Exception {
         ads.initialized.set(true);
         InterstitialManager manager = InterstitialManager.getInstance();
         load(manager);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Dialog dialog = new Dialog(activity);
+        assertTrue(AdapterHolder.getInstance().isReady());
 
         AdManagerBase.lastDismissTime = System.currentTimeMillis();
         Events refused = new Events();
-        manager.checkAndShow(activity, new PresetDialogRequest(placement, "x", dialog, 1000L, 1, true, 0, false), refused);
+        AdapterHolder.getInstance().showWithOptions(activity, "x", dialog, 1000L, 1, 0, true, false, refused);
         assertEquals(List.of("result", "finished:false"), refused.seen);
         assertFalse(dialog.isShowing());
 
         AdManagerBase.lastDismissTime = System.currentTimeMillis() - 2000L;
         Events shown = new Events();
-        manager.checkAndShow(activity, new PresetDialogRequest(placement, "x", dialog, 1000L, 1, true, 0, false), shown);
+        AdapterHolder.getInstance().showWithOptions(activity, "x", dialog, 1000L, 1, 0, true, false, shown);
         assertTrue(dialog.isShowing());
         assertTrue(shown.seen.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
@@ -242,5 +248,62 @@ public class AdsJobsTest {
         load(manager);
         placement.setLastRequestTime(System.currentTimeMillis() - 3000001L);
         assertFalse(manager.isAdReady(placement));
+    }
+
+    @Test
+    public void appOpenAdLoadedAtStartIsShownWhenTheAppComesBackAndTheFlowGoesOnAfterItsDismissal() throws Exception {
+        ads.initialized.set(true);
+        AppOpenManager manager = AppOpenManager.getInstance();
+        adshow.AdShowCallback settings = ads.config.config;
+        settings.enabled = true;
+        settings.defaultPlacement = placement;
+        settings.adUnitId = UNIT;
+        Events events = new Events();
+        settings.isPaused = events;
+        manager.init(app, placement);
+        await(() -> manager.isAdReady(placement));
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue("no ad over a screen that merely opened", events.seen.isEmpty());
+
+        // to the background and back
+        screen.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        screen.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue(events.seen.isEmpty());
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        await(() -> events.seen.contains("finished:true"));
+
+        assertEquals(List.of("loaded", "showed", "impression", "closed", "finished:true"), events.seen);
+        assertNull("the shown ad is used up", manager.getLoadedAd(placement));
+    }
+
+    @Test
+    public void volumeTapsAskForAnInterstitialEverySecondTapAndATapWithoutAReadyAdIsNotCounted() throws Exception {
+        DordaVoManager.instance = new com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView(app, null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> EqInitializer.INSTANCE.initialize(app, continuation));
+        android.content.Intent intent = new android.content.Intent(app, equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity.class)
+                .putExtra("startFragment", 1);
+        equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity main =
+                Robolectric.buildActivity(equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment page =
+                (equalizer.bassbooster.volume.sound.eq.ui.fragment.VbFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+
+        page.mBinding.tvVb60.performClick();
+        assertEquals(1, page.clickCount);
+        page.mBinding.tvVb30.performClick();
+        assertFalse(AdapterHolder.getInstance().isReady());
+        assertEquals("the second tap with no ad ready does not count", 1, page.clickCount);
+
+        ads.initialized.set(true);
+        load(InterstitialManager.getInstance());
+        page.mBinding.tvVb60.performClick();
+        assertEquals("with an ad ready the second tap asks for it", 2, page.clickCount);
+        page.mBinding.tvVb30.performClick();
+        assertEquals(3, page.clickCount);
     }
 }

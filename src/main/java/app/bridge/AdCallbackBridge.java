@@ -708,4 +708,17 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
         Intrinsics2.checkParameterNotNull(element, "element");
         return (TreeElement) ((LinkedHashMap) target).put(key, element);
     }
+
+    /** A screen's banner box follows the screen: paused, resumed and released with it (BannerManager). */
+    public void pauseBanner(ViewGroup container) {
+        ads2.BannerManager.INSTANCE.pauseAd(container);
+    }
+
+    public void resumeBanner(ViewGroup container) {
+        ads2.BannerManager.INSTANCE.resumeAd((FrameLayout) container, null);
+    }
+
+    public void destroyBanner(ViewGroup container) {
+        ads2.BannerManager.INSTANCE.destroyAd(container);
+    }
 }

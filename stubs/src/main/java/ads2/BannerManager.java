@@ -16,6 +16,12 @@ public final class BannerManager {
     public void resumeAd(android.widget.FrameLayout container, AdViewHolder holder) {
     }
 
+    public void pauseAd(android.view.ViewGroup container) {
+    }
+
+    public void destroyAd(android.view.ViewGroup container) {
+    }
+
     public void loadNext(Runnable callback) {
         callback.run();
     }
