@@ -77,9 +77,8 @@ public class SplashActivityTest {
 
         PreferenceStore.INSTANCE.save(app, "SP_KEY_FIRST_INSTALL_APP", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // Ads not initialised: the splash waits the config's delay (20 s), then goes on.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(19000));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        // The start-up's consent request initialises the ads: the splash goes on well before the
+        // config's 20 s delay.
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -89,5 +88,6 @@ public class SplashActivityTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertTrue(AdsManager.instance.initialized.get());
     }
 }
