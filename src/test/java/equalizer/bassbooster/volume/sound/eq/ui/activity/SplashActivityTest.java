@@ -64,8 +64,16 @@ public class SplashActivityTest {
         IapHolder.instance.initialized = false;
         AdsManager.instance.config = null;
         App.startupLaunched = false;
+        engine.EqualizerEngine.currentPreset = null;
         app.onCreate();
         shadowOf(Looper.getMainLooper()).idle();
+        // the start-up seeds the built-in presets and applies one to the engine
+        for (int i = 0; i < 100 && engine.EqualizerEngine.currentPreset == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(engine.EqualizerEngine.currentPreset);
+        assertFalse(eqstore.EqStore.eqDao.getAll().isEmpty());
 
         AdConfig config = AdsManager.instance.config;
         assertNotNull(config);
