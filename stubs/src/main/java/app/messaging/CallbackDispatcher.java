@@ -12,7 +12,9 @@ import kotlin.jvm.functions.Function1;
  * INTERIM stand-in for src/main/java/app/messaging/CallbackDispatcher.java, left out until its
  * library-copy roles compile: only the event hand-off the ads start-up uses. Kind 28 passes the
  * event on to the wrapped dispatcher on the main thread; otherwise a Kotlin function target gets
- * it. Delete this file when the real one compiles.
+ * it. Kind 7 (the after-switch open ad's listener) goes on, when the ad flow ends, to the
+ * survey step in the app's scope, as the real class's z(boolean) does through AppStartJob.
+ * Delete this file when the real one compiles.
  */
 public final class CallbackDispatcher implements adshow.AdResultListener {
     public final Object target;
@@ -22,15 +24,6 @@ public final class CallbackDispatcher implements adshow.AdResultListener {
         this.target = target;
         this.kind = kind;
     }
-
-    /** As the app-open result listener (kind 7, the after-switch show): its events need no hand-off here. */
-    @Override public void onAdResult(dialog.DialogMessage message) { }
-    @Override public void onAdLoaded(ads.loader.AdBase ad) { }
-    @Override public void onAdShowed() { }
-    @Override public void onAdClicked() { }
-    @Override public void onAdImpression() { }
-    @Override public void onAdClosed() { }
-    @Override public void onFinished(boolean shown) { }
 
     public final void postEvent(Object event) {
         if (kind == 28 && target instanceof CallbackDispatcher) {
@@ -65,6 +58,45 @@ public final class CallbackDispatcher implements adshow.AdResultListener {
         binding.tvRate.setSelected(stars == 5);
         binding.tvRate.setText(context.getString(stars == 5 ? 2131755045 : 2131755043));
         binding.bestGroup.setVisibility(stars == 5 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onFinished(boolean shown) {
+        if (kind == 7) {
+            equalizer.bassbooster.volume.sound.eq.App owner = (equalizer.bassbooster.volume.sound.eq.App) target;
+            kotlinx.coroutines.BuildersKt.launch(owner.appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> app.startup.MainActivityDelayTaskKt.runMainActivityDelayTask(owner, continuation));
+        }
+    }
+
+    @Override
+    public void onAdResult(dialog.DialogMessage message) {
+    }
+
+    @Override
+    public void onAdLoaded(ads.loader.AdBase ad) {
+    }
+
+    @Override
+    public void onAdShowed() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    /** The splash's work goes on after the update prompt (the splash is the target). */
+    public final void launchSplashWork() {
+        splash.SplashLaunchJobKt.launchSplashJob((equalizer.bassbooster.volume.sound.eq.ui.activity.SplashActivity) target);
     }
 
     /**

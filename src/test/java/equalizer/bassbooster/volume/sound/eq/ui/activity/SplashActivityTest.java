@@ -64,8 +64,16 @@ public class SplashActivityTest {
         IapHolder.instance.initialized = false;
         AdsManager.instance.config = null;
         App.startupLaunched = false;
+        engine.EqualizerEngine.currentPreset = null;
         app.onCreate();
         shadowOf(Looper.getMainLooper()).idle();
+        // the start-up seeds the built-in presets and applies one to the engine
+        for (int i = 0; i < 100 && engine.EqualizerEngine.currentPreset == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(engine.EqualizerEngine.currentPreset);
+        assertFalse(eqstore.EqStore.eqDao.getAll().isEmpty());
 
         AdConfig config = AdsManager.instance.config;
         assertNotNull(config);
@@ -77,9 +85,8 @@ public class SplashActivityTest {
 
         PreferenceStore.INSTANCE.save(app, "SP_KEY_FIRST_INSTALL_APP", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // Ads not initialised: the splash waits the config's delay (20 s), then goes on.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(19000));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        // The start-up's consent request initialises the ads: the splash goes on well before the
+        // config's 20 s delay.
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -89,5 +96,6 @@ public class SplashActivityTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertTrue(AdsManager.instance.initialized.get());
     }
 }

@@ -1,0 +1,71 @@
+package app.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import equalizer.bassbooster.volume.sound.eq.App;
+
+import app.callback.ResultCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateConfigStoreTest {
+
+    /** Without a language there is nothing to fetch: the stored config is dropped and the caller hears "unavailable" on the main thread. */
+    @Test
+    public void fetchWithoutLanguageAnswersUnavailable() {
+        UpdateConfigStore store = UpdateConfigStore.getInstance();
+        store.config = new RemoteConfigState();
+        List<String> answers = new ArrayList<>();
+        store.fetchConfig("", new ResultCallback() {
+            @Override
+            public void onConfigLoaded(RemoteConfigState config) {
+                answers.add("loaded");
+            }
+
+            @Override
+            public void onConfigUnavailable() {
+                answers.add("unavailable");
+            }
+        });
+        assertNull(store.config);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("unavailable"), answers);
+    }
+
+    /**
+     * The update manager reads the config back: on when enabled, an update when the installed
+     * version is below the minimum, and forced only while the config is on.
+     */
+    @Test
+    public void managerReadsTheConfigBackAgainstTheInstalledVersion() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        int installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+        UpdateManager manager = UpdateManager.INSTANCE;
+        RemoteConfigState config = new RemoteConfigState();
+        config.forceUpdate = true;
+        config.minVersionCode = installed + 1;
+        manager.config = config;
+        assertFalse(manager.shouldUpdate(app));
+        assertFalse(manager.isForced());
+
+        config.enabled = true;
+        assertTrue(manager.shouldUpdate(app));
+        assertTrue(manager.isForced());
+        config.minVersionCode = installed;
+        assertFalse(manager.shouldUpdate(app));
+        manager.config = null;
+    }
+}
