@@ -1,5 +1,6 @@
 package billing
 
+import app.dordavo.DordaVoManager
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
@@ -136,10 +137,15 @@ class BillingTest {
         val service = Robolectric.buildService(ControlService::class.java).create()
         (service.get().onBind(Intent()) as ControlBinder).refresh()
         assertEquals(View.VISIBLE, proBadge())
+        DordaVoManager.instance = com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView(app, null)
+        val main = Robolectric.buildActivity(equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity::class.java).setup().get()
+        main.setBannerVisible(true)
 
         BillingClient.recordPurchase("premium_monthly")
         assertTrue(VipManager.isVip())
         assertEquals(View.GONE, proBadge())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("a VIP user gets no banner", View.GONE, main.binding.clAdapterBannerAd.visibility)
         service.destroy()
         assertEquals(listOf(true), vipEvents)
         assertEquals(listOf("premium_monthly"), subscriptions)
