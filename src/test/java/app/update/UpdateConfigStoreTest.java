@@ -68,4 +68,25 @@ public class UpdateConfigStoreTest {
         assertFalse(manager.shouldUpdate(app));
         manager.config = null;
     }
+
+    /** An activity resumed with a config that asks this version to update opens the update dialog; one that doesn't opens none. */
+    @Test
+    public void resumeOpensTheUpdateDialogOnlyWhenTheConfigAsksThisVersionToUpdate() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        int installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+        RemoteConfigState config = new RemoteConfigState();
+        config.enabled = true;
+        config.minVersionCode = installed;
+        UpdateConfigStore.getInstance().config = config;
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+
+        config.minVersionCode = installed + 1;
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        UpdateConfigStore.getInstance().config = null;
+        UpdateManager.INSTANCE.config = null;
+    }
 }
