@@ -1149,7 +1149,7 @@ public final class BannerRotator {
                                                     }
                                                     if (outBuilder.length() > 0) {
                                                         byte[] separator = new byte[]{-68};
-                                                        separator[0] ^= (new byte[]{})[0];
+                                                        separator[0] ^= (new byte[]{}).length > 0 ? (new byte[]{})[0] : 0;
                                                         outBuilder.append(new String(separator, StandardCharsets.UTF_8));
                                                     }
                                                     outBuilder.append(storedTime);
