@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.settle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -113,16 +114,6 @@ public class EdgeOverlayTest {
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
         assertFalse(EdgeOverlayManager.viewAdded);
         assertFalse(windowViews().contains(EdgeOverlayManager.getOverlayView()));
-    }
-
-    /** Runs the main looper until the io-thread work it waits for has come back, at most 5 s. */
-    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -3,9 +3,7 @@ package app.startup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static testing.MainLooper.settle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +18,6 @@ import colorgroup.db.ColorGroupEntity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DordaVoSetupTest {
-    /** Runs the main looper until the io-thread work it waits for has come back, at most 5 s. */
-    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void firstStartStoresTheDefaultColourGroupsOnce() throws InterruptedException {
         // App.onCreate launched DordaVoSetup; it runs on the main looper. The settings cache is
