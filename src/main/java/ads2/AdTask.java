@@ -78,8 +78,8 @@ public final class AdTask {
             boolean loaded = (NativeAdAdapter) nativeManager.getAd(placement, key) != null && !nativeManager.isExpired(viewTag);
             NativeAdManager.getConfig().getClass();
             AdLoadCallback callback = (AdLoadCallback2) nativeManager.getCallback(nativeManager.getAdTag((AdPlacement) viewTag.placement));
-            if (callback != null && (nativeManager.lastState != 4 || !loaded)) {
-               nativeManager.lastState = 7;
+            if (callback != null && (nativeManager.state != 4 || !loaded)) {
+               nativeManager.state = 7;
                config = callback.getLayoutConfig();
             }
 

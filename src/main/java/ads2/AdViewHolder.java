@@ -5,7 +5,7 @@ import ads.loader.Stopwatch;
 
 import com.google.android.gms.ads.AdView;
 
-public final class AdViewHolder extends Stopwatch implements AdBase {
+public final class AdViewHolder extends core.CacheTimer implements AdBase {
    public AdView adView;
 
    public AdViewHolder(AdView adView) {

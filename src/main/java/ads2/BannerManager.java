@@ -1,6 +1,6 @@
 package ads2;
 
-import app.placement.AdPlacement;
+import placement.AdPlacement;
 
 import app.bridge.AdConfig;
 import app.bridge.AdContainer;
@@ -26,7 +26,7 @@ import ads.loader.ViewUtils;
 
 import app.sizes.AdSizeMapper;
 
-import app.netstate.ConnectivityChecker;
+import connectivity.ConnectivityChecker;
 
 import app.ads5.AdsManager;
 
@@ -403,7 +403,7 @@ public final class BannerManager extends AdManager implements AdContainer {
         }
 
         final Settings2 settings = request.getSettings();
-        final LoadContext ctx = new LoadContext(request.placement, settings, request.refresh);
+        final AdSession ctx = new AdSession(request.placement, settings, request.refresh);
 
         final int mode = settings.mode;
         AbstractRevenueReporter.storeAdUnit(AdsManager.instance.getContext(), ctx.placement,
@@ -444,7 +444,7 @@ public final class BannerManager extends AdManager implements AdContainer {
                 ((SparseArray) placement.slots).put(1, throttle);
             }
 
-            final BannerLoadListener adViewListener = new BannerLoadListener(this, callback, ctx, adHolder);
+            final AdEventListener adViewListener = new AdEventListener(this, callback, ctx, adHolder);
 
             if (adView != null) {
                 ArrayUtils.decode(new byte[]{}, new byte[]{});
@@ -515,12 +515,12 @@ public final class BannerManager extends AdManager implements AdContainer {
 
         final long now = System.currentTimeMillis();
         final Throttle throttle = placement.getThrottle(1);
-        final boolean refresh = !(now - (throttle != null ? throttle.timestamp : 0L) <= getConfig().timeoutMillis && baseAdView != null && !isExpired(fallbackAd));
+        final boolean refresh = !(now - (throttle != null ? throttle.createdMillis : 0L) <= getConfig().timeoutMillis && baseAdView != null && !isExpired(fallbackAd));
 
         final String shownTag = getAdTag(placement);
 
         synchronized (this) {
-            final Reference listenerRef = this.activityListenerRef;
+            final Reference listenerRef = this.activityListener;
             if (listenerRef != null) {
                 activityListener = (AdCallback) listenerRef.get();
             }
@@ -823,4 +823,31 @@ public final class BannerManager extends AdManager implements AdContainer {
         loadAd(context, new AdFallback(adPlacement, name, adWrapper, settings, adWrapper), adCallback);
     }
 
+
+    /** A preload after an interstitial (AdManager.loadNext) runs preloadAd. */
+    @Override
+    public final void loadAd(LoadRequest request, QueueDrainCallback callback) {
+        preloadAd(request, callback);
+    }
+
+    /** The screen box's lifecycle (AdContainer): pause, resume, release; showAd loads the banner. */
+    @Override
+    public final void bindView(ViewGroup viewGroup) {
+        pauseAd(viewGroup);
+    }
+
+    @Override
+    public final void showView(ViewGroup viewGroup) {
+        displayAd(viewGroup);
+    }
+
+    @Override
+    public final void releaseView(ViewGroup viewGroup) {
+        destroyAd(viewGroup);
+    }
+
+    @Override
+    public final void showAd(Activity activity, FrameLayout frameLayout, AdPlacement adPlacement, String name, int adSize, AdBannerCallback callback) {
+        loadBanner(activity, frameLayout, adPlacement, name, adSize, callback);
+    }
 }

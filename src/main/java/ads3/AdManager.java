@@ -20,7 +20,7 @@ import executor.TaskExecutor;
 import remote.TextConverter;
 import util.ArrayUtils;
 import app.util.StringChecks;
-import tracker.ActivityTracker;
+import tracking.ActivityTracker;
 import info.AdsInfo;
 import nativeads.NativeAdHolder;
 import nativeads.PlacementObserver;
@@ -227,7 +227,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
 
     public final void loadAdForGroup(ViewGroup viewGroup) {
         if (!AdsManager.instance.isAllowed()) return;
-        if (getConfig().mode == 0) return;
+        if (getManagerConfig().mode == 0) return;
         if (viewGroup == null || viewGroup.getTag() == null) return;
         String tag = viewGroup.getTag().toString();
         if (tag.isEmpty()) return;
@@ -247,7 +247,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
     }
 
     public final void trackImpression(ViewGroup viewGroup, String tag) {
-        if (getConfig().mode == 0) return;
+        if (getManagerConfig().mode == 0) return;
         if (AppUtils.getCurrentActivity() == null || viewGroup == null) return;
         AdWrapper adWrapper = getLoadedAd(tag);
         if (adWrapper == null) return;
@@ -275,11 +275,11 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
         Charset charset = StandardCharsets.UTF_8;
         new String(bytes, charset);
         pendingQueue.clear();
-        if (getConfig().requests.isEmpty()) {
+        if (getManagerConfig().requests.isEmpty()) {
             onComplete.run();
             return;
         }
-        pendingQueue.addAll(getConfig().requests);
+        pendingQueue.addAll(getManagerConfig().requests);
         final LoadRequest next = (LoadRequest) pendingQueue.remove(0);
         loadThen(next, onComplete);
     }
@@ -341,13 +341,13 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
     }
 
     public final void hideBannerViews() {
-        if (getConfig().mode == 0) return;
+        if (getManagerConfig().mode == 0) return;
         if (AppUtils.getCurrentActivity() == null) return;
 
-        if (AppUtils.findWindowsAbove(AppUtils.getCurrentActivity()).isEmpty()) return;
+        if (AppUtils.getViewsAbove(AppUtils.getCurrentActivity()).isEmpty()) return;
 
         synchronized (sharedStore) {
-            ArrayList list = AppUtils.findWindowsAbove(AppUtils.getCurrentActivity());
+            ArrayList list = AppUtils.getViewsAbove(AppUtils.getCurrentActivity());
             if (list.isEmpty()) return;
             for (Object o : list) {
                 View view = (View) o;
@@ -436,7 +436,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
         } else {
             cancelPendingRunnable(adWrapper.placement);
             long remainingTime = requiredDuration - elapsed;
-            Runnable showAdRunnable = new ReportScheduler(this, adWrapper, tag, stopwatch);
+            Runnable showAdRunnable = new ReportScheduler(this, adWrapper, tag, (core.CacheTimer) stopwatch);
             TaskExecutor.getInstance().schedule(showAdRunnable, remainingTime);
             pendingRunnables.put(adWrapper.placement, showAdRunnable);
         }
@@ -670,7 +670,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
             if (entry.cacheInfo != null && entry.cacheInfo != ad && !isSameAd((AdBase) entry.cacheInfo, ad)) {
                 destroyAd((AdBase) entry.cacheInfo);
             }
-            entry.cacheInfo = (Stopwatch) ad;
+            entry.cacheInfo = (core.CacheTimer) ad;
         }
     }
 
@@ -679,11 +679,11 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
         if (info != null) {
             String refreshIntervalString = info.refreshInterval;
             if (StringChecks.isValid(refreshIntervalString)) {
-                long interval = TextConverter.getInstance().convert(refreshIntervalString);
-                getConfig().refreshInterval = interval;
+                long interval = TextConverter.getInstance().getLong(refreshIntervalString);
+                getManagerConfig().refreshInterval = interval;
             }
         }
-        return getConfig().refreshInterval;
+        return getManagerConfig().refreshInterval;
     }
 
     public final synchronized void setAdStatus(AdPlacement placement, String tag, int status) {
@@ -696,7 +696,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
     }
 
     public final void hideOverlays() {
-        HashMap hashMap = AppUtils.findOverlayWindows(AppUtils.getCurrentActivity());
+        HashMap hashMap = AppUtils.collectSiblingWindows(AppUtils.getCurrentActivity());
         if (!hashMap.isEmpty()) {
             for (Object o : hashMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) o;
@@ -706,5 +706,19 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
                 hideBannerViews();
             }
         }
+    }
+
+    /** The refresh timer's calls, with the request as it keeps it (core.DisplayAd is an AdWrapper's base). */
+    public final void showAdNow(core.DisplayAd adWrapper, String tag, Stopwatch stopwatch) {
+        showAdNow((AdWrapper) adWrapper, tag, stopwatch);
+    }
+
+    public final void scheduleReload(core.DisplayAd adWrapper, String tag, Stopwatch stopwatch) {
+        scheduleReload((AdWrapper) adWrapper, tag, stopwatch);
+    }
+
+    /** The ad loaded for the request's placement. */
+    public final AdBase getAdAd(AdWrapper adWrapper, String tag) {
+        return getAd(adWrapper.placement, tag);
     }
 }

@@ -77,4 +77,25 @@ public final class QueueDrainCallback implements AdLoadListener {
     public final AdLayoutConfig getLayoutConfig() {
         throw new NullPointerException();
     }
+
+    /** onLoaded and onFailed under the names the banner preload uses. */
+    public final void onComplete(AdBase adObject) {
+        onLoaded(adObject);
+    }
+
+    public final void complete(AdBase adObject) {
+        onLoaded(adObject);
+    }
+
+    public final void onError(DialogMessage dialogMessage) {
+        onFailed(dialogMessage);
+    }
+
+    public final void fail(DialogMessage dialogMessage) {
+        onFailed(dialogMessage);
+    }
+
+    public final void finish(DialogMessage dialogMessage) {
+        onFailed(dialogMessage);
+    }
 }

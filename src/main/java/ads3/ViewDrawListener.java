@@ -31,14 +31,14 @@ public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
     public final void onDraw() {
         AdManager manager = owner;
         manager.trackImpression(cachedRoot, tag);
-        if (((CoverConfig) manager.getConfig()).coverMode == 0) {
+        if (((CoverConfig) manager.getManagerConfig()).coverMode == 0) {
             return;
         }
-        if (AppUtils.getCurrentActivity() == null || AppUtils.findWindowsAbove(AppUtils.getCurrentActivity()).isEmpty()) {
+        if (AppUtils.getCurrentActivity() == null || AppUtils.getViewsAbove(AppUtils.getCurrentActivity()).isEmpty()) {
             return;
         }
         synchronized (manager.lock) {
-            ArrayList<View> windowsAbove = AppUtils.findWindowsAbove(AppUtils.getCurrentActivity());
+            ArrayList<View> windowsAbove = AppUtils.getViewsAbove(AppUtils.getCurrentActivity());
             if (windowsAbove.isEmpty()) {
                 return;
             }
@@ -60,7 +60,7 @@ public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
                 return;
             }
         }
-        int covMode = ((CoverConfig) manager.getConfig()).coverMode;
+        int covMode = ((CoverConfig) manager.getManagerConfig()).coverMode;
         if (covMode != 1) {
             if (covMode != 2) {
                 if (covMode != 3) {

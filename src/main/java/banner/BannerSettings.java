@@ -1,12 +1,8 @@
 package banner;
 
-import java.util.ArrayList;
-
-import app.bridge.LoadRequest;
-
-/** The banner ads: one load request per banner unit, the load timeout, and whether banners are on. */
-public final class BannerSettings {
-    public final ArrayList<LoadRequest> requests = new ArrayList<>();
-    public long timeout;
-    public boolean enabled;
+/**
+ * The banner ads: one load request per banner unit (requests), the load timeout, and whether
+ * banners are on (enabled); the fields are ads.loader.ManagerConfig's.
+ */
+public final class BannerSettings extends app.bridge.AdConfig {
 }

@@ -11,6 +11,11 @@ public final class ConnectivityChecker {
         AdFreeState.init();
     }
 
+    /** Whether the device is online now (the view-ad loads wait for the network otherwise). */
+    public static boolean isConnected() {
+        return netstate.NetworkState.isConnected(equalizer.bassbooster.volume.sound.eq.App.context);
+    }
+
     public static boolean shouldHideBanner() {
         return AdFreeState.isAdFree();
     }

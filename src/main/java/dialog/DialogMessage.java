@@ -1,7 +1,7 @@
 package dialog;
 
 /** The error an ad load or show reports to the app's listeners: a code only. */
-public final class DialogMessage {
+public class DialogMessage {
     public final int code;
 
     public DialogMessage(int code) {

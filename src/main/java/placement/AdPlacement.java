@@ -2,6 +2,8 @@ package placement;
 
 import android.util.SparseArray;
 
+import ads.loader.ShowTimeRecord;
+import ads.loader.SlotRecord;
 import ads.loader.Throttle;
 
 /**
@@ -12,6 +14,10 @@ import ads.loader.Throttle;
 public class AdPlacement {
     private final SparseArray<String> unitIds = new SparseArray<>();
     public final SparseArray<Throttle> throttles = new SparseArray<>();
+    /** The banner code's name for the throttle records. */
+    public final SparseArray<Throttle> slots = throttles;
+    public final SparseArray<ShowTimeRecord> showTimeRecords = new SparseArray<>();
+    public final SparseArray<SlotRecord> slotRecords = new SparseArray<>();
     public Object requestId = "";
     private int state = -1;
     private long loadTime;
@@ -76,5 +82,58 @@ public class AdPlacement {
 
     public final Throttle getThrottle(int key) {
         return throttles.get(key);
+    }
+
+    public final String getAdUnitId(int key) {
+        return getUnitId(key);
+    }
+
+    public final String getId(int key) {
+        return getUnitId(key);
+    }
+
+    /** setState under the names the view-ad code uses. */
+    public final void setStatus(int state) {
+        setState(state);
+    }
+
+    public final void initialize(int state) {
+        setState(state);
+    }
+
+    public final long getLoadedMillis() {
+        return loadTime;
+    }
+
+    public final void setLoadedMillis(long millis) {
+        loadTime = millis;
+    }
+
+    public final void setIntervalMillis(long millis) {
+        setCacheTimeout(millis);
+    }
+
+    public final ShowTimeRecord getShowTimeRecord(int key) {
+        return showTimeRecords.get(key);
+    }
+
+    public final SlotRecord adSlot(int key) {
+        return slotRecords.get(key);
+    }
+
+    /** A load that ended: the retries of its throttle start over. */
+    public final void resetSlot() {
+        Throttle throttle = throttles.get(1);
+        if (throttle != null) {
+            throttle.retryCount = 0;
+        }
+    }
+
+    /** The placement's ad was shown now: its throttle records the time. */
+    public final void markShown() {
+        Throttle throttle = throttles.get(1);
+        if (throttle != null) {
+            throttle.lastShownMillis = System.currentTimeMillis();
+        }
     }
 }

@@ -78,4 +78,11 @@ public abstract class AdKeys {
     public static final String CUSTOM_ACTION = key09;
     public static final String targetingKey = key10;
     public static final String targetingValue = key11;
+    /** The view ads' format and slot keys (banner default and alternate, native) of storeAdUnit. */
+    public static final String defaultFormat = key14;
+    public static final String alternateFormat = key15;
+    public static final String defaultSlot = key16;
+    public static final String alternateSlot = key17;
+    public static final String native_ = key18;
+    public static final String adSource = key19;
 }

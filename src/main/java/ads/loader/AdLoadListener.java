@@ -7,4 +7,9 @@ public interface AdLoadListener {
     void onLoaded(AdBase ad);
 
     void onFailed(DialogMessage error);
+
+    /** The layout a view ad is bound into; a listener of other loads has none. */
+    default layout.AdLayoutConfig getLayoutConfig() {
+        return null;
+    }
 }

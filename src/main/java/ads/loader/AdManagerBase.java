@@ -23,6 +23,13 @@ public abstract class AdManagerBase {
 
     public AdConfig config = null;
 
+    /** The ads' remote values (view-ad refresh interval), when the remote config gave them. */
+    public info.AdsInfo info = null;
+
+    public final info.AdsInfo getInfo() {
+        return info;
+    }
+
     public final Context getContext() {
         return app != null ? app.getApplicationContext() : null;
     }

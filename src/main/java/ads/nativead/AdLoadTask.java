@@ -1,6 +1,6 @@
 package ads.nativead;
 
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 
 import ads.loader.AdWrapper;
 

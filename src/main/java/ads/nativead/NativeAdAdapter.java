@@ -19,11 +19,13 @@ import java.nio.charset.StandardCharsets;
  * NativeAdLoadCallback fills those two public fields after construction, so both stay null until
  * then.
  */
-public final class NativeAdAdapter extends Stopwatch implements AdSource {
+public final class NativeAdAdapter extends core.CacheTimer implements AdSource {
     public NativeAdHolder nativeAdViewHolder;
     public AdMediaHolder mediaView;
     public final NativeAd nativeAd;
     public AdapterHolder mediaContentWrapper;
+    /** The ad's media content, as the manager sets it on the MediaView. */
+    public content.AdContent content;
 
     static {
         // XOR-decodes an embedded string; the result is not used
@@ -53,6 +55,7 @@ public final class NativeAdAdapter extends Stopwatch implements AdSource {
         this.nativeAd = nativeAd;
         if (nativeAd != null && nativeAd.getMediaContent() != null) {
             this.mediaContentWrapper = new AdapterHolder(nativeAd.getMediaContent(), 20);
+            this.content = new content.AdContent(nativeAd.getMediaContent());
         }
     }
 

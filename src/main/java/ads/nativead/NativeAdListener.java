@@ -1,6 +1,6 @@
 package ads.nativead;
 
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 
 import ads.loader.AdWrapper;
 
@@ -12,7 +12,7 @@ import ads.callback.NativeAdCallback;
 
 import ads.error.AdError;
 
-import app.App;
+import equalizer.bassbooster.volume.sound.eq.App;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,8 +1,8 @@
 package ads.nativead;
 
-import ads.placement.AdPlacement;
+import placement.AdPlacement;
 
-import ads.holder.AdMediaHolder;
+import adview.AdMediaHolder;
 import ads.loader.AdWrapper;
 
 import ads.loader.AdContainerInfo;
@@ -107,7 +107,7 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
         AdViewManager.INSTANCE.get(defaultInfo.getContainer());
-        nativeAdManager.adState = 4;
+        nativeAdManager.state = 4;
         NativeAdManager.getAdConfig().getClass();
         // Without a registered callback the ad stays stored but is not populated or attached.
         if (adLoadCallback != null) {

@@ -25,11 +25,11 @@ import app.bridge.LoadRequest;
 
 import content.AdContent;
 
-import app.netstate.ConnectivityChecker;
+import connectivity.ConnectivityChecker;
 
 import adview.AdConfig;
 import adview.AdController;
-import adview.AdLayoutConfig;
+import layout.AdLayoutConfig;
 import adview.AdMediaHolder;
 import adview.AdViewTag;
 
@@ -124,11 +124,11 @@ public final class NativeAdManager extends AdManager
 
         if (mediaContainer != null) {
             if (nativeAdHolder.adData != null
-                    && nativeAdHolder.adData.mediaHolder != null
-                    && nativeAdHolder.adData.mediaHolder.mediaView != null) {
+                    && nativeAdHolder.adData.mediaView != null
+                    && nativeAdHolder.adData.mediaView.mediaView != null) {
                 nativeAdHolder.mediaContainer = mediaContainer;
                 nativeAdHolder.mediaContainer.removeAllViews();
-                MediaView mediaView = (MediaView) nativeAdHolder.adData.mediaHolder.mediaView;
+                MediaView mediaView = (MediaView) nativeAdHolder.adData.mediaView.mediaView;
                 if (mediaView.getParent() != null) {
                     ((ViewGroup) mediaView.getParent()).removeView(mediaView);
                 }
@@ -136,7 +136,7 @@ public final class NativeAdManager extends AdManager
                 nativeAdHolder.adView.setMediaView((MediaView) mediaView);
                 NativeAdAdapter boundData = nativeAdHolder.adData;
                 AdContent content = boundData.content;
-                MediaView contentView = (MediaView) boundData.mediaHolder.mediaView;
+                MediaView contentView = (MediaView) boundData.mediaView.mediaView;
                 if (contentView != null && content != null) {
                     contentView.setMediaContent((MediaContent) content.mediaContent);
                 }
@@ -187,7 +187,7 @@ public final class NativeAdManager extends AdManager
     public int state;
 
     public static AdConfig getAdConfig() {
-        return AdsManager.instance.getConfig().adConfig;
+        return AdsManager.instance.getConfig().nativeConfig;
     }
 
     public HashMap pendingLoads;
@@ -298,7 +298,7 @@ public final class NativeAdManager extends AdManager
                     NativeAdHolder holder = new NativeAdHolder(contextWeakReference.get());
                     AdMediaHolder mediaHolder = new AdMediaHolder(contextWeakReference.get(), 17);
                     nativeAdData.nativeAdViewHolder = holder;
-                    nativeAdData.mediaHolder = mediaHolder;
+                    nativeAdData.mediaView = mediaHolder;
                     adViewManager.prepare(adViewTag.getView());
                     ((AdLoadCallback2) getCallback(tag2)).onAdReady(nativeAdData);
                     ((AdLoadCallback2) getCallback(tag2)).getLayoutConfig();
@@ -532,7 +532,7 @@ public final class NativeAdManager extends AdManager
 
         AdCallback adCallback;
         synchronized (this) {
-            Reference listenerRef = this.activityListenerRef;
+            Reference listenerRef = this.activityListener;
             adCallback = listenerRef == null ? null : (AdCallback) listenerRef.get();
         }
 
@@ -562,7 +562,7 @@ public final class NativeAdManager extends AdManager
                     NativeAdHolder holder = new NativeAdHolder(vg.getContext());
                     AdMediaHolder mediaHolder = new AdMediaHolder(vg.getContext(), 17);
                     nativeAdData.nativeAdViewHolder = holder;
-                    nativeAdData.mediaHolder = mediaHolder;
+                    nativeAdData.mediaView = mediaHolder;
 
 
                     AdViewManager.instance.prepare(vg);
@@ -721,5 +721,19 @@ public final class NativeAdManager extends AdManager
         removeAdState(str);
 
         state = -1;
+    }
+
+    public static NativeAdManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** getAdConfig under the name the banner-native task reads. */
+    public static AdConfig getConfig() {
+        return getAdConfig();
+    }
+
+    /** The load callback's call, with the screen's callback as it keeps it (a NativeAdCallback). */
+    public static void populateAdView(NativeAdHolder nativeAdHolder, NativeAdAdapter nativeAdAdapter, AdMediaHolder adMediaHolder, ads.callback.NativeAdCallback adCallback, ViewGroup view) {
+        populateAdView(nativeAdHolder, nativeAdAdapter, adMediaHolder, (AdLoadCallback2) adCallback, view);
     }
 }

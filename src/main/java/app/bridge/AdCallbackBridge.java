@@ -715,10 +715,16 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
     }
 
     public void resumeBanner(ViewGroup container) {
-        ads2.BannerManager.INSTANCE.resumeAd((FrameLayout) container, null);
+        ads2.BannerManager.INSTANCE.displayAd(container);
     }
 
     public void destroyBanner(ViewGroup container) {
         ads2.BannerManager.INSTANCE.destroyAd(container);
+    }
+
+    /** A screen's adaptive banner (TaskRunnable 15 to 18): showAd with the box's width as the size. */
+    public void loadAdaptiveBanner(Activity activity, FrameLayout container, AdPlacement placement, String name,
+            int width, AdBannerCallback callback) {
+        showAd(activity, container, placement, name, width, callback);
     }
 }

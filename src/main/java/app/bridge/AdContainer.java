@@ -13,4 +13,10 @@ import android.widget.FrameLayout;
 public interface AdContainer extends ContainerCallback {
     void showAd(Activity activity, FrameLayout frameLayout, AdPlacement adConfig, String str,
             int i, AdBannerCallback callback);
+
+    /** showAd under the banner manager's name. */
+    default void loadBanner(Activity activity, FrameLayout frameLayout, AdPlacement adConfig, String str,
+            int i, AdBannerCallback callback) {
+        showAd(activity, frameLayout, adConfig, str, i, callback);
+    }
 }

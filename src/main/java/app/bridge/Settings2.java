@@ -8,6 +8,8 @@ public final class Settings2 {
     public static final Settings2 DEFAULT;
     public int state;
     public int mode;
+    /** An adaptive banner's width (px). */
+    public int size;
 
     static {
         Settings2 settings = new Settings2();

@@ -9,4 +9,17 @@ public interface ContainerCallback {
     void showView(ViewGroup viewGroup);
 
     void releaseView(ViewGroup viewGroup);
+
+    /** The banner manager's names: displayAd resumes, pauseAd pauses, destroyAd releases. */
+    default void displayAd(ViewGroup viewGroup) {
+        showView(viewGroup);
+    }
+
+    default void pauseAd(ViewGroup viewGroup) {
+        bindView(viewGroup);
+    }
+
+    default void destroyAd(ViewGroup viewGroup) {
+        releaseView(viewGroup);
+    }
 }

@@ -71,7 +71,7 @@ public final class AdLoadTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                DialogCallback callback = (DialogCallback) first;
+                AdListHolder callback = (AdListHolder) first;
                 AppSupport support = new AppSupport(12);
                 ArrayList list = (ArrayList) third;
                 // The same list from third goes both to the forwarder and to the launcher.

@@ -8,8 +8,9 @@ import app.ads.AppOpenManager;
 /**
  * INTERIM stand-in for src/main/java/app/runner/TaskRunnable.java (the "foundation" helper's, left
  * out): only its kind 1, the app-open show the refresh task hands on when the app comes back to the
- * foreground (the placement's ad over the current activity, unless none may show). The screens'
- * banner loads (kinds 16 and 18) do nothing here: no banner loads until the real one compiles.
+ * foreground (the placement's ad over the current activity, unless none may show), and the
+ * screens' adaptive banner loads into their clAdapterBannerAd boxes (kinds 15 to 18), as the real
+ * file's cases.
  * Delete this file when the real one compiles.
  */
 public final class TaskRunnable implements Runnable {
@@ -23,6 +24,10 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (taskType >= 15 && taskType <= 18) {
+            loadBanner();
+            return;
+        }
         if (taskType != 1) return;
         AppOpenManager manager = ((AdRefreshTask) target).manager;
         if (manager.isLoadingAd.get() || !AppOpenManager.getAdManagerConfig().enabled || !manager.isActivityShowable()) {
@@ -35,5 +40,25 @@ public final class TaskRunnable implements Runnable {
         }
         manager.requestShow((Activity) manager.currentActivity.get(), AppOpenManager.getAdManagerConfig().adUnitId, false,
                 AppOpenManager.getAdManagerConfig().isPaused);
+    }
+
+    private void loadBanner() {
+        android.widget.FrameLayout box;
+        String name;
+        if (taskType == 15) {
+            box = ((equalizer.bassbooster.volume.sound.eq.ui.activity.EqPresetListActivity) target).getBinding().clAdapterBannerAd;
+            name = "Adaptive_Preset";
+        } else if (taskType == 16) {
+            box = ((equalizer.bassbooster.volume.sound.eq.ui.activity.ImportantPermissionActivity) target).getBinding().clAdapterBannerAd;
+            name = "Adaptive_Permission";
+        } else if (taskType == 17) {
+            box = ((equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity) target).getBinding().clAdapterBannerAd;
+            name = "Adaptive_Main";
+        } else {
+            box = ((equalizer.bassbooster.volume.sound.eq.ui.activity.SelectThemeActivity) target).getBinding().clAdapterBannerAd;
+            name = "Adaptive_Theme";
+        }
+        app.bridge.AdCallbackBridge.getInstance().loadAdaptiveBanner((Activity) target, box, adconfig.AdConstants.bannerAdUnit,
+                name, box.getWidth(), new talnoto.AdBannerCallback(target, taskType - 15));
     }
 }

@@ -53,4 +53,21 @@ public abstract class AppUtils {
         prefsEditor.putString(str, str2);
         prefsEditor.commit();
     }
+
+    /** The activity last resumed (the real file's member, for the view-ad managers). */
+    public static android.app.Activity getCurrentActivity() {
+        if (activityTracker == null || activityTracker.activityRef == null) {
+            return null;
+        }
+        return activityTracker.activityRef.get();
+    }
+
+    /** The real file reads the window registry; here no window stands above an activity. */
+    public static java.util.ArrayList getViewsAbove(android.app.Activity activity) {
+        return new java.util.ArrayList();
+    }
+
+    public static java.util.HashMap collectSiblingWindows(android.app.Activity activity) {
+        return new java.util.HashMap();
+    }
 }

@@ -42,6 +42,11 @@ public class App extends BaseApp {
      */
     public static boolean startupLaunched;
 
+    /** The app's ads settings, as the ad code checks a format against them. */
+    public config.AdConfig getState() {
+        return app.ads5.AdsManager.instance.getConfig();
+    }
+
     public static void prepare(App app) {
         instance = app;
         context = app;

@@ -37,6 +37,17 @@ public abstract class BaseAdView extends FrameLayout {
         });
     }
 
+    /** Measures to its ad size (dp), as a loaded banner does. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension((int) (adSize.getWidth() * density), (int) (adSize.getHeight() * density));
+    }
+
     public void pause() {}
 
     public void resume() {}

@@ -6,4 +6,8 @@ public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
+
+    public LoadAdError(int code, String message, String domain, AdError cause, Object responseInfo) {
+        super(code, message, domain);
+    }
 }
