@@ -1,0 +1,84 @@
+package ads.nativead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import ads.loader.AppHolder;
+import app.ads5.AdsManager;
+import config.AdConfig;
+import equalizer.bassbooster.volume.sound.eq.App;
+import equalizer.bassbooster.volume.sound.eq.R;
+import equalizer.bassbooster.volume.sound.eq.databinding.ActivitySelectThemeBinding;
+import equalizer.bassbooster.volume.sound.eq.ui.activity.SelectThemeActivity;
+import testing.MainLooper;
+
+/** The theme screen's big native ad: loaded, bound into the native card, and released with the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdManagerTest {
+    @Before
+    public void setUp() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AdsManager ads = AdsManager.instance;
+        ads.app = app;
+        ads.config = new AdConfig();
+        ads.config.nativeConfig = new nativead.AdConfig();
+        AppHolder.INSTANCE.provider = ads;
+        App.splashAdShown = true;
+    }
+
+    private static NativeAdView adView(ViewGroup box) {
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i) instanceof NativeAdView) return (NativeAdView) box.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void theThemeScreensNativeAdIsBoundIntoTheCardAndReleasedWithTheScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectThemeActivity.class).putExtra("startFrom", 1);
+        ActivityController<SelectThemeActivity> controller = Robolectric.buildActivity(SelectThemeActivity.class, intent).setup();
+        ViewGroup box = ((ActivitySelectThemeBinding) controller.get().getBinding()).layoutBigNativeAd.clRoot;
+        MainLooper.settle(() -> adView(box) != null);
+
+        NativeAdView view = adView(box);
+        assertNotNull(view);
+        assertNotNull(view.getNativeAd());
+        TextView title = view.findViewById(R.id.ad_promo_title);
+        assertSame(title, view.getHeadlineView());
+        assertSame(view.findViewById(R.id.ad_promo_body), view.getBodyView());
+        assertSame(view.findViewById(R.id.buy_button), view.getCallToActionView());
+        MediaView media = view.getMediaView();
+        assertSame(view.findViewById(R.id.ad_promo_media), media.getParent());
+        assertSame(view.getNativeAd().getMediaContent(), media.getMediaContent());
+
+        String tag = box.getTag().toString();
+        NativeAdAdapter ad = (NativeAdAdapter) NativeAdManager.INSTANCE.getAd(NativeAdManager.INSTANCE.getLoadedAd(tag).placement, tag);
+        assertTrue(ad.running);
+        controller.pause();
+        assertEquals(false, ad.running);
+
+        controller.stop().destroy();
+        assertNull(NativeAdManager.INSTANCE.getLoadedAd(tag));
+        assertNull(NativeAdManager.INSTANCE.getCallback(tag));
+        assertNull(ad.nativeAdViewHolder.adView);
+    }
+}
