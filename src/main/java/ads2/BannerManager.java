@@ -689,7 +689,7 @@ public final class BannerManager extends AdManager implements AdContainer {
                     Bitmap bitmap = entry.bitmap;
                     if (!bitmap.isRecycled() && --entry.refCount <= 0) {
                         HashMap cache = BitmapCache.cache;
-                        if ((BitmapEntry) cache.get(key) != entry) {
+                        if ((BitmapEntry) cache.get(key) == entry) {
                             if (!bitmap.isRecycled()) {
                                 bitmap.recycle();
                             }

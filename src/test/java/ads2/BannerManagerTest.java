@@ -1,11 +1,17 @@
 package ads2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.widget.FrameLayout;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,8 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
+import adconfig.AdConstants;
 import ads.loader.AppHolder;
+import app.bridge.LoadRequest;
+import app.bridge.Settings2;
+import talnoto.AdBannerCallback;
 import app.ads5.AdsManager;
 import banner.BannerSettings;
 import config.AdConfig;
@@ -65,5 +76,49 @@ public class BannerManagerTest {
         assertNull(BannerManager.findAdView(box));
         assertNull(fresh.getAdListener());
         assertNull(BannerManager.INSTANCE.getLoadedAd(box.getTag().toString()));
+    }
+
+    @Test
+    public void aFailedBannerIsReportedAndLoadedAgainAfterTheBackoff() throws Exception {
+        ActivityController<ImportantPermissionActivity> controller = Robolectric.buildActivity(ImportantPermissionActivity.class).setup();
+        FrameLayout box = ((ActivityImportantPermissionBinding) controller.get().getBinding()).clAdapterBannerAd;
+        MainLooper.settle(() -> BannerManager.findAdView(box) != null);
+        AdView banner = BannerManager.findAdView(box);
+        String tag = box.getTag().toString();
+        AdBannerCallback callback = (AdBannerCallback) BannerManager.INSTANCE.getCallback(tag);
+
+        banner.getAdListener().onAdFailedToLoad(new LoadAdError(3, "no fill", "test"));
+        assertEquals(3, callback.error.code);
+        assertEquals(2, BannerManager.INSTANCE.getAdStatus(AdConstants.bannerAdUnit, tag));
+        shadowOf(Looper.getMainLooper()).idleFor(999, TimeUnit.MILLISECONDS);
+        assertSame(banner, BannerManager.findAdView(box));
+
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MILLISECONDS);
+        MainLooper.settle(() -> BannerManager.findAdView(box) != banner);
+        assertNotSame(banner, BannerManager.findAdView(box));
+        assertEquals(1, BannerManager.INSTANCE.getAdStatus(AdConstants.bannerAdUnit, tag));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theLoadAfterAnInterstitialReusesABannerLoadedLessThanFiftyMinutesAgo() throws Exception {
+        placement.AdPlacement unit = new placement.AdPlacement("ca-app-pub-3940256099942544/9214589741");
+        AdsManager.instance.config.banner.requests.add(new LoadRequest(unit, Settings2.DEFAULT, false));
+        int[] done = new int[1];
+        BannerManager.INSTANCE.loadNext(() -> done[0]++);
+        MainLooper.settle(() -> done[0] == 1);
+        AdViewHolder loaded = (AdViewHolder) BannerManager.INSTANCE.getAd(unit, "");
+        assertNotNull(loaded.adView);
+        assertEquals(1, BannerManager.INSTANCE.getAdStatus(unit, ""));
+
+        BannerManager.INSTANCE.loadNext(() -> done[0]++);
+        assertEquals(2, done[0]);
+        assertSame(loaded, BannerManager.INSTANCE.getAd(unit, ""));
+
+        unit.setLoadedMillis(System.currentTimeMillis() - 3000000L);
+        BannerManager.INSTANCE.loadNext(() -> done[0]++);
+        assertEquals(0, BannerManager.INSTANCE.getAdStatus(unit, ""));
+        MainLooper.settle(() -> done[0] == 3);
+        assertEquals(1, BannerManager.INSTANCE.getAdStatus(unit, ""));
     }
 }
