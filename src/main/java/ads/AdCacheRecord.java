@@ -2,7 +2,8 @@ package ads;
 
 /** The house-ad settings: the ad unit, format and creative, the show limits, and whether it is on. */
 public class AdCacheRecord {
-    public String adUnit;
+    /** The rotation mode; "" when the settings name none. */
+    public String adUnit = "";
     public String format;
     public String creativeUrl;
     public int width = -1;

@@ -13,7 +13,7 @@ import model.ResourceModelLoader;
 import reader.DataFetchException;
 import reader.DataFetcher;
 
-import messages.DialogMessage;
+import dialog.DialogMessage;
 
 import hooks.ImageLoaderHook;
 
@@ -32,7 +32,7 @@ import app.util.AppUtils;
 
 import app.version.AdWrapper;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
+import model.ModelLoaderFactory;
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 
@@ -53,18 +53,18 @@ import device.DeviceStateMapper;
 import app.equalizer.audio.AppPromoUtils;
 import app.equalizer.audio.DefaultValueFactory;
 
-import presets.PresetItem;
+import app.promo.PresetItem;
 
 import runtime.Intrinsics2;
 
 import loading.AdLoadCallback2;
 import loading.AdLoader2;
 
-import logging.Logger2;
+import device.Logger2;
 
 import wrappers.AdLoadCallbackWrapper;
 
-import app.support.PreferenceStore;
+import store.PreferenceStore;
 
 import sdk.SdkSettings;
 
@@ -183,6 +183,15 @@ public final class PolymorphicHolder implements ActivityPopupPresenter, ModelLoa
         popupListener.onComplete(false);
     }
 
+    /** The screens' names for showPopup: the theme picker's dialog and the music preview's popup. */
+    public final void showDialog(BaseActivity baseActivity, PopupListener popupListener) {
+        showPopup(baseActivity, popupListener);
+    }
+
+    public final void preload(BaseActivity baseActivity, PopupListener popupListener) {
+        showPopup(baseActivity, popupListener);
+    }
+
     public final JSONObject getDeviceStateJson(View view) {
         int i;
         boolean noOutputDevice;
@@ -226,14 +235,14 @@ public final class PolymorphicHolder implements ActivityPopupPresenter, ModelLoa
     public final List getItems() {
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < 3; i++) {
-            int count = AppPromoUtils.count;
+            int count = AppPromoUtils.promoVersion;
             LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
             Lazy firstItem = LazyKt.lazy(lazyMode, new DefaultValueFactory(27));
             Lazy secondItem = LazyKt.lazy(lazyMode, new DefaultValueFactory(28));
             Lazy thirdItem = LazyKt.lazy(lazyMode, new DefaultValueFactory(29));
             // Index 0 takes the item from factory 27, index 1 from 28, and index 2 from 29; each
             // pass builds all three lazies but reads only one.
-            arrayList.add(AppPromoUtils.createItem(i != 0 ? i != 1 ? (PresetItem) thirdItem.getValue() : (PresetItem) secondItem.getValue()
+            arrayList.add(AppPromoUtils.createAppPromo(i != 0 ? i != 1 ? (PresetItem) thirdItem.getValue() : (PresetItem) secondItem.getValue()
                     : (PresetItem) firstItem.getValue(), (MainActivity) this.value));
         }
         return arrayList;

@@ -23,6 +23,15 @@ public interface PopupListener extends DialogCallback {
     default void onAdFinished(boolean shown) {
     }
 
+    /** The popup presenter's names for the result and the end. */
+    default void onMessage(dialog.DialogMessage message) {
+        onAdResult(message);
+    }
+
+    default void onComplete(boolean shown) {
+        onFinished(shown);
+    }
+
     @Override
     default void onAdResult(dialog.DialogMessage message) {
         onDialogMessage(message);

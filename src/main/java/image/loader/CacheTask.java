@@ -1,13 +1,12 @@
 package image.loader;
 
-import app.messaging.FutureSource;
 
 import ads.loader.AdConfig;
 import ads.loader.AdWrapper;
 
 import app.callbacks.ImageTypeParser;
 
-import media.AdMediaHolder;
+import client.AdMediaHolder;
 
 import audio.SetVolumeCoroutine;
 
@@ -123,7 +122,7 @@ public final class CacheTask implements Runnable {
 
                     switch (adType) {
                         case 1:
-                            HashMap viewMap = AppUtils.findOverlayWindows(AppUtils.getCurrentActivity());
+                            HashMap viewMap = AppUtils.collectSiblingWindows(AppUtils.getCurrentActivity());
                             if (!viewMap.isEmpty()) {
                                 adManager.hideOverlappedView(
                                         viewMap,
@@ -141,7 +140,7 @@ public final class CacheTask implements Runnable {
                                     adWrapper.getView(), adId);
                             break;
                         case 3:
-                            viewMap = AppUtils.findOverlayWindows(AppUtils.getCurrentActivity());
+                            viewMap = AppUtils.collectSiblingWindows(AppUtils.getCurrentActivity());
                             if (!viewMap.isEmpty()) {
                                 adManager.hideOverlappedView(
                                         viewMap,

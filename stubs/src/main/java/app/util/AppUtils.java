@@ -53,4 +53,21 @@ public abstract class AppUtils {
         prefsEditor.putString(str, str2);
         prefsEditor.commit();
     }
+
+    /** As the real file: the activity the tracker last saw, or null. */
+    public static android.app.Activity getCurrentActivity() {
+        if (activityTracker == null || activityTracker.activityRef == null) return null;
+        return activityTracker.activityRef.get();
+    }
+
+    /** As the real file: fatal errors are rethrown, others return. */
+    public static void rethrowIfFatal(Throwable th) {
+        if (th instanceof VirtualMachineError) throw (VirtualMachineError) th;
+        if (th instanceof ThreadDeath) throw (ThreadDeath) th;
+    }
+
+    /** The real file reads the window registry; the interim one finds no other windows. */
+    public static java.util.HashMap collectSiblingWindows(android.app.Activity activity) {
+        return new java.util.HashMap();
+    }
 }

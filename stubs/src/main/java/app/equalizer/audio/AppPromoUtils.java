@@ -16,4 +16,16 @@ public final class AppPromoUtils {
     public static boolean shouldShowAd(AdPlacement adId) {
         return System.currentTimeMillis() - lastAdLoadedTime > 8000L && !VipStatus.isVip();
     }
+
+    /** As the real file: a house ad for one promoted app, its texts and icon from the app's resources, its link the store page. */
+    public static ads.NativeAd2 createAppPromo(app.promo.PresetItem item, android.content.Context context) {
+        ads.NativeAd2 ad = new ads.NativeAd2();
+        ad.payload.headline = context.getString(item.title);
+        ad.payload.subtitle = context.getString(item.description);
+        ad.payload.ctaLabel = context.getString(item.action);
+        ad.loaded = true;
+        ad.iconUrl = "android.resource://" + context.getPackageName() + "/drawable/" + context.getResources().getResourceEntryName(item.icon);
+        ad.callToAction = "https://play.google.com/store/apps/details?id=" + item.packageName;
+        return ad;
+    }
 }

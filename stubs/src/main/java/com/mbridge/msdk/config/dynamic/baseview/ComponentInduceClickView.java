@@ -1,0 +1,10 @@
+/* Stand-in for the Mintegral SDK (com.mbridge), which is not served here. */
+package com.mbridge.msdk.config.dynamic.baseview;
+
+import android.view.View;
+
+/** Stand-in for the SDK's ComponentInduceClickView: only the click hand-off the app's shared click listener calls. */
+public class ComponentInduceClickView {
+    public static void a(ComponentInduceClickView view, View clicked) {
+    }
+}
