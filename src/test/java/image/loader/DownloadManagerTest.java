@@ -30,7 +30,7 @@ public class DownloadManagerTest {
         assertFalse(DownloadManager.states.containsKey("http://127.0.0.1:1/icon.png"));
     }
 
-    /** Nothing listens on the port: no callback, no partial file that a later load would take for a cached one, and the link is free again. */
+    /** The fetch fails (its HTTP method is an emptied string, and nothing listens on the port): no callback, no partial file that a later load would take for a cached one, and the link is free again. */
     @Test
     public void aFailedFetchLeavesNoFileAndFreesTheLink() throws Exception {
         String url = "http://127.0.0.1:1/banner.png";
