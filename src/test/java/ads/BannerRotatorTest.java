@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -27,13 +28,16 @@ import equalizer.bassbooster.volume.sound.eq.R;
 /** The house-ad rotator: which promoted app shows next, and when the banner hides. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerRotatorTest {
-    /** The house-ad card: title, description and icon; no image container. */
+    /** The house-ad card's icon, a view of its own (the card layout has none). */
+    static ImageView iconView;
+
+    /** The house-ad card: title, body and icon; no image container. */
     static final BannerViewConfig CARD = new BannerViewConfig() {
         @Override public Integer getLayoutRes() { return R.layout.ad_promo_card; }
         @Override public Integer getTitleId() { return R.id.ad_promo_title; }
-        @Override public Integer getBodyId() { return R.id.ad_promo_description; }
+        @Override public Integer getBodyId() { return R.id.ad_promo_body; }
         @Override public Object getContainer() { return null; }
-        @Override public Object getIconRef() { return R.id.ad_promo_icon; }
+        @Override public Object getIconRef() { return iconView; }
     };
 
     private Activity activity;
@@ -51,6 +55,7 @@ public class BannerRotatorTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        iconView = new ImageView(activity);
         BindResult.instance.savedIndex = -1;
         AppUtils.getPrefsEditor(TimestampStore.getInstance(activity).appContext).clear().commit();
     }
@@ -75,7 +80,7 @@ public class BannerRotatorTest {
     }
 
     private static int icon(FrameLayout container) {
-        return container.findViewById(R.id.ad_promo_icon).getVisibility();
+        return iconView.getVisibility();
     }
 
     /** One app a run, in order across runs; within a run every screen shows the same; installed apps are skipped. */

@@ -1,9 +1,6 @@
 package ads.loader;
 
-/**
- * A view-ad format's config: adType says when the ad hides under what covers it (0 never,
- * 1 a drawer or an overlay window, 2 an open drawer, 3 an overlay window).
- */
-public class AdConfig extends BaseConfig {
+/** A view-ad format's settings as the cover check reads them: adType, how the ad hides (0 never). */
+public abstract class AdConfig extends core.CoverConfig {
     public int adType;
 }

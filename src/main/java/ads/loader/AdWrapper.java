@@ -1,14 +1,5 @@
 package ads.loader;
 
-import android.view.View;
-
-import java.lang.ref.WeakReference;
-
-/** A view ad's request: the view it is shown in, while that lives. */
-public class AdWrapper extends LoaderSettings {
-    public WeakReference<View> viewRef;
-
-    public View getView() {
-        return viewRef == null ? null : viewRef.get();
-    }
+/** A view-ad request (banner: app.bridge.AdFallback, native: adview.AdViewTag) that the managers keep by tag. */
+public abstract class AdWrapper extends AdInfo {
 }

@@ -66,6 +66,11 @@ public abstract class AppUtils {
         if (th instanceof ThreadDeath) throw (ThreadDeath) th;
     }
 
+    /** The real file reads the window registry; here no window stands above an activity. */
+    public static java.util.ArrayList getViewsAbove(android.app.Activity activity) {
+        return new java.util.ArrayList();
+    }
+
     /** The real file reads the window registry; the interim one finds no other windows. */
     public static java.util.HashMap collectSiblingWindows(android.app.Activity activity) {
         return new java.util.HashMap();
