@@ -80,10 +80,19 @@ public class AdsJobsTest {
         @Override public void onFinished(boolean shown) { seen.add("finished:" + shown); }
     }
 
+    private AdConfig startupConfig;
+
+    /** The ads settings are the process's: the start-up's come back for the next tests. */
+    @org.junit.After
+    public void tearDown() {
+        ads.config = startupConfig;
+    }
+
     @Before
     public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
         ads = AdsManager.instance;
+        startupConfig = ads.config;
         ads.app = app;
         ads.config = new AdConfig();
         ads.initialized.set(false);

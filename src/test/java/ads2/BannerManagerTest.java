@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +41,19 @@ import testing.MainLooper;
 /** A screen's banner box: loaded, paused and resumed, and released with the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerManagerTest {
+    private AdConfig startupConfig;
+
+    /** The ads settings are the process's: the start-up's come back for the next tests. */
+    @After
+    public void tearDown() {
+        AdsManager.instance.config = startupConfig;
+    }
+
     @Before
     public void setUp() {
         App app = (App) RuntimeEnvironment.getApplication();
         AdsManager ads = AdsManager.instance;
+        startupConfig = ads.config;
         ads.app = app;
         ads.config = new AdConfig();
         ads.config.banner = new BannerSettings();

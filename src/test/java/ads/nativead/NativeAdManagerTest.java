@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +35,19 @@ import testing.MainLooper;
 /** The theme screen's big native ad: loaded, bound into the native card, and released with the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdManagerTest {
+    private AdConfig startupConfig;
+
+    /** The ads settings are the process's: the start-up's come back for the next tests. */
+    @After
+    public void tearDown() {
+        AdsManager.instance.config = startupConfig;
+    }
+
     @Before
     public void setUp() {
         App app = (App) RuntimeEnvironment.getApplication();
         AdsManager ads = AdsManager.instance;
+        startupConfig = ads.config;
         ads.app = app;
         ads.config = new AdConfig();
         ads.config.nativeConfig = new nativead.AdConfig();
