@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -111,7 +113,7 @@ public class BannerManagerTest {
     }
 
     @Test
-    public void theLoadAfterAnInterstitialReusesABannerLoadedLessThanFiftyMinutesAgo() throws Exception {
+    public void theLoadAfterAnInterstitialReusesABannerLoadedLessThanFiftyMinutesAgoAndSkipsWhenOffline() throws Exception {
         placement.AdPlacement unit = new placement.AdPlacement("ca-app-pub-3940256099942544/9214589741");
         AdsManager.instance.config.banner.requests.add(new LoadRequest(unit, Settings2.DEFAULT, false));
         int[] done = new int[1];
@@ -129,6 +131,14 @@ public class BannerManagerTest {
         BannerManager.INSTANCE.loadNext(() -> done[0]++);
         assertEquals(0, BannerManager.INSTANCE.getAdStatus(unit, ""));
         MainLooper.settle(() -> done[0] == 3);
+        assertEquals(1, BannerManager.INSTANCE.getAdStatus(unit, ""));
+
+        // Offline, the stale banner is not asked for again: the chain goes on at once.
+        unit.setLoadedMillis(System.currentTimeMillis() - 3000000L);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        BannerManager.INSTANCE.loadNext(() -> done[0]++);
+        assertEquals(4, done[0]);
         assertEquals(1, BannerManager.INSTANCE.getAdStatus(unit, ""));
     }
 }
