@@ -30,8 +30,9 @@ public class AdConfig {
     public RewardedAdSettings rewarded;
     public RewardedAdSettings rewardedInterstitial;
     public ShowAdSettings showSettings;
-    public BannerSettings banner;
-    public nativead.AdConfig nativeConfig;
+    /** The view ads' settings; plain ones (banners off) until the start-up sets its own. */
+    public BannerSettings banner = new BannerSettings();
+    public nativead.AdConfig nativeConfig = new nativead.AdConfig();
     public AdCallback callback;
     /** The ad units the splash initialises, and how long (ms) it waits for its ad, polling every pollDelay ms. */
     public final AdSlot interstitialSlot = new AdSlot();
