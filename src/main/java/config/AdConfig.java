@@ -24,6 +24,8 @@ public class AdConfig {
     public long interval;
     public float ratio;
     public boolean enabled;
+    /** Whether ads are not requested in the excluded countries (app.netstate.CountryDetector); nothing sets it. */
+    public boolean restrictByCountry;
     public PresetDialogState presetState;
     public BaseConfig screenSettings;
     public AdCacheRecord premium;

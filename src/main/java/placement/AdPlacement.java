@@ -22,6 +22,11 @@ public class AdPlacement {
         unitIds.put(1, unitId);
     }
 
+    /** The name the banner requests (TaskDispatchRunnable) call getUnitId by. */
+    public final String getAdUnitId(int key) {
+        return getUnitId(key);
+    }
+
     public final String getUnitId(int key) {
         return unitIds.get(key);
     }

@@ -121,10 +121,7 @@ public class AdsJobsTest {
     @Test
     public void consentLeadsToOneMobileAdsInitWhoseResultReachesTheDispatcherAndTheSplash() throws Exception {
         List<Object> results = new ArrayList<>();
-        CallbackDispatcher caller = new CallbackDispatcher((kotlin.jvm.functions.Function1<Object, kotlin.Unit>) event -> {
-            results.add(event);
-            return kotlin.Unit.INSTANCE;
-        }, 0);
+        CallbackDispatcher caller = new CallbackDispatcher((B4.h_2) results::add, 29);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 
         ads.requestConsent(app, splash, caller);

@@ -7,7 +7,7 @@ import config.AdConfig;
 
 import android.content.Context;
 
-public final class AppHolder {
+public final class AppHolder implements D6.f_2 {
 
     public static final AppHolder INSTANCE = new AppHolder();
     public static final AppHolder instance = INSTANCE;

@@ -66,7 +66,7 @@ public final class AppOpenManager extends AdManagerBase implements AdManagerList
     /**
      * Activities are held weakly so this singleton cannot leak them after they are destroyed.
      */
-    public WeakReference currentActivity = null;
+    public WeakReference<Activity> currentActivity = null;
     public WeakReference previousActivity = null;
     public int adSkipCount = 1;
     public long lastLoadTime = 0L;

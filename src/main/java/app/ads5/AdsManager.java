@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Singleton that gates MobileAds initialization behind isAllowed and consent, and reports results
  * through a CallbackDispatcher.
  */
-public final class AdsManager extends AdManagerBase {
+public final class AdsManager extends AdManagerBase implements ads.loader.AdController {
 
     public static final AdsManager instance = new AdsManager();
     public static final adcore.AdsController controller = new adcore.AdsController();
@@ -37,6 +37,11 @@ public final class AdsManager extends AdManagerBase {
     public CallbackDispatcher pendingCallback = null;
 
     /** initializeAds has run (Mobile Ads initialisation was started). */
+    /** The config under the name the start-up's consent request reads it by (TaskDispatchRunnable kind 12). */
+    public final config.AdConfig getSettings() {
+        return getConfig();
+    }
+
     public final boolean isReady() {
         return initialized.get();
     }

@@ -10,7 +10,7 @@ import ads.loader.AdBase;
 
 import app.billing.PurchaseRecord;
 import util.ArrayUtils;
-import app.messaging.FutureSource2;
+import app.boot.cache.FutureSource2;
 
 import I1.D;
 import I1.E_2;
@@ -107,7 +107,7 @@ public final class AppSupport implements E_2, l_2, k, O1.f_2, O1.l_2, g_2, AdRes
         GifDrawable drawable = (GifDrawable) ((F_2) o).get();
         boolean written = false;
         try {
-            V1.b_2.d(((M1.g_2) drawable.a.b).a.d.asReadOnlyBuffer(), file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(drawable.getBuffer(), file);
             written = true;
         } catch (IOException e) {
             // A failed write is reported through the return value.

@@ -490,6 +490,12 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
         }
     }
 
+    /** The name the screens' banner requests (TaskRunnable 15 to 18) call showAd by. */
+    public void loadAdaptiveBanner(Activity activity, FrameLayout frameLayout, AdPlacement adConfig, String loadMethod,
+                                   int width, AdBannerCallback callback) {
+        showAd(activity, frameLayout, adConfig, loadMethod, width, callback);
+    }
+
     /**
      * Makes the dialog cancelable, then dismisses it only while it is showing and its context is
      * not restricted. Errors are printed and swallowed.

@@ -165,7 +165,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                     // The job runs in the activity's lifecycle scope, so it is cancelled when that
                     // lifecycle is destroyed. The onAppSelected callback runs first,
                     // synchronously.
-                    async.ScopeLauncher.launch(LifecycleOwnerKt.getLifecycleScope(selectMusicAppDialog.activity), new musicapp.MusicAppSelectedJob(musicApp, null));
+                    async.ScopeLauncher.launch(LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) selectMusicAppDialog.activity), new musicapp.MusicAppSelectedJob(musicApp, null));
                 }
                 return;
             }
@@ -274,7 +274,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
 
     @Override // InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, flags, bundle);
+        return compat.InputConnectionCompat2.a((View) this.target, inputContentInfoCompat, flags, bundle);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
@@ -436,7 +436,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         rpc.getClass();
         // getResult rethrows an IOException from the failed task as is; any other failure is
         // wrapped in a RuntimeExecutionException.
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import adunits.AdConstants;
+import adconfig.AdConstants;
 import ads.AdViewManager;
 import ads.LoadListener;
 import ads.TaskCallback;
@@ -49,7 +49,7 @@ import webview.WebViewBinder;
 import app.util2.LoadCallback;
 import transport.scheduling.EventScheduler;
 import transport.store.SerialExecutor;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import transport.impl.TransportBackendImpl;
 
 import com.base.edgelightinglibrary.view.DirectionHandleView;
@@ -235,7 +235,7 @@ public final class TaskDispatchRunnable implements Runnable {
             case 12 -> {
                 AdsManager adsManager = (AdsManager) target;
                 adsManager.getClass();
-                CallbackTask callback = new CallbackTask((IntentPayload) extra, 29);
+                CallbackDispatcher callback = new CallbackDispatcher((IntentPayload) extra, 29);
                 adsManager.pendingCallback = callback;
                 if (adsManager.getSettings() != null) {
                     adsManager.getSettings().getClass();
@@ -258,7 +258,7 @@ public final class TaskDispatchRunnable implements Runnable {
                     throw null;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    int format = adFallback.config.format;
+                    int format = adFallback.settings.mode;
                     AdManagerAdRequest.Builder builder = AdRequestHelper.buildAdRequest(context, adUnitId, formatKey,
                             format != 1 && format != 4 ? format != 5 ? AdConstants.STANDARD_ID : AdConstants.SPECIAL_ID : AdConstants.STANDARD_ID);
                     TaskExecutor.getInstance().post(new AdRequestTask(bannerManager, builder, adFallback, (AdView) extra, 5));
@@ -269,8 +269,8 @@ public final class TaskDispatchRunnable implements Runnable {
                 bannerManager2.getClass();
                 Context context = AdsManager.instance.getContext();
                 AdSession adSession = (AdSession) payload;
-                String adUnitId = adSession.placement.getAdUnitId(1);
-                int format = adSession.config.format;
+                String adUnitId = adSession.adUnit.getAdUnitId(1);
+                int format = adSession.settings.mode;
                 TaskExecutor.getInstance().post(new TaskDispatchRunnable(bannerManager2, AdRequestHelper.buildAdRequest(context, adUnitId,
                         format != 1 && format != 4 ? format != 5 ? AdConstants.STANDARD_KEY : AdConstants.SPECIAL_KEY : AdConstants.STANDARD_KEY,
                         format != 1 && format != 4 ? format != 5 ? AdConstants.STANDARD_ID : AdConstants.SPECIAL_ID : AdConstants.STANDARD_ID), 15, (AdView) extra));

@@ -98,13 +98,13 @@ public final class TypedRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ViewTransition.a((ViewTransition) this.target, (View[]) this.argument);
+                compat.AndroidxCalls.a((ViewTransition) this.target, (View[]) this.argument);
                 return;
             case 3:
                 WeiCpt.g((WeiCpt) this.target, (com.mbridge.msdk.config.component.wei.model.a_2) this.argument);
                 return;
             case 4:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) this.target, (Typeface) this.argument);
+                compat.AndroidxCalls.a((ResourcesCompat.FontCallback) this.target, (Typeface) this.argument);
                 return;
             case 5:
                 Bitmap[] bitmapArr = (Bitmap[]) this.target;
@@ -117,7 +117,7 @@ public final class TypedRunnable implements Runnable {
                 com.mbridge.msdk.config.manager.a_2.c((String) this.target, (String) this.argument);
                 return;
             case 8:
-                LocationManagerCompat.a((Consumer) this.target, (Location) this.argument);
+                compat.AndroidxCalls.a((Consumer) this.target, (Location) this.argument);
                 return;
             case 9:
                 BannerContainer bannerContainer = (BannerContainer) this.target;
@@ -172,13 +172,13 @@ public final class TypedRunnable implements Runnable {
                 Bootstrapper.bootstrap((ConfigRegistry) this.target, (Lazy) this.argument);
                 return;
             case 12:
-                FragmentStrictMode.a((FragmentStrictMode.Policy) this.target, (Violation) this.argument);
+                compat.AndroidxCalls.a((FragmentStrictMode.Policy) this.target, (Violation) this.argument);
                 return;
             case 13:
-                FragmentStrictMode.b((String) this.target, (Violation) this.argument);
+                compat.AndroidxCalls.b((String) this.target, (Violation) this.argument);
                 return;
             case 14:
-                DispatchQueue.a((DispatchQueue) this.target, (Runnable) this.argument);
+                compat.AndroidxCalls.a((DispatchQueue) this.target, (Runnable) this.argument);
                 return;
             case 15:
                 HandlerHelper.bind((HandlerBinder) this.target, (SerializedEvent) this.argument);
@@ -268,7 +268,7 @@ public final class TypedRunnable implements Runnable {
                 AdController adController = (AdsManager) startupHolder.adsManager;
                 if (adController.isReady()) {
                     AppOpenManager appOpenManager = AppOpenManager.instance;
-                    AdPlacement adPlacement = adController.getConfig().loader.placement;
+                    AdPlacement adPlacement = adController.getConfig().screenSettings.placement;
                     appOpenManager.init((App) startupHolder.app, adPlacement);
                 }
                 return;

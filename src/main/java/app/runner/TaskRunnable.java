@@ -4,7 +4,7 @@ import app.ads.AdRefreshTask;
 import app.ads.ActivityCallbacks;
 import app.ads.AppOpenManager;
 
-import app.messaging.FutureSource2;
+import app.messaging.queue.FutureSource2;
 import app.messaging.ResultRequest;
 import app.messaging.CallbackDispatcher;
 
@@ -52,7 +52,7 @@ import equalizer.bassbooster.volume.sound.eq.ui.view.RecyclerViewPlus;
 
 import ui.marquee.TouchMode;
 
-import app.config.AdConstants;
+import adconfig.AdConstants;
 
 import talnoto.AdBannerCallback;
 
@@ -99,12 +99,12 @@ public final class TaskRunnable implements Runnable {
                             Activity paused = manager.currentActivity.get();
                             bridge.dismissFirstDialog();
                         }
-                        manager.isTimerRunning = false;
+                        manager.overlayShown = false;
                     } else {
                         ArrayUtils.decode(new byte[]{}, new byte[]{});
                         if (AppOpenManager.getAdManagerConfig().enabled) {
                             String unitId = AppOpenManager.getAdManagerConfig().adUnitId;
-                            AppSupport listener = AppOpenManager.getAdManagerConfig().isPaused;
+                            adshow.AdResultListener listener = AppOpenManager.getAdManagerConfig().isPaused;
                             if (manager.isActivityShowable()) {
                                 manager.requestShow(
                                         manager.currentActivity.get(), unitId, false, listener
@@ -131,7 +131,7 @@ public final class TaskRunnable implements Runnable {
                                     bridge.dismissFirstDialog();
                                 }
                                 manager.cancelTimeout();
-                                manager.isTimerRunning = false;
+                                manager.overlayShown = false;
                             }
                         } else {
                             ArrayUtils.decode(new byte[]{}, new byte[]{});
@@ -140,7 +140,7 @@ public final class TaskRunnable implements Runnable {
                                 Activity paused = manager.currentActivity.get();
                                 bridge.dismissFirstDialog();
                             }
-                            manager.isTimerRunning = false;
+                            manager.overlayShown = false;
                         }
                     }
                 }
@@ -149,18 +149,18 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 {
                     AppOpenManager manager = (AppOpenManager) ((AdCallbackBridge) target).target;
-                    if (manager.pendingAd != null && manager.pendingAd.isShowing()) {
+                    if (manager.loadingDialog != null && manager.loadingDialog.isShowing()) {
                         try {
-                            manager.pendingAd.dismiss();
+                            manager.loadingDialog.dismiss();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        manager.pendingAd = null;
+                        manager.loadingDialog = null;
                     }
                 }
                 break;
             case 3:
-                Carousel.a((Carousel) target);
+                compat.AndroidxCalls.a((Carousel) target);
                 break;
             case 4:
                 {
@@ -321,7 +321,7 @@ public final class TaskRunnable implements Runnable {
 
                 break;
             case 19:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) target);
+                compat.AndroidxCalls.a((ProcessLifecycleOwner) target);
                 break;
             case 20:
                 HandlerHelper.execute((HandlerHelper) target);
@@ -357,13 +357,13 @@ public final class TaskRunnable implements Runnable {
                 ComponentHelper.apply((ComponentHelper) target);
                 break;
             case 23:
-                ComponentActivity.a0((ComponentActivity) target);
+                compat.AndroidxCalls.a((ComponentActivity) target);
                 break;
             case 24:
-                ComponentDialog.a((ComponentDialog) target);
+                compat.AndroidxCalls.a((ComponentDialog) target);
                 break;
             case 25:
-                FullyDrawnReporter.a((FullyDrawnReporter) target);
+                compat.AndroidxCalls.a((FullyDrawnReporter) target);
                 break;
             case 26:
                 ((NestedScrollView) target).fullScroll(View.FOCUS_DOWN);

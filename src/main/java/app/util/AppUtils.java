@@ -477,4 +477,40 @@ public abstract class AppUtils {
         }
         return null;
     }
+
+    /** The name the ad layer calls getViewsAbove by. */
+    public static ArrayList findWindowsAbove(Activity activity) {
+        return getViewsAbove(activity);
+    }
+
+    /** The name the ad layer calls collectSiblingWindows by. */
+    public static HashMap findOverlayWindows(Activity activity) {
+        return collectSiblingWindows(activity);
+    }
+
+    /** The name the house-ad rotator calls getPrefsEditor by. */
+    public static SharedPreferences.Editor editPreferences(Context context) {
+        return getPrefsEditor(context);
+    }
+
+    /** The name the house-ad rotator calls getPrefsName by. */
+    public static String getPreferencesName(Context context) {
+        return getPrefsName(context);
+    }
+
+    /**
+     * The house-ad request's parameters (TaskDispatchRunnable kind 3): the app's package, then each
+     * parameter as key=value, URL-encoded and joined by '&'.
+     */
+    public static String toRequestString(Context context, java.util.Map params) throws java.io.UnsupportedEncodingException {
+        StringBuilder query = new StringBuilder("package=").append(java.net.URLEncoder.encode(context.getPackageName(), "UTF-8"));
+        if (params != null) {
+            for (Object entry : params.entrySet()) {
+                java.util.Map.Entry pair = (java.util.Map.Entry) entry;
+                query.append('&').append(java.net.URLEncoder.encode(String.valueOf(pair.getKey()), "UTF-8"))
+                        .append('=').append(java.net.URLEncoder.encode(String.valueOf(pair.getValue()), "UTF-8"));
+            }
+        }
+        return query.toString();
+    }
 }

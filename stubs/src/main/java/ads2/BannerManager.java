@@ -22,6 +22,17 @@ public final class BannerManager {
     public void destroyAd(android.view.ViewGroup container) {
     }
 
+    /** As the real file's: the targeting key by the banner mode. */
+    public static String getFormatKey(app.bridge.AdFallback fallback) {
+        int mode = fallback.settings.mode;
+        return mode != 1 && mode != 4 ? mode != 5 ? adconfig.AdConstants.STANDARD_KEY : adconfig.AdConstants.SPECIAL_KEY : adconfig.AdConstants.STANDARD_KEY;
+    }
+
+    /** As the real file's: the banner settings. */
+    public static Object getConfig() {
+        return app.ads5.AdsManager.instance.getConfig().banner;
+    }
+
     public void loadNext(Runnable callback) {
         callback.run();
     }

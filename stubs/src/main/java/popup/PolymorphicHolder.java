@@ -8,6 +8,9 @@ import android.app.Activity;
  * compiles no popup shows. Delete this file when the real one compiles.
  */
 public final class PolymorphicHolder {
+    /** As the real file's: the value the holder carries (TypedRunnable 22 reads it as a future). */
+    public Object value;
+
     private static final PolymorphicHolder INSTANCE = new PolymorphicHolder();
 
     public static PolymorphicHolder getInstance() {

@@ -2,7 +2,7 @@ package app.equalizer.audio;
 
 import android.content.Context;
 
-import ads.AdPlacement;
+import placement.AdPlacement;
 import ads.NativeAd2;
 import app.admanager.ContextMap;
 import app.billing.VipStatus;
@@ -27,16 +27,16 @@ public abstract class AppPromoUtils {
       Intrinsics.checkNotNullParameter(appInfo, "appInfo");
       Intrinsics.checkNotNullParameter(context, "context");
       NativeAd2 nativeAd = new NativeAd2();
-      FutureSource payload = nativeAd.payload;
+      NativeAd2.Payload payload = nativeAd.payload;
       // With a null payload the texts stay unset, but the ad still counts as loaded.
       if (payload != null) {
-         payload.title = context.getString(appInfo.titleRes.intValue());
-         payload.body = context.getString(appInfo.descRes.intValue());
-         payload.callToAction = context.getString(2131755241);
+         payload.headline = context.getString(appInfo.title);
+         payload.subtitle = context.getString(appInfo.description);
+         payload.ctaLabel = context.getString(2131755241);
       }
 
       nativeAd.loaded = true;
-      int iconRes = appInfo.iconRes.intValue();
+      int iconRes = appInfo.icon;
       // iconRes must be a drawable of this package. getResourceEntryName throws for unknown ids,
       // and the URI path assumes /drawable/.
       nativeAd.body = UriBuilder.buildUri("android.resource://", context.getPackageName(), "/drawable/", context.getResources().getResourceEntryName(iconRes));

@@ -20,7 +20,7 @@ import ads.AdManager;
 import app.eq.callbacks.ActionDispatcher;
 import dialog.DialogView;
 import placement.AdPlacement;
-import preset.PresetItem;
+import app.promo.PresetItem;
 
 public abstract class EqualizerUtils {
 

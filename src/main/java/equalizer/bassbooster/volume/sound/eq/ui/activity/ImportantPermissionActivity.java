@@ -70,6 +70,9 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         STABLE_FLAGS = 0;
     }
 
+    /** The name TaskRunnable's banner case reads STABLE_FLAGS by. */
+    public static final int DEFAULT_INDEX = STABLE_FLAGS;
+
     public ImportantPermissionActivity() {
         l_2.o(new ImportantPermissionCallback(this, 2));
     }

@@ -1,0 +1,7 @@
+package B4;
+
+/** Compile-only mirror of a library internal that a merged class's library case names (Firebase messaging and data transport); no app path reaches it. */
+public final class s {
+    public s(Object first, Object second, int kind, Object third) {
+    }
+}

@@ -1,0 +1,6 @@
+package J4;
+
+/** Compile-only mirror of a Glide, Gson, Pangle or XXPermissions internal that AppSupport's library cases name; no app path reaches it. */
+public interface l_2 {
+    Object o();
+}

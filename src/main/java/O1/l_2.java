@@ -1,0 +1,5 @@
+package O1;
+
+/** Compile-only mirror of a Glide, Gson, Pangle or XXPermissions internal that AppSupport's library cases name; no app path reaches it. */
+public interface l_2 {
+}

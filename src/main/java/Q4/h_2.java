@@ -1,0 +1,8 @@
+package Q4;
+
+import java.util.ArrayList;
+
+/** Compile-only mirror of a Glide, Gson, Pangle or XXPermissions internal that AppSupport's library cases name; no app path reaches it. */
+public interface h_2 {
+    void e(ArrayList granted, boolean all);
+}

@@ -1,0 +1,26 @@
+package app.netstate;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Encodes the house-ad request parameters (TaskDispatchRunnable kind 3): the UTF-8 bytes XORed with
+ * the key, cycled, then Base64 without line breaks. The key is one of the code's hidden strings,
+ * emptied in this tree, so the bytes go through unchanged.
+ */
+public final class Base64Helper {
+    public static final String KEY = "";
+
+    private Base64Helper() {
+    }
+
+    public static String encode(String data, String key) {
+        byte[] bytes = data.getBytes(StandardCharsets.UTF_8);
+        byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length && keyBytes.length > 0; i++) {
+            bytes[i] ^= keyBytes[i % keyBytes.length];
+        }
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
+}

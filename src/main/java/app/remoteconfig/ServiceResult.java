@@ -1,0 +1,8 @@
+package app.remoteconfig;
+
+import org.json.JSONObject;
+
+/** Compile-only mirror of a Firebase Remote Config internal that RemoteConfigCache (its copy of the config getter) names; the app reads remote config through RemoteConfigLoader. */
+public class ServiceResult {
+    public JSONObject json = new JSONObject();
+}

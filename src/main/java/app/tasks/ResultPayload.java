@@ -1,0 +1,7 @@
+package app.tasks;
+
+/** Compile-only mirror of a library internal that a merged class's library case names; no app path reaches it. */
+public class ResultPayload {
+    public Object result;
+    public Object error;
+}

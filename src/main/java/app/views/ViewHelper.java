@@ -1,0 +1,7 @@
+package app.views;
+
+/** Compile-only mirror of a library internal that a merged class's library case names; no app path reaches it. */
+public class ViewHelper {
+    public static void update(ViewHelper helper) {
+    }
+}

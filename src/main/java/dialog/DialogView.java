@@ -1,0 +1,5 @@
+package dialog;
+
+/** The dialog an ad is shown behind (EqualizerUtils.showAdWithDialog). */
+public interface DialogView {
+}

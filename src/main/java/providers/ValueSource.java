@@ -1,0 +1,6 @@
+package providers;
+
+/** Compile-only mirror of a library internal that a merged class's library case names; no app path reaches it. */
+public interface ValueSource {
+    Object get();
+}

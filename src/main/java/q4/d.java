@@ -1,0 +1,9 @@
+package q4;
+
+/** Compile-only mirror of a library internal that a merged class's library case names (Firebase messaging and data transport); no app path reaches it. */
+public final class d {
+    public Object a;
+    public Object b;
+    public Object c;
+    public boolean d;
+}

@@ -1,0 +1,5 @@
+package reflection;
+
+/** Compile-only mirror of a kotlinx.serialization internal that AppUtils' library members name (nothing in the app calls them). */
+public class ModelClass {
+}

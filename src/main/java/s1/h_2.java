@@ -1,0 +1,5 @@
+package s1;
+
+/** Compile-only mirror of a library internal that a merged class's library case names (Firebase messaging and data transport); no app path reaches it. */
+public interface h_2 {
+}

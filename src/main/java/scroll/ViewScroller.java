@@ -1,0 +1,7 @@
+package scroll;
+
+/** Compile-only mirror of a library internal that a merged class's library case names; no app path reaches it. */
+public class ViewScroller {
+    public static void apply(ViewScroller scroller, String value) {
+    }
+}

@@ -1,0 +1,9 @@
+package serialization;
+
+/** Compile-only mirror of a kotlinx.serialization internal that AppUtils' library members name (nothing in the app calls them). */
+public interface Serializer {
+    Descriptor getDescriptor();
+    interface Descriptor {
+        boolean isNullable();
+    }
+}

@@ -1,0 +1,9 @@
+package streams;
+
+/** Compile-only mirror of an okio internal that AppUtils' library members name (nothing in the app calls them). */
+public class BufferedSink {
+    public final Sink sink;
+    public BufferedSink(Sink sink) {
+        this.sink = sink;
+    }
+}

@@ -1,0 +1,9 @@
+package streams;
+
+/** Compile-only mirror of an okio internal that AppUtils' library members name (nothing in the app calls them). */
+public class BufferedSource {
+    public final Source source;
+    public BufferedSource(Source source) {
+        this.source = source;
+    }
+}

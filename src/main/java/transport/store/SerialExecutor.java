@@ -1,0 +1,7 @@
+package transport.store;
+
+/** Compile-only mirror of a library internal that a merged class's library case names; no app path reaches it. */
+public class SerialExecutor {
+    public void runCriticalSection(Runnable section) {
+    }
+}
