@@ -135,6 +135,29 @@ public class AdsJobsTest {
         assertEquals(1, splash.navigations);
     }
 
+    /**
+     * The start's consent request (dispatch kind 12, as the start-up posts it): consent, the SDK's
+     * init, and its result, handed on through the dispatchers on the main thread, sets the
+     * app-open ad up for the start's placement.
+     */
+    @Test
+    public void startConsentRequestEndsInTheAppOpenSetupOnceTheSdkIsReady() throws Exception {
+        adscreen.AdScreenSettings screen = new adscreen.AdScreenSettings();
+        screen.placement = placement;
+        ads.config.screenSettings = screen;
+        adshow.AdShowCallback settings = ads.config.config;
+        settings.enabled = true;
+        settings.adUnitId = UNIT;
+        AppOpenManager manager = AppOpenManager.getInstance();
+        app.activityTrackers.remove(manager.activityTracker);
+
+        new app.messaging.TaskDispatchRunnable(ads, app, 12, new app.messaging.IntentPayload(11, ads, app)).run();
+        await(() -> app.activityTrackers.contains(manager.activityTracker));
+
+        assertTrue(ads.initialized.get());
+        await(() -> manager.isAdReady(placement));
+    }
+
     @Test
     public void storedRemoteIntervalAndSamplingRollSurviveARestart() {
         ads.config.configKey = "ad_interval";

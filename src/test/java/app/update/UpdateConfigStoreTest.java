@@ -46,6 +46,42 @@ public class UpdateConfigStoreTest {
     }
 
     /**
+     * A fetch hands the config text to the background parse (dispatch kind 5): a JSON object gives
+     * a loaded config with the parser's defaults (off, cancelable, no minimum version, no
+     * translations); text that is not JSON answers "unavailable" and drops the stored config.
+     */
+    @Test
+    public void fetchParsesTheConfigOffTheMainThreadAndAnswersOnIt() throws Exception {
+        UpdateConfigStore store = UpdateConfigStore.getInstance();
+        List<Object> answers = new ArrayList<>();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onConfigLoaded(RemoteConfigState config) {
+                answers.add(config);
+            }
+
+            @Override
+            public void onConfigUnavailable() {
+                answers.add("unavailable");
+            }
+        };
+        store.fetchConfig("{}", callback);
+        testing.MainLooper.settle(() -> !answers.isEmpty());
+        RemoteConfigState config = (RemoteConfigState) answers.get(0);
+        assertEquals(store.config, config);
+        assertFalse(config.enabled);
+        assertFalse(config.forceUpdate);
+        assertTrue(config.cancelable);
+        assertEquals(-1, (int) config.minVersionCode);
+        assertTrue(config.items.isEmpty());
+
+        store.fetchConfig("no json", callback);
+        testing.MainLooper.settle(() -> answers.size() > 1);
+        assertEquals("unavailable", answers.get(1));
+        assertNull(store.config);
+    }
+
+    /**
      * The update manager reads the config back: on when enabled, an update when the installed
      * version is below the minimum, and forced only while the config is on.
      */

@@ -5,7 +5,7 @@ package ads2;
  * compiles: the chained next load after an interstitial runs its callback. Delete this file when
  * the real one compiles.
  */
-public final class BannerManager {
+public final class BannerManager implements app.bridge.AdContainer {
     public static final BannerManager INSTANCE = new BannerManager();
 
     /** No banner loads here, so no callback waits for one. */
@@ -31,6 +31,24 @@ public final class BannerManager {
     /** As the real file's: the banner settings. */
     public static Object getConfig() {
         return app.ads5.AdsManager.instance.getConfig().banner;
+    }
+
+    /** The banner facade's target (app.defaults.AdDefaults): no banner loads here. */
+    @Override
+    public void showAd(android.app.Activity activity, android.widget.FrameLayout frameLayout, placement.AdPlacement placement,
+                       String name, int width, talnoto.AdBannerCallback callback) {
+    }
+
+    @Override
+    public void bindView(android.view.ViewGroup viewGroup) {
+    }
+
+    @Override
+    public void showView(android.view.ViewGroup viewGroup) {
+    }
+
+    @Override
+    public void releaseView(android.view.ViewGroup viewGroup) {
     }
 
     public void loadNext(Runnable callback) {
