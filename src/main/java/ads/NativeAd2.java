@@ -16,6 +16,8 @@ public class NativeAd2 {
     public String callToAction;
     public String iconUrl;
     public String imageUrl;
+    /** Set empty by AppPromoUtils for the app's own promos; nothing reads it. */
+    public String title;
     /** True when the images come through the app's own cache (image.loader), else Glide. */
     public boolean clicked;
     /** True when callToAction names an app package, so an installed app is launched instead. */

@@ -28,6 +28,11 @@ public class AdPlacement {
         unitIds.put(1, unitId);
     }
 
+    /** The name the banner requests (TaskDispatchRunnable) call getUnitId by. */
+    public final String getAdUnitId(int key) {
+        return getUnitId(key);
+    }
+
     public final String getUnitId(int key) {
         return unitIds.get(key);
     }
@@ -82,10 +87,6 @@ public class AdPlacement {
 
     public final Throttle getThrottle(int key) {
         return throttles.get(key);
-    }
-
-    public final String getAdUnitId(int key) {
-        return getUnitId(key);
     }
 
     public final String getId(int key) {

@@ -121,10 +121,7 @@ public class AdsJobsTest {
     @Test
     public void consentLeadsToOneMobileAdsInitWhoseResultReachesTheDispatcherAndTheSplash() throws Exception {
         List<Object> results = new ArrayList<>();
-        CallbackDispatcher caller = new CallbackDispatcher((kotlin.jvm.functions.Function1<Object, kotlin.Unit>) event -> {
-            results.add(event);
-            return kotlin.Unit.INSTANCE;
-        }, 0);
+        CallbackDispatcher caller = new CallbackDispatcher((B4.h_2) results::add, 29);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 
         ads.requestConsent(app, splash, caller);
@@ -136,6 +133,29 @@ public class AdsJobsTest {
         assertEquals(1, results.size());
         assertNotNull(((AppHolder) results.get(0)).provider);
         assertEquals(1, splash.navigations);
+    }
+
+    /**
+     * The start's consent request (dispatch kind 12, as the start-up posts it): consent, the SDK's
+     * init, and its result, handed on through the dispatchers on the main thread, sets the
+     * app-open ad up for the start's placement.
+     */
+    @Test
+    public void startConsentRequestEndsInTheAppOpenSetupOnceTheSdkIsReady() throws Exception {
+        adscreen.AdScreenSettings screen = new adscreen.AdScreenSettings();
+        screen.placement = placement;
+        ads.config.screenSettings = screen;
+        adshow.AdShowCallback settings = ads.config.config;
+        settings.enabled = true;
+        settings.adUnitId = UNIT;
+        AppOpenManager manager = AppOpenManager.getInstance();
+        app.activityTrackers.remove(manager.activityTracker);
+
+        new app.messaging.TaskDispatchRunnable(ads, app, 12, new app.messaging.IntentPayload(11, ads, app)).run();
+        await(() -> app.activityTrackers.contains(manager.activityTracker));
+
+        assertTrue(ads.initialized.get());
+        await(() -> manager.isAdReady(placement));
     }
 
     @Test

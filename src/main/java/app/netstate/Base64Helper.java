@@ -2,13 +2,21 @@ package app.netstate;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Base64;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
-/** Decodes cached image files for the image cache (image.loader). */
+/**
+ * Decodes cached image files for the image cache (image.loader), and encodes the house-ad request
+ * parameters (TaskDispatchRunnable kind 3): the UTF-8 bytes XORed with the key, cycled, then Base64
+ * without line breaks. The key is one of the code's hidden strings, emptied in this tree, so the
+ * bytes go through unchanged.
+ */
 public final class Base64Helper {
     /** The decode options the cache uses: full size, 32-bit colour. */
     public static final BitmapFactory.Options options = new BitmapFactory.Options();
+    public static final String KEY = "";
 
     private Base64Helper() {
     }
@@ -16,5 +24,14 @@ public final class Base64Helper {
     /** The file's image, or null when it holds none. */
     public static Bitmap decodeFile(File file, BitmapFactory.Options opts) {
         return BitmapFactory.decodeFile(file.getPath(), opts);
+    }
+
+    public static String encode(String data, String key) {
+        byte[] bytes = data.getBytes(StandardCharsets.UTF_8);
+        byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length && keyBytes.length > 0; i++) {
+            bytes[i] ^= keyBytes[i % keyBytes.length];
+        }
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 }
