@@ -33,7 +33,6 @@ import app.bridge.LoadRequest;
 import app.bridge.Settings2;
 import talnoto.AdBannerCallback;
 import app.ads5.AdsManager;
-import banner.BannerSettings;
 import config.AdConfig;
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityImportantPermissionBinding;
@@ -44,23 +43,28 @@ import testing.MainLooper;
 @RunWith(RobolectricTestRunner.class)
 public class BannerManagerTest {
     private AdConfig startupConfig;
+    private boolean startupEnabled;
 
-    /** The ads settings are the process's: the start-up's come back for the next tests. */
-    @After
-    public void tearDown() {
-        AdsManager.instance.config = startupConfig;
-    }
-
+    /** The process's ads settings (the start-up's, once it has run) are used, and put back as they were. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         AdsManager ads = AdsManager.instance;
+        MainLooper.settle(() -> ads.config != null && ads.config.screenSettings != null);
         startupConfig = ads.config;
-        ads.app = app;
-        ads.config = new AdConfig();
-        ads.config.banner = new BannerSettings();
+        if (ads.config == null) {
+            ads.app = app;
+            ads.config = new AdConfig();
+            AppHolder.INSTANCE.provider = ads;
+        }
+        startupEnabled = ads.config.banner.enabled;
         ads.config.banner.enabled = true;
-        AppHolder.INSTANCE.provider = ads;
+    }
+
+    @After
+    public void tearDown() {
+        AdsManager.instance.config.banner.enabled = startupEnabled;
+        AdsManager.instance.config = startupConfig;
     }
 
     @Test
@@ -115,7 +119,8 @@ public class BannerManagerTest {
     @Test
     public void theLoadAfterAnInterstitialReusesABannerLoadedLessThanFiftyMinutesAgoAndSkipsWhenOffline() throws Exception {
         placement.AdPlacement unit = new placement.AdPlacement("ca-app-pub-3940256099942544/9214589741");
-        AdsManager.instance.config.banner.requests.add(new LoadRequest(unit, Settings2.DEFAULT, false));
+        LoadRequest request = new LoadRequest(unit, Settings2.DEFAULT, false);
+        AdsManager.instance.config.banner.requests.add(request);
         int[] done = new int[1];
         BannerManager.INSTANCE.loadNext(() -> done[0]++);
         MainLooper.settle(() -> done[0] == 1);
@@ -140,5 +145,6 @@ public class BannerManagerTest {
         BannerManager.INSTANCE.loadNext(() -> done[0]++);
         assertEquals(4, done[0]);
         assertEquals(1, BannerManager.INSTANCE.getAdStatus(unit, ""));
+        AdsManager.instance.config.banner.requests.remove(request);
     }
 }

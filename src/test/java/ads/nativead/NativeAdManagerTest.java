@@ -37,22 +37,24 @@ import testing.MainLooper;
 public class NativeAdManagerTest {
     private AdConfig startupConfig;
 
-    /** The ads settings are the process's: the start-up's come back for the next tests. */
+    /** The process's ads settings (the start-up's, once it has run) are used, and put back as they were. */
+    @Before
+    public void setUp() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AdsManager ads = AdsManager.instance;
+        MainLooper.settle(() -> ads.config != null && ads.config.screenSettings != null);
+        startupConfig = ads.config;
+        if (ads.config == null) {
+            ads.app = app;
+            ads.config = new AdConfig();
+            AppHolder.INSTANCE.provider = ads;
+        }
+        App.splashAdShown = true;
+    }
+
     @After
     public void tearDown() {
         AdsManager.instance.config = startupConfig;
-    }
-
-    @Before
-    public void setUp() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        AdsManager ads = AdsManager.instance;
-        startupConfig = ads.config;
-        ads.app = app;
-        ads.config = new AdConfig();
-        ads.config.nativeConfig = new nativead.AdConfig();
-        AppHolder.INSTANCE.provider = ads;
-        App.splashAdShown = true;
     }
 
     private static NativeAdView adView(ViewGroup box) {
