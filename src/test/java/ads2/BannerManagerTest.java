@@ -88,7 +88,7 @@ public class BannerManagerTest {
         assertNull(banner.getParent());
 
         controller.pause().stop().destroy();
-        MainLooper.settle(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(BannerManager.findAdView(box));
         assertNull(fresh.getAdListener());
         assertNull(BannerManager.INSTANCE.getLoadedAd(box.getTag().toString()));
