@@ -6,7 +6,7 @@ import app.ads5.AdsManager;
 import app.bridge.LoadRequest;
 
 import ads.loader.BaseAdLoader;
-import ads.loader.ShowTimeRecord;
+import ads.loader.Throttle;
 
 import ads3.AdError2;
 import ads3.QueueDrainCallback;
@@ -163,9 +163,9 @@ public final class AdEventListener extends AdListener {
       manager.setAdStatus(session.source, "", 1);
       AdPlacement placement = session.source;
       long currentTimeMillis = System.currentTimeMillis();
-      ShowTimeRecord record = placement.getShowTimeRecord(1);
+      Throttle record = placement.getThrottle(1);
       if (record != null) {
-         record.lastShownTime = currentTimeMillis;
+         record.createdMillis = currentTimeMillis;
          ((SparseArray) placement.showTimeRecords).put(1, record);
       }
 

@@ -7,7 +7,7 @@ import app.bridge.AdFallback;
 
 import ads.loader.AdLoadListener;
 import ads.loader.BaseAdLoader;
-import ads.loader.ShowTimeRecord;
+import ads.loader.Throttle;
 
 import ads3.AdError2;
 
@@ -254,9 +254,9 @@ public final class AdViewListener extends AdListener {
             if (measuredHeight != 0 && measuredWidth != 0) {
                AdPlacement placement = (AdPlacement) current.placement;
                long currentTimeMillis = System.currentTimeMillis();
-               ShowTimeRecord record = placement.getShowTimeRecord(1);
+               Throttle record = placement.getThrottle(1);
                if (record != null) {
-                  record.lastShownTime = currentTimeMillis;
+                  record.createdMillis = currentTimeMillis;
                   ((SparseArray) placement.showTimeRecords).put(1, record);
                }
 

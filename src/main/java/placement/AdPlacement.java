@@ -2,8 +2,6 @@ package placement;
 
 import android.util.SparseArray;
 
-import ads.loader.ShowTimeRecord;
-import ads.loader.SlotRecord;
 import ads.loader.Throttle;
 
 /**
@@ -16,8 +14,8 @@ public class AdPlacement {
     public final SparseArray<Throttle> throttles = new SparseArray<>();
     /** The banner code's name for the throttle records. */
     public final SparseArray<Throttle> slots = throttles;
-    public final SparseArray<ShowTimeRecord> showTimeRecords = new SparseArray<>();
-    public final SparseArray<SlotRecord> slotRecords = new SparseArray<>();
+    /** The view-ad listeners' name for the throttle records. */
+    public final SparseArray<Throttle> showTimeRecords = throttles;
     public Object requestId = "";
     private int state = -1;
     private long loadTime;
@@ -85,8 +83,13 @@ public class AdPlacement {
         cacheTimeout = millis;
     }
 
+    /**
+     * The record kept under the key, or a new one (no load time, no retries) that a caller stores
+     * back in throttles once it has stamped it, as the ad listeners do with a load's time.
+     */
     public final Throttle getThrottle(int key) {
-        return throttles.get(key);
+        Throttle throttle = throttles.get(key);
+        return throttle != null ? throttle : new Throttle();
     }
 
     public final String getId(int key) {
@@ -112,14 +115,6 @@ public class AdPlacement {
 
     public final void setIntervalMillis(long millis) {
         setCacheTimeout(millis);
-    }
-
-    public final ShowTimeRecord getShowTimeRecord(int key) {
-        return showTimeRecords.get(key);
-    }
-
-    public final SlotRecord adSlot(int key) {
-        return slotRecords.get(key);
     }
 
     /** A load that ended: the retries of its throttle start over. */

@@ -78,10 +78,17 @@ public class BannerManagerTest {
         assertSame(box, banner.getParent());
         assertNotNull(banner.getAdListener());
 
-        // Paused, the box shows a snapshot; resumed with no fresh throttle record, a new banner is loaded in.
+        // Paused, the box shows a snapshot; resumed within the banner's fresh window, the same banner comes back.
         controller.pause();
         assertNull(BannerManager.findAdView(box));
         controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        assertSame(banner, BannerManager.findAdView(box));
+        assertEquals(1, box.getChildCount());
+
+        // Loaded longer ago than the window, a new banner is loaded in on resume.
+        AdConstants.bannerAdUnit.getThrottle(1).createdMillis -= 3000001L;
+        controller.pause().resume();
         MainLooper.settle(() -> BannerManager.findAdView(box) != null && BannerManager.findAdView(box) != banner);
         AdView fresh = BannerManager.findAdView(box);
         assertNotSame(banner, fresh);

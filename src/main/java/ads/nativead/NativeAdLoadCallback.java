@@ -7,7 +7,7 @@ import ads.loader.AdWrapper;
 
 import ads.loader.AdContainerInfo;
 import ads.loader.AdInfo;
-import ads.loader.SlotRecord;
+import ads.loader.Throttle;
 
 import ads.callback.NativeAdCallback;
 
@@ -65,9 +65,9 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
         long currentTimeMillis = System.currentTimeMillis();
         // Stamps the load time on slot record 1 and writes it back into throttles under the same
         // key 1.
-        SlotRecord slotRecord = placement.adSlot(1);
+        Throttle slotRecord = placement.getThrottle(1);
         if (slotRecord != null) {
-            slotRecord.loadTime = currentTimeMillis;
+            slotRecord.createdMillis = currentTimeMillis;
             ((SparseArray) placement.throttles).put(1, slotRecord);
         }
         ((AdPlacement) adInfo.placement).resetSlot();
