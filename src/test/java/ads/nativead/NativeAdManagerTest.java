@@ -2,6 +2,7 @@ package ads.nativead;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import adconfig.AdConstants;
 import ads.loader.AppHolder;
 import app.ads5.AdsManager;
 import config.AdConfig;
@@ -32,7 +34,7 @@ import equalizer.bassbooster.volume.sound.eq.databinding.ActivitySelectThemeBind
 import equalizer.bassbooster.volume.sound.eq.ui.activity.SelectThemeActivity;
 import testing.MainLooper;
 
-/** The theme screen's big native ad: loaded, bound into the native card, and released with the screen. */
+/** The theme screen's big native ad: loaded, bound into the native card, re-bound or reloaded on resume, released with the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdManagerTest {
     private AdConfig startupConfig;
@@ -83,14 +85,26 @@ public class NativeAdManagerTest {
         assertSame(view.getNativeAd().getMediaContent(), media.getMediaContent());
 
         String tag = box.getTag().toString();
-        NativeAdAdapter ad = (NativeAdAdapter) NativeAdManager.INSTANCE.getAd(NativeAdManager.INSTANCE.getLoadedAd(tag).placement, tag);
+        NativeAdAdapter ad = (NativeAdAdapter) NativeAdManager.INSTANCE.getAd(AdConstants.THEME_NATIVE, tag);
         assertTrue(ad.running);
         controller.pause();
         assertEquals(false, ad.running);
 
-        controller.stop().destroy();
-        assertNull(NativeAdManager.INSTANCE.getLoadedAd(tag));
-        assertNull(NativeAdManager.INSTANCE.getCallback(tag));
-        assertNull(ad.nativeAdViewHolder.adView);
+        // Resumed while the ad is fresh, the same ad is bound again; loaded too long ago, a new one is loaded.
+        controller.resume();
+        MainLooper.settle(() -> adView(box) != view);
+        assertSame(view.getNativeAd(), adView(box).getNativeAd());
+        AdConstants.THEME_NATIVE.getThrottle(1).createdMillis -= 3000001L;
+        NativeAdView rebound = adView(box);
+        controller.pause().resume();
+        MainLooper.settle(() -> adView(box) != null && adView(box).getNativeAd() != rebound.getNativeAd());
+        assertNotSame(view.getNativeAd(), adView(box).getNativeAd());
+
+        String current = box.getTag().toString();
+        NativeAdAdapter latest = (NativeAdAdapter) NativeAdManager.INSTANCE.getAd(AdConstants.THEME_NATIVE, current);
+        controller.pause().stop().destroy();
+        assertNull(NativeAdManager.INSTANCE.getLoadedAd(current));
+        assertNull(NativeAdManager.INSTANCE.getCallback(current));
+        assertNull(latest.nativeAdViewHolder.adView);
     }
 }
