@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.eq.callbacks.PresetSaveCallback;
+import app.runner.TaskRunnable;
 import app.equalizer.audio.PreferenceUtils;
+
+import billing.AdFreeState;
 
 import com.basic.mvp.BasicMvpModel;
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameter;
@@ -56,6 +59,13 @@ public final class EqPresetListActivity extends BaseActivity<ActivityEqPresetLis
         getBinding().rvPresetList.setAdapter(adapter);
         new ItemTouchHelper(new ItemDragCallback(adapter)).attachToRecyclerView(getBinding().rvPresetList);
         EqPresetListInitJobKt.launchEqPresetListInit(this);
+        // the banner box's ad, posted as the other screens post theirs (TaskRunnable 15); none when ad-free
+        AdFreeState.init();
+        if (AdFreeState.isAdFree()) {
+            getBinding().clAdapterBannerAd.setVisibility(View.GONE);
+        } else {
+            getBinding().clAdapterBannerAd.post(new TaskRunnable(this, 15));
+        }
     }
 
     @Override

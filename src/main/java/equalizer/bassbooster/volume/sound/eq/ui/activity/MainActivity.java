@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import app.runner.TaskRunnable;
 import app.viewmodel.MainViewModel;
+import billing.AdFreeState;
 import event.VipStateEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,6 +91,13 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // the start count for the battery prompt and the loudness level from the media volume
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VolumeTrackingCoroutine(this, null));
         EventBus.getDefault().register(this);
+        // the banner box's ad, posted as the other screens post theirs (TaskRunnable 17); none when ad-free
+        AdFreeState.init();
+        if (AdFreeState.isAdFree()) {
+            setBannerVisible(false);
+        } else {
+            b.clAdapterBannerAd.post(new TaskRunnable(this, 17));
+        }
     }
 
     /** A VIP state change reaches the screen through ActivityStateCoroutine (a VIP loses the banner). */
