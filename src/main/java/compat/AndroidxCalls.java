@@ -60,4 +60,9 @@ public final class AndroidxCalls {
 
     public static void a(FullyDrawnReporter reporter) {
     }
+
+    /** The saved-state handles view model of an owner (ThunkDispatcher 3): lifecycle-internal, compile-only. */
+    public static Object a(androidx.lifecycle.ViewModelStoreOwner owner) {
+        return null;
+    }
 }

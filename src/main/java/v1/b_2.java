@@ -16,6 +16,12 @@ public final class b_2 {
         return kotlin.random.RandomKt.nextInt(random, new kotlin.ranges.IntRange(range.first, range.last));
     }
 
+    /** kotlinx.serialization's buildSerialDescriptor(name, kind, typeParameters, builder) (ThunkDispatcher's library cases); compile-only. */
+    public static p8.g_2 d(String serialName, Object kind, p8.g_2[] typeParameters, kotlin.jvm.functions.Function1 builder) {
+        return new p8.g_2() {
+        };
+    }
+
     public static void D(String tag, String message) {
     }
 

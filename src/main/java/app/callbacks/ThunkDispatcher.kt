@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.os.Vibrator
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.CoroutineLiveData
-import androidx.lifecycle.SavedStateHandlesProvider
+import compat.AndroidxCalls
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.savedstate.SavedStateRegistryController
@@ -67,9 +67,9 @@ class ThunkDispatcher(val payload: Any?, val caseIndex: Int) : () -> Any? {
 
         2 -> CoroutineLiveData.a(payload as CoroutineLiveData<*>)
 
-        3 -> SavedStateHandlesProvider.a(payload as ViewModelStoreOwner)
+        3 -> AndroidxCalls.a(payload as ViewModelStoreOwner)
 
-        4 -> LoadingDialog(payload as BaseActivity)
+        4 -> LoadingDialog(payload as BaseActivity<*>)
 
         // Returns the payload unchanged.
         5 -> payload
@@ -97,7 +97,7 @@ class ThunkDispatcher(val payload: Any?, val caseIndex: Int) : () -> Any? {
             (if (context is BaseServiceControllerMvpActivity<*, *>) context
             else (context as ContextWrapper).baseContext as BaseServiceControllerMvpActivity<*, *>).getPresenter()
         }
-        11 -> (payload as BaseMainFragmentController.MvpPresenterImp).context.let { context ->
+        11 -> (payload as BaseMainFragmentController.MvpPresenterImp<*>).context.let { context ->
             (if (context is MainActivity) context else (context as ContextWrapper).baseContext as MainActivity).getPresenter()
         }
 
@@ -162,7 +162,7 @@ class ThunkDispatcher(val payload: Any?, val caseIndex: Int) : () -> Any? {
         // Only the first element is read, and an empty list throws IndexOutOfBoundsException.
         19 -> ((payload as ArrayList<*>)[0] as Z7.h_2).g()
 
-        20 -> (payload as BasicActivity).run {
+        20 -> (payload as BasicActivity<*>).run {
             StringChecks.inflateBinding(this, this.getLayoutInflater(), null, false)
         }
 

@@ -18,6 +18,10 @@ public class SafeHandler extends Handler {
         this(owner, null, 0);
     }
 
+    public SafeHandler(Object owner, Handler.Callback callback) {
+        this(owner, callback, 0);
+    }
+
     public SafeHandler(Object owner, Handler.Callback callback, int flags) {
         super(Looper.getMainLooper());
         this.owner = new WeakReference<>(owner);

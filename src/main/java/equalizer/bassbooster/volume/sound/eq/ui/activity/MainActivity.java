@@ -58,6 +58,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     /** Holds ControlService while the main screen lives (its notification, on/off and level). */
     public final BaseServiceControllerMvpController$MvpPresenterImp servicePresenter = new BaseServiceControllerMvpController$MvpPresenterImp(this);
 
+    /** The service presenter under the name the pages' presenters ask for it by (ThunkDispatcher 11). */
+    public final BaseServiceControllerMvpController$MvpPresenterImp getPresenter() {
+        return servicePresenter;
+    }
+
     /** MainLazyProvider's object of the given type, made on first use. */
     @SuppressWarnings("unchecked")
     private <T> Lazy<T> lazyOf(int type) {

@@ -36,7 +36,7 @@ public final class DrawViewHolder extends BaseViewHolder<Object, LayoutDrawerBin
     public final DrawerLayout drawerLayout;
     public final LayoutDrawerBinding binding;
     @SuppressWarnings("unchecked")
-    public final Lazy<SelectMusicAppDialog> selectMusicAppDialog = (Lazy<SelectMusicAppDialog>) LazyKt.lazy(new ThunkDispatcher(this, 21));
+    public final Lazy<SelectMusicAppDialog> selectMusicAppDialog = (Lazy<SelectMusicAppDialog>) LazyKt.lazy((kotlin.jvm.functions.Function0) new ThunkDispatcher(this, 21));
 
     public DrawViewHolder(MainActivity mainActivity, DrawerLayout drawerLayout, LayoutDrawerBinding binding) {
         super(binding);

@@ -83,7 +83,7 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
         j_2.e(mainActivity, "mActivity");
         j_2.e(layoutMusicPlayerBinding, "vb");
         this.activity = mainActivity;
-        this.lazyPresenter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ThunkDispatcher(this, 22));
+        this.lazyPresenter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, (kotlin.jvm.functions.Function0) new ThunkDispatcher(this, 22));
         this.fragment = baseMainFragment;
 
         MediaKeyController.init();

@@ -1,0 +1,8 @@
+package Z7;
+
+/** Compile-only mirror of a kotlinx.serialization internal that ThunkDispatcher's library cases name (descriptor builders); no app path reaches them. */
+public class h_2 {
+    public Object g() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package n8;
+
+/** Compile-only mirror of a kotlinx.serialization internal that ThunkDispatcher's library cases name (descriptor builders); no app path reaches them. */
+public class f_2 {
+    public Object a;
+}

@@ -1,0 +1,5 @@
+package r8;
+
+/** Compile-only mirror of a kotlinx.serialization internal that ThunkDispatcher's library cases name (descriptor builders); no app path reaches them. */
+public class b0 {
+}
