@@ -1,7 +1,13 @@
+/* Stand-in for the Mintegral SDK (com.mbridge), which is not served here. */
 package com.mbridge.msdk.config.dynamic.baseview.cusview;
 
-/** Compile-only stand-in for a Mintegral SDK internal (not served) that a merged class's library case names; no app path reaches it. */
+import android.view.View;
+
+/** Stand-in for the SDK's MoreOfferContainerView: the click hand-off the app's shared click listener calls, and (compile-only) the merged TaskRunnable's case 7. */
 public class MoreOfferContainerView {
+    public static void c(MoreOfferContainerView view, View clicked) {
+    }
+
     public static void b(MoreOfferContainerView view) {
     }
 }
