@@ -8,10 +8,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Decodes cached image files for the image cache (image.loader); encodes the house-ad request
- * parameters (TaskDispatchRunnable kind 3): the UTF-8 bytes XORed with the key, cycled, then
- * Base64 without line breaks. The key is one of the code's hidden strings, emptied in this tree,
- * so the bytes go through unchanged.
+ * Decodes cached image files for the image cache (image.loader), and encodes the house-ad request
+ * parameters (TaskDispatchRunnable kind 3): the UTF-8 bytes XORed with the key, cycled, then Base64
+ * without line breaks. The key is one of the code's hidden strings, emptied in this tree, so the
+ * bytes go through unchanged.
  */
 public final class Base64Helper {
     /** The decode options the cache uses: full size, 32-bit colour. */

@@ -39,9 +39,9 @@ public abstract class AppPromoUtils {
       int iconRes = appInfo.icon;
       // iconRes must be a drawable of this package. getResourceEntryName throws for unknown ids,
       // and the URI path assumes /drawable/.
-      nativeAd.iconUrl = UriBuilder.buildUri("android.resource://", context.getPackageName(), "/drawable/", context.getResources().getResourceEntryName(iconRes));
-      nativeAd.imageUrl = "";
-      nativeAd.tag = "";
+      nativeAd.imageUrl = UriBuilder.buildUri("android.resource://", context.getPackageName(), "/drawable/", context.getResources().getResourceEntryName(iconRes));
+      nativeAd.title = "";
+      nativeAd.iconUrl = "";
       // callToAction carries the store listing address for the package.
       nativeAd.callToAction = "https://play.google.com/store/apps/details?id=".concat(appInfo.packageName);
       nativeAd.clicked = false;

@@ -3,7 +3,7 @@ package com.mbridge.msdk.config.dynamic.baseview.cusview;
 
 import android.view.View;
 
-/** Stand-in for the SDK's MoreOfferContainerView: the click hand-off the app's shared click listener calls, and (compile-only) the merged TaskRunnable's case 7. */
+/** Compile-only stand-in for the SDK's MoreOfferContainerView: the click hand-offs merged classes' library cases call; no app path reaches them. */
 public class MoreOfferContainerView {
     public static void c(MoreOfferContainerView view, View clicked) {
     }
