@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,10 +81,19 @@ public class AdsJobsTest {
         @Override public void onFinished(boolean shown) { seen.add("finished:" + shown); }
     }
 
+    /** The start-up's ads config, put back after each test so later screens find theirs. */
+    private AdConfig startConfig;
+
+    @After
+    public void tearDown() {
+        ads.config = startConfig;
+    }
+
     @Before
     public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
         ads = AdsManager.instance;
+        startConfig = ads.config;
         ads.app = app;
         ads.config = new AdConfig();
         ads.initialized.set(false);

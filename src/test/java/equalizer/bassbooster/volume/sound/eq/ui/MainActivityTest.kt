@@ -234,6 +234,7 @@ class MainActivityTest {
     fun aTabSwitchShowsAReadyInterstitial() {
         val app = RuntimeEnvironment.getApplication() as App
         val ads = AdsManager.instance
+        val startConfig = ads.config
         ads.app = app
         ads.config = AdConfig()
         ads.initialized.set(true)
@@ -253,5 +254,6 @@ class MainActivityTest {
         waitFor { AdManagerBase.lastDismissTime > 0 } // the ready ad was shown and dismissed
         assertTrue(AdManagerBase.lastDismissTime > 0)
         assertTrue(AppPromoUtils.lastAdLoadedTime > 0)
+        ads.config = startConfig // later screens find the start-up's ads config
     }
 }
