@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,19 +81,19 @@ public class AdsJobsTest {
         @Override public void onFinished(boolean shown) { seen.add("finished:" + shown); }
     }
 
-    private AdConfig startupConfig;
+    /** The start-up's ads config, put back after each test so later screens find theirs. */
+    private AdConfig startConfig;
 
-    /** The ads settings are the process's: the start-up's come back for the next tests. */
-    @org.junit.After
+    @After
     public void tearDown() {
-        ads.config = startupConfig;
+        ads.config = startConfig;
     }
 
     @Before
     public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
         ads = AdsManager.instance;
-        startupConfig = ads.config;
+        startConfig = ads.config;
         ads.app = app;
         ads.config = new AdConfig();
         ads.initialized.set(false);
