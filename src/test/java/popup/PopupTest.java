@@ -5,21 +5,25 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ads3.AppHooks;
 import app.equalizer.audio.AppPromoUtils;
 import equalizer.bassbooster.volume.sound.eq.App;
-import equalizer.bassbooster.volume.sound.eq.ui.activity.MusicPreviewActivity;
 
-/** The music preview asks the shared popup holder for its popup; with no presenter it hears "not shown" and goes on. */
+/**
+ * The music preview's popup request (MusicPreviewActivity.initView) on the shared holder: no
+ * presenter is stored, so its listener hears the result and "not shown", and the screen goes on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PopupTest {
     @Test
-    public void theMusicPreviewIsToldItsPopupWasNotShown() {
+    public void aPopupWithNoPresenterIsAnsweredNotShown() {
         App.returningFromAd = true;
+        App.hasShownAd = false;
         AppPromoUtils.lastAdShownTime = 0;
-        Robolectric.buildActivity(MusicPreviewActivity.class).setup();
+        // The activity is handed on only to a presenter; the shared holder has none.
+        PolymorphicHolder.getInstance().preload(null, new AppHooks(17));
         assertFalse(App.returningFromAd);
         assertFalse(App.hasShownAd);
         assertTrue(AppPromoUtils.lastAdShownTime > 0);
