@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import app.control.binder.NotificationUi
 import app.dordavo.DordaVoManager
 import ads.base.AdManagerBase
+import ads2.BannerManager
 import ads.interstitial.InterstitialManager
 import ads.loader.AdBase
 import ads.loader.AdLoadListener
@@ -54,6 +55,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.MainLooper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -87,6 +89,14 @@ class MainActivityTest {
         assertTrue(eq.supportFragmentManager.findFragmentByTag("f0") is EqFragment)
         eq.binding.tabLayout.getTabAt(3)!!.select()
         assertEquals(3, eq.binding.vpMain.currentItem)
+    }
+
+    @Test
+    fun theMainScreensBannerIsAttachedInItsBox() {
+        MainLooper.settle { AdsManager.instance.config?.screenSettings != null }
+        val box = open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).binding.clAdapterBannerAd
+        MainLooper.settle { BannerManager.findAdView(box) != null }
+        assertTrue(BannerManager.findAdView(box)!!.parent === box)
     }
 
     @Test
