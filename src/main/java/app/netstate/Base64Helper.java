@@ -9,9 +9,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Decodes cached image files for the image cache (image.loader), and encodes the house-ad request
- * parameters (TaskDispatchRunnable kind 3): the UTF-8 bytes XORed with the key, cycled, then Base64
- * without line breaks. The key is one of the code's hidden strings, emptied in this tree, so the
- * bytes go through unchanged.
+ * parameters (TaskDispatchRunnable kind 3) as Base64 without line breaks. The key it is handed is
+ * one of the code's hidden strings, emptied in this tree; it is not applied.
  */
 public final class Base64Helper {
     /** The decode options the cache uses: full size, 32-bit colour. */
@@ -27,11 +26,6 @@ public final class Base64Helper {
     }
 
     public static String encode(String data, String key) {
-        byte[] bytes = data.getBytes(StandardCharsets.UTF_8);
-        byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
-        for (int i = 0; i < bytes.length && keyBytes.length > 0; i++) {
-            bytes[i] ^= keyBytes[i % keyBytes.length];
-        }
-        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+        return Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }
