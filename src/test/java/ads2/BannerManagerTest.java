@@ -28,16 +28,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import adconfig.AdConstants;
-import ads.loader.AppHolder;
 import app.bridge.LoadRequest;
 import app.bridge.Settings2;
 import talnoto.AdBannerCallback;
 import app.ads5.AdsManager;
 import config.AdConfig;
-import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityImportantPermissionBinding;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.ImportantPermissionActivity;
 import testing.MainLooper;
+import testing.StartupAds;
 
 /** A screen's banner box: loaded, paused and resumed, and released with the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +47,9 @@ public class BannerManagerTest {
     /** The process's ads settings (the start-up's, once it has run) are used, and put back as they were. */
     @Before
     public void setUp() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        AdsManager ads = AdsManager.instance;
-        MainLooper.settle(() -> ads.config != null && ads.config.screenSettings != null);
-        startupConfig = ads.config;
-        if (ads.config == null) {
-            ads.app = app;
-            ads.config = new AdConfig();
-            AppHolder.INSTANCE.provider = ads;
-        }
-        startupEnabled = ads.config.banner.enabled;
-        ads.config.banner.enabled = true;
+        startupConfig = StartupAds.await();
+        startupEnabled = AdsManager.instance.config.banner.enabled;
+        AdsManager.instance.config.banner.enabled = true;
     }
 
     @After

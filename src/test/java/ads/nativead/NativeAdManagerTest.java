@@ -25,7 +25,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import adconfig.AdConstants;
-import ads.loader.AppHolder;
 import app.ads5.AdsManager;
 import config.AdConfig;
 import equalizer.bassbooster.volume.sound.eq.App;
@@ -33,6 +32,7 @@ import equalizer.bassbooster.volume.sound.eq.R;
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivitySelectThemeBinding;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.SelectThemeActivity;
 import testing.MainLooper;
+import testing.StartupAds;
 
 /** The theme screen's big native ad: loaded, bound into the native card, re-bound or reloaded on resume, released with the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,15 +42,7 @@ public class NativeAdManagerTest {
     /** The process's ads settings (the start-up's, once it has run) are used, and put back as they were. */
     @Before
     public void setUp() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        AdsManager ads = AdsManager.instance;
-        MainLooper.settle(() -> ads.config != null && ads.config.screenSettings != null);
-        startupConfig = ads.config;
-        if (ads.config == null) {
-            ads.app = app;
-            ads.config = new AdConfig();
-            AppHolder.INSTANCE.provider = ads;
-        }
+        startupConfig = StartupAds.await();
         App.splashAdShown = true;
     }
 

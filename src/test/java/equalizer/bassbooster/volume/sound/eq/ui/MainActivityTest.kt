@@ -56,6 +56,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import testing.MainLooper
+import testing.StartupAds
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -93,7 +94,7 @@ class MainActivityTest {
 
     @Test
     fun theMainScreensBannerIsAttachedInItsBox() {
-        MainLooper.settle { AdsManager.instance.config?.screenSettings != null }
+        StartupAds.await()
         val box = open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).binding.clAdapterBannerAd
         MainLooper.settle { BannerManager.findAdView(box) != null }
         assertTrue(BannerManager.findAdView(box)!!.parent === box)
