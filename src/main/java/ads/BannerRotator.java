@@ -605,7 +605,7 @@ public final class BannerRotator {
             }
             BindResult.instance.flush();
         }
-        SharedPreferences.Editor editor = AppUtils.getPrefsEditor(TimestampStore.getInstance(((ViewGroup) containerRef.get()).getContext()).appContext);
+        SharedPreferences.Editor editor = AppUtils.editPreferences(TimestampStore.getInstance(((ViewGroup) containerRef.get()).getContext()).appContext);
         editor.putBoolean(TimestampStore.KEY_CLICKED, true);
         editor.commit();
         byte[] data = {};
@@ -968,7 +968,7 @@ public final class BannerRotator {
                 // Hidden once the banner has been clicked
                 if (hideAfterClick) {
                     Context appContext = store.appContext;
-                    SharedPreferences sharedPreferences = appContext.getSharedPreferences(AppUtils.getPrefsName(appContext), 0);
+                    SharedPreferences sharedPreferences = appContext.getSharedPreferences(AppUtils.getPreferencesName(appContext), 0);
                     String clickedKey = TimestampStore.KEY_CLICKED;
                     if (sharedPreferences.contains(clickedKey) ? sharedPreferences.getBoolean(clickedKey, false) : false) {
                         byte[] data = {};

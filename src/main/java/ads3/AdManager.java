@@ -344,10 +344,10 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
         if (getManagerConfig().mode == 0) return;
         if (AppUtils.getCurrentActivity() == null) return;
 
-        if (AppUtils.getViewsAbove(AppUtils.getCurrentActivity()).isEmpty()) return;
+        if (AppUtils.findWindowsAbove(AppUtils.getCurrentActivity()).isEmpty()) return;
 
         synchronized (sharedStore) {
-            ArrayList list = AppUtils.getViewsAbove(AppUtils.getCurrentActivity());
+            ArrayList list = AppUtils.findWindowsAbove(AppUtils.getCurrentActivity());
             if (list.isEmpty()) return;
             for (Object o : list) {
                 View view = (View) o;
@@ -696,7 +696,7 @@ public abstract class AdManager extends AdManagerBase implements PlacementObserv
     }
 
     public final void hideOverlays() {
-        HashMap hashMap = AppUtils.collectSiblingWindows(AppUtils.getCurrentActivity());
+        HashMap hashMap = AppUtils.findOverlayWindows(AppUtils.getCurrentActivity());
         if (!hashMap.isEmpty()) {
             for (Object o : hashMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) o;

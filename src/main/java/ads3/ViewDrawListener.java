@@ -34,11 +34,11 @@ public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
         if (((CoverConfig) manager.getManagerConfig()).coverMode == 0) {
             return;
         }
-        if (AppUtils.getCurrentActivity() == null || AppUtils.getViewsAbove(AppUtils.getCurrentActivity()).isEmpty()) {
+        if (AppUtils.getCurrentActivity() == null || AppUtils.findWindowsAbove(AppUtils.getCurrentActivity()).isEmpty()) {
             return;
         }
         synchronized (manager.lock) {
-            ArrayList<View> windowsAbove = AppUtils.getViewsAbove(AppUtils.getCurrentActivity());
+            ArrayList<View> windowsAbove = AppUtils.findWindowsAbove(AppUtils.getCurrentActivity());
             if (windowsAbove.isEmpty()) {
                 return;
             }

@@ -122,7 +122,7 @@ public final class CacheTask implements Runnable {
 
                     switch (adType) {
                         case 1:
-                            HashMap viewMap = AppUtils.collectSiblingWindows(AppUtils.getCurrentActivity());
+                            HashMap viewMap = AppUtils.findOverlayWindows(AppUtils.getCurrentActivity());
                             if (!viewMap.isEmpty()) {
                                 adManager.hideOverlappedView(
                                         viewMap,
@@ -140,7 +140,7 @@ public final class CacheTask implements Runnable {
                                     adWrapper.getView(), adId);
                             break;
                         case 3:
-                            viewMap = AppUtils.collectSiblingWindows(AppUtils.getCurrentActivity());
+                            viewMap = AppUtils.findOverlayWindows(AppUtils.getCurrentActivity());
                             if (!viewMap.isEmpty()) {
                                 adManager.hideOverlappedView(
                                         viewMap,
