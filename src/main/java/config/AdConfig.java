@@ -49,7 +49,8 @@ public class AdConfig {
     public adshow.AdShowCallback config = new adshow.AdShowCallback();
 
     /**
-     * Fills the splash's slots from what the start-up set: the splash interstitial (presetState),
+     * Fills the splash's slots from what the start-up set, once, before the config is handed to the
+     * ads manager: the splash interstitial (presetState),
      * the app-open ad (screenSettings) and the banner requests; the native ads name no unit.
      */
     public final void fillSlots() {

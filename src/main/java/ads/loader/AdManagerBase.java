@@ -37,7 +37,6 @@ public abstract class AdManagerBase {
     public final AdConfig getConfig() {
         AdConfig localConfig = config;
         if (localConfig != null) {
-            localConfig.fillSlots();
             return localConfig;
         }
         // Unmasks a message that is then discarded

@@ -457,6 +457,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             finalConfig.enabled = initConfig.enabled;
             ads.consentReady.set(true);
             ads.app = adsApplication;
+            finalConfig.fillSlots();
             ads.config = finalConfig;
             AtomicBoolean adsStarted = ads.adsStarted;
             if (!adsStarted.getAndSet(true)) {
