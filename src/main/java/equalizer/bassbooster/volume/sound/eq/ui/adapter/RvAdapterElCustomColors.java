@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks.ThunkDispatcher;
 import b7.MultiActionCallback;
 import b7.RemovePresetAction;
 import clicks.ClickHandler;
+import equalizer.bassbooster.volume.sound.eq.ui.adapter.base.BaseRvAdapter;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.ColorPickerDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,43 +23,21 @@ import kotlin.LazyKt;
  * (ColorSelectCallback puts the picked colour in its place), a long press removes it while more
  * than two remain and hands the new list to the listener.
  */
-public final class RvAdapterElCustomColors extends RecyclerView.Adapter<RvAdapterElCustomColors.ViewHolder> {
+public final class RvAdapterElCustomColors extends BaseRvAdapter<Integer, RvAdapterElCustomColors.ViewHolder> {
     public interface OnColorsChangedListener {
         void onColorsChanged(List<Integer> colors, RemovePresetAction action);
     }
 
     public final Fragment fragment;
     public final OnColorsChangedListener listener;
-    public final ArrayList<Integer> items = new ArrayList<>();
     public final Lazy<ColorPickerDialog> colorPickerDialogLazy;
 
+    @SuppressWarnings("unchecked")
     public RvAdapterElCustomColors(Fragment fragment, OnColorsChangedListener listener) {
         this.fragment = fragment;
         this.listener = listener;
-        colorPickerDialogLazy = LazyKt.lazy(() -> fragment.getActivity() == null ? null : new ColorPickerDialog(fragment.getActivity()));
-    }
-
-    public void setItems(List<Integer> colors) {
-        items.clear();
-        items.addAll(colors);
-        notifyDataSetChanged();
-    }
-
-    public Integer getItemOrNull(int position) {
-        return isValidPosition(position) ? items.get(position) : null;
-    }
-
-    public boolean isValidPosition(int position) {
-        return position >= 0 && position < items.size();
-    }
-
-    public boolean isValidIndex(int index) {
-        return isValidPosition(index);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+        // made on first tap by the dispatcher's colour-picker case (ThunkDispatcher 7)
+        colorPickerDialogLazy = (Lazy<ColorPickerDialog>) LazyKt.lazy((kotlin.jvm.functions.Function0) new ThunkDispatcher(this, 7));
     }
 
     @Override
