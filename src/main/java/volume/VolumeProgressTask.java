@@ -33,7 +33,7 @@ public final class VolumeProgressTask implements Runnable {
         if (!b.ksbVb.isPressed()) {
             b.ksbVb.setProgress(level);
         }
-        View[] buttons = {b.tvVbMute, b.tvVb30, b.tvVb60, b.tvVb100, b.tvVb125, b.tvVb150, b.tvVb175, b.tvVbMax};
+        View[] buttons = fragment.getClickableViews();
         int[] levels = {0, 30, 60, 100, 125, 150, 175, 200};
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].setSelected(levels[i] == level);

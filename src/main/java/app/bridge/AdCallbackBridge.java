@@ -715,16 +715,16 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
         return (TreeElement) ((LinkedHashMap) target).put(key, element);
     }
 
-    /** A screen's banner box follows the screen: paused, resumed and released with it (BannerManager). */
+    /** A screen's banner box follows the screen: paused, resumed and released with it, by the bridge's container. */
     public void pauseBanner(ViewGroup container) {
-        ads2.BannerManager.INSTANCE.pauseAd(container);
+        bindView(container);
     }
 
     public void resumeBanner(ViewGroup container) {
-        ads2.BannerManager.INSTANCE.displayAd(container);
+        showView(container);
     }
 
     public void destroyBanner(ViewGroup container) {
-        ads2.BannerManager.INSTANCE.destroyAd(container);
+        releaseView(container);
     }
 }

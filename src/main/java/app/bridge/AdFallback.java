@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * A banner request: the placement, the name it is logged under (name, adTag), the container
- * box (viewRef) and its anchor, the banner settings (settings, config), and whether the next load
+ * box (viewRef; the anchor it is given is that same box), the banner settings (settings, config), and whether the next load
  * refreshes a shown banner (refresh) or reuses a cached one (cached).
  */
 public final class AdFallback extends AdWrapper {
@@ -18,7 +18,6 @@ public final class AdFallback extends AdWrapper {
     public final Object adTag;
     public final Settings2 settings;
     public final Settings2 config;
-    public WeakReference<FrameLayout> anchor;
     public boolean refresh;
     public boolean cached;
 
@@ -30,12 +29,10 @@ public final class AdFallback extends AdWrapper {
         this.settings = settings;
         this.config = settings;
         this.viewRef = new WeakReference<>(container);
-        this.anchor = new WeakReference<>(anchor);
     }
 
-    /** Drops the boxes, so a released request holds no view. */
+    /** Drops the box, so a released request holds no view. */
     public final void dispose() {
         viewRef = null;
-        anchor = null;
     }
 }
