@@ -106,7 +106,7 @@ class MainActivityTest {
         val main = open(Intent(app, MainActivity::class.java))
         val page = main.supportFragmentManager.findFragmentByTag("f0") as EqFragment
         val list = page.presetListBinding.rvPresetList
-        waitFor { page.getPresetAdapter().itemCount > 0 }
+        MainLooper.settle { page.getPresetAdapter().itemCount > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 20000, 200)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -156,21 +156,9 @@ class MainActivityTest {
         val activity = open(Intent(app, MainActivity::class.java).putExtra("startFragment", 3))
         val page = activity.supportFragmentManager.findFragmentByTag("f3") as SubFragment
         val year = page.yearActionHolder.getBinding<LayoutSubPayButtonYearBinding>()
-        val end = System.currentTimeMillis() + 5000
-        while (year.tvSubYearPrice.text.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        MainLooper.settle { year.tvSubYearPrice.text.isNotEmpty() }
         assertEquals("$29.99", year.tvSubYearPrice.text.toString())
         assertTrue(year.tvSubYearPriceAverageMonthly.text.toString().endsWith(" 2.499")) // 29.99 / 12, 3 decimals
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun volumePage(): VbFragment {
@@ -183,9 +171,9 @@ class MainActivityTest {
     fun aVolumeButtonSetsTheEngineLevel() {
         val page = volumePage()
         page.mBinding!!.tvVb60.performClick()
-        waitFor { EqualizerEngine.getLevel() == 60 }
+        MainLooper.settle { EqualizerEngine.getLevel() == 60 }
         assertEquals(60, EqualizerEngine.getLevel())
-        waitFor { page.mBinding!!.ksbVb.progress == 60 }
+        MainLooper.settle { page.mBinding!!.ksbVb.progress == 60 }
         assertTrue(page.mBinding!!.tvVb60.isSelected)
     }
 
@@ -194,7 +182,7 @@ class MainActivityTest {
     fun boostLevelsWaitForTheTipUnlessNeverShown() {
         val page = volumePage()
         page.mBinding!!.tvVb30.performClick()
-        waitFor { EqualizerEngine.getLevel() == 30 }
+        MainLooper.settle { EqualizerEngine.getLevel() == 30 }
         page.mBinding!!.tvVb150.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.volumeDialog.isShowing)
@@ -204,7 +192,7 @@ class MainActivityTest {
         page.volumeDialog.dismiss()
         PreferenceUtils.savePreference(true, "never_show_volume_tip")
         page.mBinding!!.tvVb175.performClick()
-        waitFor { EqualizerEngine.getLevel() == 175 }
+        MainLooper.settle { EqualizerEngine.getLevel() == 175 }
         assertEquals(175, EqualizerEngine.getLevel())
         assertFalse(page.volumeDialog.isShowing)
     }
@@ -215,10 +203,10 @@ class MainActivityTest {
         audio.clearDispatchedMediaKeyEvents()
         val bar = volumePage().mBinding!!.musicPlayer
         bar.ivNextMusicBtn.performClick()
-        waitFor { audio.dispatchedMediaKeyEvents.size >= 2 }
+        MainLooper.settle { audio.dispatchedMediaKeyEvents.size >= 2 }
         assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, audio.dispatchedMediaKeyEvents.last().keyCode)
         bar.ivStartMusicBtn.performClick()
-        waitFor { audio.dispatchedMediaKeyEvents.size >= 4 }
+        MainLooper.settle { audio.dispatchedMediaKeyEvents.size >= 4 }
         assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, audio.dispatchedMediaKeyEvents.last().keyCode)
     }
 
@@ -230,7 +218,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val drawer = main.drawViewHolder.value.binding
         assertTrue(drawer.root.parent === main.binding.dlDrawer) // the ViewStub's drawer is in
-        waitFor { drawer.ivImportantRedDot.visibility == android.view.View.VISIBLE } // never entered yet
+        MainLooper.settle { drawer.ivImportantRedDot.visibility == android.view.View.VISIBLE } // never entered yet
 
         drawer.clDrawerPermission.performClick()
         assertEquals(ImportantPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -258,11 +246,11 @@ class MainActivityTest {
             override fun onLoaded(ad: AdBase) { loaded = ad }
             override fun onFailed(error: DialogMessage) {}
         })
-        waitFor { loaded != null }
+        MainLooper.settle { loaded != null }
         val main = open(Intent(app, MainActivity::class.java))
         AppPromoUtils.lastAdLoadedTime = 0L
         main.binding.tabLayout.getTabAt(1)!!.select()
-        waitFor { AdManagerBase.lastDismissTime > 0 } // the ready ad was shown and dismissed
+        MainLooper.settle { AdManagerBase.lastDismissTime > 0 } // the ready ad was shown and dismissed
         assertTrue(AdManagerBase.lastDismissTime > 0)
         assertTrue(AppPromoUtils.lastAdLoadedTime > 0)
         ads.config = startConfig // later screens find the start-up's ads config

@@ -11,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.MainLooper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,11 +66,7 @@ class SideScreensTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         val preview = Robolectric.buildActivity(MusicPreviewActivity::class.java).setup().get()
         val adapter = preview.presetAdapter
-        val end = System.currentTimeMillis() + 5000
-        while (adapter.itemCount < 9 && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        MainLooper.settle { adapter.itemCount >= 9 }
         assertEquals(MusicPreviewActivity.presetNames, adapter.items.map { it.name })
 
         val list = (preview.binding as ActivityMusicPreviewBinding).rvEqPreset

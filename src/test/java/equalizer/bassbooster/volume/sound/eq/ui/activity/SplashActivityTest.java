@@ -21,6 +21,8 @@ import com.android.billingclient.api.BillingClient;
 import app.support.PreferenceStore;
 import config.AdConfig;
 import org.junit.runner.RunWith;
+
+import testing.MainLooper;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -67,10 +69,7 @@ public class SplashActivityTest {
         app.onCreate();
         shadowOf(Looper.getMainLooper()).idle();
         // the start-up seeds the built-in presets and applies one to the engine
-        for (int i = 0; i < 100 && engine.EqualizerEngine.currentPreset == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainLooper.settle(() -> engine.EqualizerEngine.currentPreset != null);
         assertNotNull(engine.EqualizerEngine.currentPreset);
         assertFalse(eqstore.EqStore.eqDao.getAll().isEmpty());
 
