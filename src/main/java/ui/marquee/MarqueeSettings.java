@@ -1,9 +1,13 @@
 package ui.marquee;
 
+import android.view.View;
+
 import app.dordavo.ConfigKey;
 import app.dordavo.DordaVoConfigs;
 import app.dordavo.DordaVoDefaults;
 import colorgroup.db.ColorGroupEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The marquee configuration read from the edge-lighting settings (DordaVoConfigs). */
 public final class MarqueeSettings extends MarqueeCircleViewConfiguration {
@@ -44,5 +48,27 @@ public final class MarqueeSettings extends MarqueeCircleViewConfiguration {
         System.arraycopy(colors, 0, closed, 0, colors.length);
         closed[colors.length] = colors[0];
         return closed;
+    }
+
+    /**
+     * A screen's settings listener for its own marquee view: the view shows while edge lighting is
+     * on, and each change hands the settings to onChange (the main screen's ActionHandler 13).
+     */
+    public static final class ScreenListener implements Function1<Object, Unit> {
+        private final MarqueeSettings settings = new MarqueeSettings();
+        private final View view;
+        private final Function1<Object, ?> onChange;
+
+        public ScreenListener(View view, Function1<Object, ?> onChange) {
+            this.view = view;
+            this.onChange = onChange;
+        }
+
+        @Override
+        public Unit invoke(Object key) {
+            view.setVisibility(DordaVoConfigs.isDordaVoEnable() ? View.VISIBLE : View.GONE);
+            onChange.invoke(settings.load());
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import app.callbacks.ActionHandler;
+import app.dordavo.ConfigKey;
+import app.dordavo.DordaVoManager;
 import app.runner.TaskRunnable;
 import app.viewmodel.MainViewModel;
 import billing.AdFreeState;
@@ -37,6 +40,7 @@ import talnoto.ActivityStateCoroutine;
 import talnoto.MainTabConfigurator;
 import talnoto.MainTabSelectionListener;
 import talnoto.VolumeTrackingCoroutine;
+import ui.marquee.MarqueeSettings;
 
 /**
  * Main screen: four tab pages (0 equalizer, 1 volume booster, 2 edge lighting, 3 subscription)
@@ -96,6 +100,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // the start count for the battery prompt and the loudness level from the media volume
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VolumeTrackingCoroutine(this, null));
         EventBus.getDefault().register(this);
+        // the screen's own marquee view follows the edge-lighting settings while the screen lives
+        MarqueeSettings.ScreenListener edgeListener = new MarqueeSettings.ScreenListener(b.marqueeCircleWithShapeView, new ActionHandler(this, 13));
+        DordaVoManager.addConfigsChangeListener(this, edgeListener);
+        edgeListener.invoke(ConfigKey.DordaVoEnable);
         // the banner box's ad, posted as the other screens post theirs (TaskRunnable 17); none when ad-free
         AdFreeState.init();
         if (AdFreeState.isAdFree()) {

@@ -45,9 +45,9 @@ public class ElFragment extends BaseMainFragment<ElController.MvpPresenter, Frag
         borderColorViewHolder = new ElBorderColorViewHolder(this, mBinding.layoutElColor);
         borderStylesViewHolder = new ElBorderStylesViewHolder(this, mBinding.layoutElBorderStyle);
         ColorGroupRepository.instance.loadColorGroup(DordaVoConfigs.getBorderColorGroupId(), group -> {
+            // the saved group is the border group again (the main screen's marquee view draws it)
             if (group != null && mBinding != null) {
-                presenter.selectedColorGroup = (ColorGroupEntity) group;
-                borderColorViewHolder.showColorGroup((ColorGroupEntity) group);
+                presenter.showPreset((ColorGroupEntity) group);
             }
             return Unit.INSTANCE;
         });
