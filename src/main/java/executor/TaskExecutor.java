@@ -6,6 +6,9 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.basic.mvp.BasicMvpModel;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Runs work on a background pool, or posts it to the main thread, now or after a delay. */
@@ -39,23 +42,14 @@ public final class TaskExecutor {
     }
 
     /**
-     * Runs task on the background pool, then hands its result to onResult, or what it threw to
-     * onError, on the main thread. Either callback may be null.
+     * BasicMvpModel.runTask without a model: task gets the emitter of a Single (app.rx.Callback) on
+     * the io scheduler, and what it emits reaches onResult, or what it threw onError, on the main
+     * thread. Either callback may be null.
      */
     public static void execute(Function1 task, Function1 onResult, Function1 onError) {
-        INSTANCE.execute(() -> {
-            try {
-                Object result = task.invoke(null);
-                if (onResult != null) {
-                    INSTANCE.post(() -> onResult.invoke(result));
-                }
-            } catch (Throwable error) {
-                if (onError == null) {
-                    throw error;
-                }
-                INSTANCE.post(() -> onError.invoke(error));
-            }
-        });
+        BasicMvpModel.runTask(null, task,
+                result -> onResult == null ? Unit.INSTANCE : onResult.invoke(result),
+                error -> onError == null ? Unit.INSTANCE : onError.invoke(error));
     }
 
     public void execute(Runnable task) {

@@ -47,7 +47,7 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.control.binder.NotificationUi as NotificationHelper
 import io.reactivex.rxjava3.core.SingleEmitter
-import wrappers.EmitterWrapper as TaskEmitter
+import app.rx.Callback as TaskEmitter
 import util.ListUtil
 import util.MainThread
 import java.util.Locale

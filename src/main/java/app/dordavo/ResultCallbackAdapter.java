@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import kotlin.jvm.functions.Function1;
-import wrappers.EmitterWrapper;
+import app.rx.Callback;
 
 /**
  * One class in two roles; kind picks the behaviour in each.
@@ -32,7 +32,7 @@ public final class ResultCallbackAdapter implements SingleOnSubscribe, ActivityR
          this.callback.invoke(emitter);
          break;
       default:
-         EmitterWrapper wrapper = new EmitterWrapper(emitter);
+         Callback wrapper = new Callback(emitter);
          this.callback.invoke(wrapper);
       }
 

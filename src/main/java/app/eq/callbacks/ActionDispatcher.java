@@ -42,7 +42,7 @@ import ui.marquee.MarqueeCircleViewConfiguration;
 
 import ui.marquee.MarqueeSettings;
 
-import wrappers.EmitterWrapper;
+import app.rx.Callback;
 
 /* Function1 whose behaviour is selected by caseIndex. */
 public final class ActionDispatcher implements Function1 {
@@ -59,7 +59,7 @@ public final class ActionDispatcher implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
-                EmitterWrapper callback = (EmitterWrapper) obj;
+                Callback callback = (Callback) obj;
                 Intrinsics.checkNotNullParameter(callback, "emitter");
                 ColorGroupDataSource colorDao = ColorGroupRepository.colorDao;
                 if (colorDao == null) {
@@ -80,7 +80,7 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             }
             case 1: {
-                EmitterWrapper callback = (EmitterWrapper) obj;
+                Callback callback = (Callback) obj;
                 Intrinsics.checkNotNullParameter(callback, "emitter");
                 ColorGroupDataSource colorDao = ColorGroupRepository.colorDao;
                 if (colorDao == null) {

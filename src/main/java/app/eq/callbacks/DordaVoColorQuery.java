@@ -21,7 +21,7 @@ import colorgroup.db.ColorGroupDataSource;
 
 import colorgroup.db.ColorGroupEntity;
 
-import wrappers.EmitterWrapper;
+import app.rx.Callback;
 
 /* Emits all colour groups whose name starts with "el_colors_" followed by groupId. */
 public final class DordaVoColorQuery implements Function1 {
@@ -29,7 +29,7 @@ public final class DordaVoColorQuery implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        EmitterWrapper callback = (EmitterWrapper) obj;
+        Callback callback = (Callback) obj;
         Intrinsics.checkNotNullParameter(callback, "emitter");
         ColorGroupDataSource colorDao = ColorGroupRepository.colorDao;
         if (colorDao == null) {

@@ -77,7 +77,7 @@ public final class SwitchCallback implements Function1 {
                 create.screenShape = ScreenShape.Default;
                 create.borderWidth = 5.0f;
                 create.borderSpeed = 5.0f;
-                create.clockwise = true;
+                create.isClockwise = true;
                 create.borderColors = new int[]{-65536, -16711936, -16776961, -65536};
                 create.holeCenterX = 0.5f;
                 create.holeCenterY = 0.3f;

@@ -17,8 +17,8 @@ public class BasicMvpModel {
         this.context = context;
     }
 
-    public static Disposable runTask(BasicMvpModel model, Function1<Callback, ?> task,
-                                     Function1<Object, ?> onSuccess, Function1<Throwable, ?> onError) {
+    public static Disposable runTask(BasicMvpModel model, Function1<? super Callback, ?> task,
+                                     Function1<Object, ?> onSuccess, Function1<? super Throwable, ?> onError) {
         return Single.create(emitter -> task.invoke(new Callback(emitter)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

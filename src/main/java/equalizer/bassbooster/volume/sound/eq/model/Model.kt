@@ -5,6 +5,7 @@ import app.eq.callbacks.PresetListLoader
 import app.eq.callbacks.PresetLookup
 import app.eq.callbacks.PresetSaveCallback
 import app.eq.callbacks.SavePresetCallback
+import app.eq.callbacks.SwitchCallback
 import com.basic.mvp.BasicMvpModel
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
 import kotlinx.coroutines.Dispatchers
@@ -26,21 +27,22 @@ class Model(context: Context?) : BasicMvpModel(context) {
         }
     }
   /**
-   * The preset found (null when there is none) reaches success, a Throwable reaches failure.
+   * The preset found (null when there is none) reaches success (code 0), a Throwable reaches
+   * failure (code 1).
    */
   fun loadPresetList(name: String?, index: Int, success: ((Any?) -> Unit)?, failure: ((Any?) -> Unit)?) {
         runTask(this, PresetLookup(name, index),
-            { success?.invoke(it as? EqParameterListPreset) },
-            { failure?.invoke(it) })
+            SwitchCallback(0, success),
+            SwitchCallback(1, failure))
     }
     /**
-     * The callback gets whether a stored row was updated; a failure gives false.
+     * The callback gets whether a stored row was updated; a failure hands it null.
      */
     fun savePreset(eqPreset: EqParameterListPreset, callback: ((success: Boolean) -> Unit)?) {
         runTask(
             this, PresetSaveCallback(eqPreset, 0),
             SavePresetCallback(0, callback, eqPreset),
-            { callback?.invoke(false) }
+            SwitchCallback(2, callback)
         )
     }
 }

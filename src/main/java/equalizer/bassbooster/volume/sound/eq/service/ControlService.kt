@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.IBinder
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import app.callbacks.ActionHandler
 import app.control.binder.ApplyPresetCoroutine
 import app.control.binder.ControlBinder
 import app.control.binder.NotificationUi
@@ -22,7 +23,7 @@ import app.dordavo.DordaVoManager
 import app.dordavo.EdgeOverlayManager
 import engine.EffectType
 import engine.EqualizerEngine as EqManager
-import app.eq.callbacks.PresetListLoader
+import app.eq.callbacks.SwitchCallback
 import app.equalizer.audio.LoudnessGainController
 import app.equalizer.audio.PreferenceUtils
 import app.eventbus.EventBusRegistry
@@ -275,8 +276,14 @@ class ControlService : Service(), EventBusPresenterVipState {
             if (indexString.isEmpty()) {
                 val callback = SwitchPresetCallback(backward, 0)
                 TaskExecutor.execute(
-                    { PresetListLoader(2, null).invokeSuspend(Unit) }, callback,
-                    { callback.invoke(null) }
+                    ActionHandler(
+                        indexString,
+                        11
+                    ), callback,
+                    SwitchCallback(
+                        4,
+                        callback
+                    )
                 )
             } else {
                 val split = indexString.split(",").toList()
