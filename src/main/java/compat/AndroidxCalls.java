@@ -14,7 +14,11 @@ import androidx.core.util.Consumer;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 import androidx.lifecycle.DispatchQueue;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The androidx lambda bodies that the merged runnables (TaskRunnable, TypedRunnable) call by their
@@ -64,5 +68,11 @@ public final class AndroidxCalls {
     /** The saved-state handles view model of an owner (ThunkDispatcher 3): lifecycle-internal, compile-only. */
     public static Object a(androidx.lifecycle.ViewModelStoreOwner owner) {
         return null;
+    }
+
+    /** Transformations.map's lambda (LambdaDispatcher 0): the mapped value goes to the result. */
+    public static Object a(Function1 mapper, Object scope, MediatorLiveData result, Object value) {
+        result.setValue(mapper.invoke(value));
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics2;
-import runtime.Scope;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Transformations;
 
-import mvpview.MvpView;
+import compat.AndroidxCalls;
 
-import com.basic.mvp.BasicMvpController$MvpPresenterImp;
+import mvp.MvpView;
+
 import com.basic.mvp.BasicMvpModel;
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
 
@@ -20,13 +19,14 @@ import equalizer.bassbooster.volume.sound.eq.model.Model;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.EqPresetListActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.RvAdapterElCustomColors;
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.RvAdapterEqPresetList;
-import equalizer.bassbooster.volume.sound.eq.ui.controller.activity.EqPresetListController$MvpPresenterImp;
-import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.ElController$MvpPresenterImp;
+import equalizer.bassbooster.volume.sound.eq.ui.controller.activity.EqPresetListController;
+import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.ElController;
+import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.base.BaseMainFragmentController;
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.ElBorderColorViewHolder;
 
 import app.callbacks.ActionHandler;
 
-import entity.ColorGroupEntity;
+import colorgroup.db.ColorGroupEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,16 +55,16 @@ public final class LambdaDispatcher implements Function1 {
         switch (this.kind) {
             case 0:
                 Function1 mapper = (Function1) this.first;
-                Scope scope = (Scope) this.second;
+                Object scope = this.second;
                 MediatorLiveData result = (MediatorLiveData) this.third;
                 // Hands the incoming value, with the mapper, scope and result mediator, to
-                // Transformations.a.
-                return Transformations.a(mapper, scope, result, obj);
+                // the map lambda of Transformations (AndroidxCalls.a).
+                return AndroidxCalls.a(mapper, scope, result, obj);
             case 1:
                 boolean z = ((Boolean) obj).booleanValue();
                 ((ActionHandler) this.first).invoke(Boolean.valueOf(z));
                 if (z) {
-                    EqPresetListActivity eqPresetListActivity = (EqPresetListActivity) ((MvpView) ((EqPresetListController$MvpPresenterImp) this.second).activity);
+                    EqPresetListActivity eqPresetListActivity = (EqPresetListActivity) ((MvpView) ((EqPresetListController.MvpPresenterImp) this.second).mvpView);
                     EqParameterListPreset eqParameterListPreset = (EqParameterListPreset) this.third;
                     eqPresetListActivity.getClass();
                     Intrinsics2.checkNotNullParameter(eqParameterListPreset, "eqPreset");
@@ -95,8 +95,8 @@ public final class LambdaDispatcher implements Function1 {
                         i++;
                     }
                     colorGroupEntity.setOrder(iArr);
-                    ElController$MvpPresenterImp elController$MvpPresenterImp = (ElController$MvpPresenterImp) this.third;
-                    Model model = (Model) ((BasicMvpController$MvpPresenterImp) elController$MvpPresenterImp).model;
+                    ElController.MvpPresenterImp elController$MvpPresenterImp = (ElController.MvpPresenterImp) this.third;
+                    Model model = (Model) ((BaseMainFragmentController.MvpPresenterImp) elController$MvpPresenterImp).model;
                     Function1 resultCallback = (Function1) this.first;
                     // Uses the other constructor, so the presenter goes to second, the entity to
                     // third and the callback to first.
@@ -113,7 +113,7 @@ public final class LambdaDispatcher implements Function1 {
             case 3:
                 // A null result counts as false, both for showing the preset and for the callback.
                 if (Intrinsics2.areEqual((Boolean) obj, Boolean.TRUE)) {
-                    ((ElController$MvpPresenterImp) this.second).showPreset((ColorGroupEntity) this.third);
+                    ((ElController.MvpPresenterImp) this.second).showPreset((ColorGroupEntity) this.third);
                 }
                 Function1 callback = (Function1) this.first;
                 // The callback is optional.

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.callbacks.ActionHandler;
 import app.eq.callbacks.PresetSaveCallback;
+import app.lifecycle.adapters.LambdaDispatcher;
 import app.runner.TaskRunnable;
 import app.equalizer.audio.PreferenceUtils;
 
@@ -22,6 +24,7 @@ import equalizer.bassbooster.volume.sound.eq.databinding.ActivityEqPresetListBin
 import equalizer.bassbooster.volume.sound.eq.model.Model;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.RvAdapterEqPresetList;
+import equalizer.bassbooster.volume.sound.eq.ui.controller.activity.EqPresetListController;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.DeletePresetDialog;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.EditEqPresetNameDialog;
 
@@ -39,7 +42,7 @@ import talnoto.EqPresetListInitJobKt;
  * current sound as a new preset of the user's, and a custom preset can be renamed or deleted.
  * The result tells the equalizer page to reload when anything changed.
  */
-public final class EqPresetListActivity extends BaseActivity<ActivityEqPresetListBinding> {
+public final class EqPresetListActivity extends BaseActivity<ActivityEqPresetListBinding> implements EqPresetListController.MvpView {
     public static final int MAX_RETRIES = 3;
     public static final String ORDER_KEY = "save_preset_index";
     public static final String CUSTOMIZE = "customize";
@@ -49,10 +52,12 @@ public final class EqPresetListActivity extends BaseActivity<ActivityEqPresetLis
     public boolean orderChanged;
     public int dragStartPosition = -1;
     public Model model;
+    public EqPresetListController.MvpPresenterImp presenter;
 
     @Override
     public void initViews() {
         model = new Model(this);
+        presenter = new EqPresetListController.MvpPresenterImp(this);
         adapter.dragListener = new RvAdapterEqPresetList.DragListener(this);
         adapter.selectedPreset = EqualizerEngine.currentPreset;
         getBinding().rvPresetList.setLayoutManager(new LinearLayoutManager(this));
@@ -86,7 +91,10 @@ public final class EqPresetListActivity extends BaseActivity<ActivityEqPresetLis
     }
 
     /** Shows the loaded presets: "customize" first, then by the saved order, the rest after. */
-    public void showPresets(List<EqParameterListPreset> presets) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public void showPresets(List<?> loaded) {
+        List<EqParameterListPreset> presets = (List<EqParameterListPreset>) loaded;
         List<EqParameterListPreset> sorted = new ArrayList<>();
         if (presets != null) {
             List<String> order = Arrays.asList(((String) PreferenceUtils.getPreference("", ORDER_KEY)).split(","));
@@ -168,18 +176,12 @@ public final class EqPresetListActivity extends BaseActivity<ActivityEqPresetLis
         }).showDialog();
     }
 
-    /** Asks first, then deletes a custom preset and drops its row. */
+    /** Asks first, then deletes a custom preset; once deleted its row goes (LambdaDispatcher 1). */
     public void deletePreset(EqParameterListPreset preset) {
-        new DeletePresetDialog(this, preset.getName(), () -> BasicMvpModel.runTask(model, new PresetSaveCallback(preset, 2), deleted -> {
-            int index = adapter.indexOf(preset);
-            if (adapter.isValidIndex(index)) {
-                adapter.items.remove(index);
-                adapter.notifyItemRemoved(index);
-            }
-            dirty = true;
-            updateEmptyView();
-            return Unit.INSTANCE;
-        }, error -> Unit.INSTANCE)).showDialog();
+        DeletePresetDialog[] dialog = new DeletePresetDialog[1];
+        dialog[0] = new DeletePresetDialog(this, preset.getName(), () -> BasicMvpModel.runTask(model, new PresetSaveCallback(preset, 2),
+                new LambdaDispatcher(new ActionHandler(dialog[0], 23), presenter, 1, preset), error -> Unit.INSTANCE));
+        dialog[0].showDialog();
     }
 
     @Override

@@ -23,6 +23,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dordavo.ColorGroupRepository;
 import app.dordavo.DordaVoConfigs;
+import app.lifecycle.adapters.LambdaDispatcher;
 import app.util.CoroutineLauncher;
 import b7.MultiActionCallback;
 import colorgroup.db.ColorGroupEntity;
@@ -80,17 +81,13 @@ public final class ElBorderColorViewHolder extends BaseViewHolder<ColorGroupEnti
         colors.setItems(list);
     }
 
+    /**
+     * Stores the chosen group's colours in the new order and shows it once stored; a group with
+     * status 1 is not written back (LambdaDispatcher 2).
+     */
     private void saveColors(List<Integer> list) {
         ElController.MvpPresenterImp presenter = fragment.getMvpPresenter();
-        ColorGroupEntity group = presenter.selectedColorGroup;
-        if (group == null) {
-            return;
-        }
-        int[] order = new int[list.size()];
-        for (int i = 0; i < order.length; i++) {
-            order[i] = list.get(i);
-        }
-        presenter.saveColors(group, order);
+        new LambdaDispatcher(null, new ArrayList<>(list), 2, presenter).invoke(presenter.selectedColorGroup);
     }
 
     /** One page of built-in groups with the colour count from COLOR_SIZE_KEY. */

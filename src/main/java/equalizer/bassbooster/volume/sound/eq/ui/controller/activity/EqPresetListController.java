@@ -7,7 +7,7 @@ public final class EqPresetListController {
     private EqPresetListController() {
     }
 
-    public interface MvpView {
+    public interface MvpView extends mvp.MvpView {
         void showPresets(List<?> presets);
     }
 

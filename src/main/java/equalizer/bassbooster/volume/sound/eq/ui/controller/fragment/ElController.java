@@ -1,11 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.controller.fragment;
 
-import app.callbacks.ActionHandler;
 import app.dordavo.ConfigKey;
-import app.dordavo.ResultCallbackAdapter;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.dordavo.DordaVoConfigs;
 import colorgroup.db.ColorGroupEntity;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.base.BaseMainFragmentController;
@@ -49,25 +44,6 @@ public final class ElController {
             DordaVoConfigs.setConfig(ConfigKey.BorderColorGroupId, group.id);
             DordaVoConfigs.setConfig(ConfigKey.BorderColorGroup, group);
             view.showColorGroup(group);
-        }
-
-        /**
-         * Stores the group's colours in the new order (ActionHandler kind 3 updates its row) and
-         * shows it once stored; a group with status 1 is not written back.
-         */
-        public void saveColors(ColorGroupEntity group, int[] colors) {
-            group.setOrder(colors);
-            if (group.status == 1) {
-                return;
-            }
-            Single.create(new ResultCallbackAdapter(1, new ActionHandler(group, 3)))
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(updated -> {
-                        if (Boolean.TRUE.equals(updated)) {
-                            showPreset(group);
-                        }
-                    }, error -> { });
         }
 
         public void setEdgeLightingEnabled(boolean enabled) {
