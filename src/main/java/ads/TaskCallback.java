@@ -3,10 +3,12 @@ package ads;
 import app.boot.LifecycleListener;
 import app.update.UpdateConfigStore;
 import app.update.UpdateDialogFactory;
+import remote.TextConverter;
 
 /**
- * Waits for the remote config loader (RemoteConfigLoader.runWhenReady). Kind 1: the update prompt,
- * shown with the stored update config once the remote config is in, or without it when the fetch failed.
+ * Waits for the remote config loader (RemoteConfigLoader.runWhenReady). Kind 1: the update prompt.
+ * Once the remote config is in, the value under the tracker's key goes to the store's fetch, whose
+ * answer opens the dialog or not; when the remote fetch failed, it opens without a config.
  */
 public final class TaskCallback implements LifecycleListener {
     public final Object store;
@@ -24,13 +26,7 @@ public final class TaskCallback implements LifecycleListener {
     @Override
     public void onAllActivitiesStopped() {
         if (kind == 1) {
-            UpdateConfigStore configStore = (UpdateConfigStore) store;
-            UpdateDialogFactory factory = (UpdateDialogFactory) target;
-            if (configStore.config != null) {
-                factory.show(configStore.config);
-            } else {
-                factory.showFallback();
-            }
+            ((UpdateConfigStore) store).fetchConfig(TextConverter.current().convert((String) key), (UpdateDialogFactory) target);
         }
     }
 

@@ -2,8 +2,10 @@ package app.update;
 
 import android.app.Activity;
 
-/** Opens the update dialog over the update manager's current activity, with the fetched update config or without it. */
-public final class UpdateDialogFactory {
+import app.callback.ResultCallback;
+
+/** Opens the update dialog over the update manager's current activity, with the fetched update config or without it; it takes the answer of the store's fetch. */
+public final class UpdateDialogFactory implements ResultCallback {
     public final UpdateManager manager;
 
     public UpdateDialogFactory(UpdateManager manager) {
@@ -18,6 +20,16 @@ public final class UpdateDialogFactory {
 
     public void showFallback() {
         open();
+    }
+
+    @Override
+    public void onConfigLoaded(RemoteConfigState config) {
+        show(config);
+    }
+
+    @Override
+    public void onConfigUnavailable() {
+        showFallback();
     }
 
     private void open() {
