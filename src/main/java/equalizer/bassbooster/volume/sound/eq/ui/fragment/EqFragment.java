@@ -16,11 +16,13 @@ import engine.EqualizerEngine;
 import equalizer.bassbooster.volume.sound.eq.databinding.FragmentEqBinding;
 import equalizer.bassbooster.volume.sound.eq.databinding.LayoutEqFastPresetListBinding;
 import equalizer.bassbooster.volume.sound.eq.model.Model;
+import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.EqPresetListActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.adapter.RvAdapterEqFastPresetList;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.EqController;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.fragment.base.BaseMainFragmentController;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.base.BaseMainFragment;
+import equalizer.bassbooster.volume.sound.eq.ui.view_holder.MusicPlayerViewHolder;
 
 import java.util.List;
 
@@ -32,8 +34,7 @@ import talnoto.EqFragmentJobsKt;
 
 /**
  * Equalizer page: the on/off switch, the preset in use, the quick presets (with the way to the
- * preset list screen) and the player bar (its holder,
- * MusicPlayerViewHolder, is not in the build yet).
+ * preset list screen) and the player bar (MusicPlayerViewHolder).
  */
 public class EqFragment extends BaseMainFragment<EqController.MvpPresenter, FragmentEqBinding> implements EqController.MvpView {
     public LayoutEqFastPresetListBinding presetListBinding;
@@ -84,6 +85,11 @@ public class EqFragment extends BaseMainFragment<EqController.MvpPresenter, Frag
         if (mBinding != null && v == presetListBinding.tvMorePreset) {
             presetListLauncher.launch(new Intent(getSafeContext(), EqPresetListActivity.class));
         }
+    }
+
+    @Override
+    public MusicPlayerViewHolder createPlayerViewHolder() {
+        return mBinding == null ? null : new MusicPlayerViewHolder((MainActivity) mActivity, mBinding.musicPlayer, this);
     }
 
     public void showEngineState() {
