@@ -3,6 +3,10 @@ package app.eventbus;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.basic.playingmusiclistenerlibrary.SongPlayer;
+
+import contract.MusicPlayerView;
+
 import org.greenrobot.eventbus.EventBus;
 
 /** Registers a subscriber with the default EventBus, for as long as its owner lives when one is given. */
@@ -32,7 +36,10 @@ public final class EventBusRegistry {
         }
     }
 
-    /** A base message carries nothing for the subscriber to act on beyond its arrival. */
+    /** A player's broadcast (SongPlayer) goes to a player view's onPlayerUpdated. */
     public static void handleMessage(Object subscriber, Object message) {
+        if (subscriber instanceof MusicPlayerView && message instanceof SongPlayer) {
+            ((MusicPlayerView) subscriber).onPlayerUpdated((SongPlayer) message);
+        }
     }
 }

@@ -1,7 +1,12 @@
 package com.basic.playingmusiclistenerlibrary;
 
-/** What a player's broadcast told, posted on EventBus: a() the player, b() its track, c() whether it plays. */
-public final class SongPlayer {
+import equalizer.bassbooster.volume.sound.eq.ui.controller.presenter.eventbus.EventBusBasePresenter;
+
+/**
+ * What a player's broadcast told, posted on EventBus: a() the player, b() its track, c() whether it
+ * plays. The player bars take it in onMessageEvent.
+ */
+public final class SongPlayer extends EventBusBasePresenter {
     private final String player;
     private final SongTrack track;
     private final boolean playing;
