@@ -1,8 +1,17 @@
 package events;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.equalizer.audio.MusicPlayerLauncher;
+
 import contract.MusicPlayerView;
 
-/** Hands a music player message to a player view: the playing state sets its play button. */
+import equalizer.bassbooster.volume.sound.eq.ui.view_holder.MusicPlayerViewHolder;
+
+/**
+ * Hands a music player message to a player view: the playing state sets its play button; a play
+ * with no player in focus opens a player from the page on screen.
+ */
 public final class MusicPlayerEventDispatcher {
     private MusicPlayerEventDispatcher() {
     }
@@ -10,6 +19,11 @@ public final class MusicPlayerEventDispatcher {
     public static void dispatch(MusicPlayerView view, MusicPlayerEvent event) {
         if (event.type == PlaybackStatus.PlayingState && event.value instanceof Boolean) {
             view.setPlaying((Boolean) event.value);
+        } else if (event.type == PlaybackStatus.ControlPlayerWithoutPlayerFocus && view instanceof MusicPlayerViewHolder) {
+            MusicPlayerViewHolder holder = (MusicPlayerViewHolder) view;
+            if (holder.fragment != null && holder.fragment.isResumed()) {
+                e8.x_2.q(LifecycleOwnerKt.getLifecycleScope(holder.fragment), null, new MusicPlayerLauncher(holder.activity), 3);
+            }
         }
     }
 }

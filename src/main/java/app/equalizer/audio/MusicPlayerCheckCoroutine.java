@@ -12,7 +12,7 @@ import java.util.List;
  * Reports whether any installed activity handles the MUSIC_PLAYER intent; unlike the other
  * coroutines it returns a Boolean.
  */
-public final class MusicPlayerCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MusicPlayerCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
 
     public MusicPlayerCheckCoroutine(Context context, kotlin.coroutines.Continuation continuation) {
