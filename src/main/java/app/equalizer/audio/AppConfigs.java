@@ -5,7 +5,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
- * Each field is a Lazy of ConfigEntry typed as Object. Callers cast, as the two getters do.
+ * Each field is a Lazy of ConfigEntry typed as Object. Callers cast, as the two getters do;
+ * parameterWaveConfig is typed, as its Kotlin readers take it.
  */
 public abstract class AppConfigs {
    public static final Object customizeEqCount;
@@ -16,7 +17,7 @@ public abstract class AppConfigs {
    public static final Object firstIntoEqPresetPage;
    public static final Object hadAccessEl;
    public static final Object intoImportantPage;
-   public static final Object openNumericCurve;
+   public static final Lazy<ConfigEntry> parameterWaveConfig;
    public static final Object scoreDialogLastTime;
    public static final Object scoreDialogNeedShow;
    public static final Object secondEnterApp;
@@ -57,7 +58,7 @@ public abstract class AppConfigs {
       enhancerVolumeWithHeadset = LazyKt.lazy(publicationMode, new DefaultValueFactory(17));
       firstIntoEqPresetPage = LazyKt.lazy(publicationMode, new DefaultValueFactory(18));
       currentToMusicAppPackageName = LazyKt.lazy(publicationMode, new DefaultValueFactory(19));
-      openNumericCurve = LazyKt.lazy(mode, new DefaultValueFactory(20));
+      parameterWaveConfig = LazyKt.lazy(mode, new DefaultValueFactory(20));
       intoImportantPage = LazyKt.lazy(mode, new DefaultValueFactory(21));
    }
 }

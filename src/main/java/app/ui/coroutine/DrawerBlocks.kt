@@ -28,3 +28,36 @@ class BigNativeAdAnimCoroutine(val holder: equalizer.bassbooster.volume.sound.eq
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend { bigNativeAdAnimCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
 }
+
+/** The parameter-wave row shows the stored state (DrawStateLoadCoroutine) or the toggled one. */
+fun drawViewUpdateCoroutine(holder: DrawViewHolder, isOpen: Boolean) {
+    holder.binding.ivParameterWave.isSelected = isOpen
+}
+
+/** After the toggled state is stored (DrawWaveSyncCoroutine), the row's icon fades into it. */
+fun drawWaveAnimateCoroutine(holder: DrawViewHolder) {
+    val icon = holder.binding.ivParameterWave
+    icon.alpha = 0f
+    icon.animate().alpha(1f).setDuration(200L)
+}
+
+/** The parameter-wave row's stored state, as DrawViewHolder launches it when the drawer is made. */
+class DrawStateLoadCoroutine(val holder: DrawViewHolder, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { drawStateLoadCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** The parameter-wave row's toggle, stored and animated, as DrawViewHolder launches it on a tap. */
+class DrawWaveSyncCoroutine(val holder: DrawViewHolder, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { drawWaveSyncCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** The rate row's rating flow, as DrawViewHolder launches it on a tap. */
+class MainActivityRefreshCoroutine(val holder: DrawViewHolder, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { mainActivityRefreshCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
+}

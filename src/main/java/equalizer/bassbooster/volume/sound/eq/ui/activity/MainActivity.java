@@ -127,8 +127,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     @Override
     public void onClickView(View view) {
         if (view == getBinding().ivMenu) {
+            // a drawer inflated just now from its stub has no layout to slide from: it opens in place
+            boolean laidOut = drawViewHolder.isInitialized();
             drawViewHolder.getValue();
-            getBinding().dlDrawer.openDrawer(GravityCompat.START);
+            getBinding().dlDrawer.openDrawer(GravityCompat.START, laidOut);
         }
     }
 

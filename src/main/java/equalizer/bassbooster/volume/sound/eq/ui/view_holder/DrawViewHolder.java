@@ -12,7 +12,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import analytics.Analytics;
 
 import app.callbacks.ThunkDispatcher;
+import app.messaging.CallbackDispatcher;
 import app.ui.coroutine.DrawRedDotCoroutine;
+import app.ui.coroutine.DrawStateLoadCoroutine;
+import app.ui.coroutine.DrawWaveSyncCoroutine;
+import app.ui.coroutine.MainActivityRefreshCoroutine;
 import app.util.CoroutineLauncher;
 
 import equalizer.bassbooster.volume.sound.eq.databinding.LayoutDrawerBinding;
@@ -26,8 +30,10 @@ import kotlin.LazyKt;
 
 /**
  * The main screen's drawer, inflated from its ViewStub on first use (MainLazyProvider 0): the
- * permission row (red dot until the permission screen was once entered), the theme row and the
- * music player row (icon of the chosen player, picker on tap).
+ * permission row (red dot until the permission screen was once entered), the theme row, the
+ * music player row (icon of the chosen player, picker on tap), the parameter-wave row (its stored
+ * state, toggled on tap), the rate row (the rating flow) and the feedback row (the feedback screen,
+ * its result through CallbackDispatcher).
  */
 public final class DrawViewHolder extends BaseViewHolder<Object, LayoutDrawerBinding> {
     public final MainActivity mainActivity;
@@ -52,6 +58,7 @@ public final class DrawViewHolder extends BaseViewHolder<Object, LayoutDrawerBin
             }
         });
         refresh();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), new DrawStateLoadCoroutine(this, null));
     }
 
     /** Red dot and player icon, read off the main thread. */
@@ -62,7 +69,7 @@ public final class DrawViewHolder extends BaseViewHolder<Object, LayoutDrawerBin
     @Override
     public View[] getClickViews() {
         LayoutDrawerBinding b = getBinding();
-        return new View[]{b.clDrawerPermission, b.clDrawerTheme, b.clDrawerMusicPlayer};
+        return new View[]{b.clDrawerPermission, b.clDrawerTheme, b.clDrawerMusicPlayer, b.clDrawerParameterWave, b.tvDrawerRate, b.tvDrawerFeedback};
     }
 
     @Override
@@ -78,6 +85,13 @@ public final class DrawViewHolder extends BaseViewHolder<Object, LayoutDrawerBin
         } else if (view == b.clDrawerMusicPlayer) {
             Analytics.logEvent("drawer_click", "music_player");
             selectMusicAppDialog.getValue().showDialog();
+        } else if (view == b.clDrawerParameterWave) {
+            b.ivParameterWave.setSelected(!b.ivParameterWave.isSelected());
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), new DrawWaveSyncCoroutine(this, null));
+        } else if (view == b.tvDrawerRate) {
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), new MainActivityRefreshCoroutine(this, null));
+        } else if (view == b.tvDrawerFeedback) {
+            mainActivity.launchForResult(new CallbackDispatcher(this, 13), null);
         }
     }
 
