@@ -9,6 +9,7 @@ import equalizer.bassbooster.volume.sound.eq.App
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMusicPreviewBinding
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivitySelectThemeBinding
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.ThanksDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.MainLooper
@@ -27,11 +29,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FirstStartAndDrawerTest {
     private val app = RuntimeEnvironment.getApplication() as App
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /** The screens end as the system ends them, so none outlives the test. */
+    @After
+    fun destroyScreens() = opened.reversed().forEach { it.pause().stop().destroy() }
 
     /** Starts the launcher activity and runs the looper until it has started the next screens. */
     private fun launch(): Map<String, Intent> {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().also { opened.add(it) }.get()
         val started = HashMap<String, Intent>()
         for (i in 0 until 100) {
             if (started.isNotEmpty()) break
@@ -44,7 +51,7 @@ class FirstStartAndDrawerTest {
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val activity = Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
