@@ -51,7 +51,8 @@ public class AdConfig {
     /**
      * Fills the splash's slots from what the start-up set, once, before the config is handed to the
      * ads manager: the splash interstitial (presetState),
-     * the app-open ad (screenSettings) and the banner requests; the native ads name no unit.
+     * the app-open ad (screenSettings, also the placement the app-open manager shows and refreshes)
+     * and the banner requests; the native ads name no unit.
      */
     public final void fillSlots() {
         if (presetState != null && interstitialSlot.adUnit == null) {
@@ -59,6 +60,9 @@ public class AdConfig {
         }
         if (screenSettings != null && openAdSlot.adUnit == null) {
             openAdSlot.adUnit = screenSettings.placement;
+        }
+        if (screenSettings != null && config.defaultPlacement == null) {
+            config.defaultPlacement = config.currentAd = screenSettings.placement;
         }
         if (banner != null && bannerSlots.items.isEmpty()) {
             bannerSlots.items.addAll(banner.requests);

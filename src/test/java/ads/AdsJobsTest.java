@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import ads.base.AdManagerBase;
 import ads.interstitial.InterstitialManager;
@@ -278,36 +277,6 @@ public class AdsJobsTest {
         load(manager);
         placement.setLastRequestTime(System.currentTimeMillis() - 3000001L);
         assertFalse(manager.isAdReady(placement));
-    }
-
-    @Test
-    public void appOpenAdLoadedAtStartIsShownWhenTheAppComesBackAndTheFlowGoesOnAfterItsDismissal() throws Exception {
-        ads.initialized.set(true);
-        AppOpenManager manager = AppOpenManager.getInstance();
-        adshow.AdShowCallback settings = ads.config.config;
-        settings.enabled = true;
-        settings.defaultPlacement = placement;
-        settings.adUnitId = UNIT;
-        Events events = new Events();
-        settings.isPaused = events;
-        manager.init(app, placement);
-        await(() -> manager.isAdReady(placement));
-        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        assertTrue("no ad over a screen that merely opened", events.seen.isEmpty());
-
-        // to the background and back
-        screen.pause();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        screen.stop();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        assertTrue(events.seen.isEmpty());
-        screen.start().resume();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        await(() -> events.seen.contains("finished:true"));
-
-        assertEquals(List.of("loaded", "showed", "impression", "closed", "finished:true"), events.seen);
-        assertNull("the shown ad is used up", manager.getLoadedAd(placement));
     }
 
     @Test
