@@ -139,6 +139,8 @@ class BillingTest {
         assertEquals(View.VISIBLE, proBadge())
         DordaVoManager.instance = com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView(app, null)
         val main = Robolectric.buildActivity(equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity::class.java).setup().get()
+        // the screen's first frame, and the banner request it posted, before the purchase
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         main.setBannerVisible(true)
 
         BillingClient.recordPurchase("premium_monthly")

@@ -26,7 +26,10 @@ public class CallbackDispatcherTest {
     @Test
     public void afterTheSwitchBackAdTheMainScreenIsOfferedTheSurvey() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
+        // after a splash ad the main screen asks for no popup (whose answer would run the survey first)
+        App.splashAdShown = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        App.splashAdShown = false;
         app.currentActivity = main;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(ShadowDialog.getLatestDialog() instanceof LikelyDialog);

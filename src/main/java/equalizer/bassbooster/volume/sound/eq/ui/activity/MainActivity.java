@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMainBinding;
 import equalizer.bassbooster.volume.sound.eq.ui.controller.activity.base.BaseServiceControllerMvpController$MvpPresenterImp;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
@@ -32,6 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import popup.PolymorphicHolder;
 import talnoto.MainLazyProvider;
 import talnoto.ActivityStateCoroutine;
 import talnoto.MainTabConfigurator;
@@ -90,7 +92,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         b.vpMain.setOffscreenPageLimit(VpAdapterMainTab.TAB_COUNT - 1);
         // added before the mediator so that the first selection (on setup) is the listener's first call
         b.tabLayout.addOnTabSelectedListener(new MainTabSelectionListener(this));
-        new TabLayoutMediator(b.tabLayout, b.vpMain, new MainTabConfigurator(this)).attach();
+        MainTabConfigurator tabConfigurator = new MainTabConfigurator(this);
+        new TabLayoutMediator(b.tabLayout, b.vpMain, tabConfigurator).attach();
         switchTab(getIntent().getIntExtra(EXTRA_START_FRAGMENT, 0));
         servicePresenter.bindService();
         // the start count for the battery prompt and the loudness level from the media volume
@@ -102,6 +105,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             setBannerVisible(false);
         } else {
             b.clAdapterBannerAd.post(new TaskRunnable(this, 17));
+            // the ad popup, as the theme picker asks for it; its answer runs the screen's survey check
+            if (!App.splashAdShown) {
+                PolymorphicHolder.getInstance().showDialog(this, tabConfigurator);
+            }
         }
     }
 
