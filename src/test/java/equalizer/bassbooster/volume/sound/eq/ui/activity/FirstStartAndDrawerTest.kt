@@ -5,9 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.core.view.GravityCompat
+import billing.IapHolder
+import billing.VipManager
+import com.android.billingclient.api.BillingClient
 import equalizer.bassbooster.volume.sound.eq.App
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMusicPreviewBinding
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivitySelectThemeBinding
+import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.LikelyDialog
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.ThanksDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,17 +35,25 @@ class FirstStartAndDrawerTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val opened = ArrayList<ActivityController<*>>()
 
-    /** The screens end as the system ends them, so none outlives the test. */
+    /** The screens end as the system ends them, so none outlives the test; the store forgets a test's purchase, the app its premium state. */
     @After
-    fun destroyScreens() = opened.reversed().forEach { it.pause().stop().destroy() }
+    fun end() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        BillingClient.clearRecordedPurchases()
+        if (VipManager.isVip()) {
+            IapHolder.instance.entitlements!!.refresh(null)
+            MainLooper.settle { !VipManager.isVip() }
+        }
+    }
 
     /** Starts the launcher activity and runs the looper until it has started the next screens. */
     private fun launch(): Map<String, Intent> {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().also { opened.add(it) }.get()
         val started = HashMap<String, Intent>()
-        for (i in 0 until 100) {
-            if (started.isNotEmpty()) break
+        // the splash waits for its ad up to the ads config's maxWait, counted in real time (a subscriber gets none)
+        val end = System.currentTimeMillis() + 10_000
+        while (started.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
             generateSequence { shadowOf(app).nextStartedActivity }.forEach { started[it.component!!.className] = it }
@@ -99,12 +111,19 @@ class FirstStartAndDrawerTest {
         assertTrue(main.binding.dlDrawer.isDrawerOpen(GravityCompat.START))
     }
 
+    /** A subscriber gets no ad popup, so no survey check runs before the row's flow. */
     @Test
     fun theRateRowRunsTheRatingFlow() {
+        BillingClient.recordPurchase("premium_yearly")
+        MainLooper.settle { VipManager.isVip() }
         val main = firstStart()
-        drawerOf(main).tvDrawerRate.performClick()
         val prefs = main.getSharedPreferences(main.packageName, Context.MODE_PRIVATE)
-        MainLooper.settle { prefs.contains("RATE_DIALOG_SHOW_TIME") }
+        MainLooper.settle { false }
+        assertFalse(prefs.contains("RATE_DIALOG_SHOW_TIME"))
+
+        drawerOf(main).tvDrawerRate.performClick()
+        MainLooper.settle { ShadowDialog.getLatestDialog() is LikelyDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1, prefs.getInt("RATE_ACTION_TIMES", 0))
     }
 
