@@ -25,13 +25,13 @@ import ads.loader.AdBase;
 import app.ads.AppOpenManager;
 import app.bridge.AdCallbackBridge;
 import app.equalizer.audio.AppPromoUtils;
-import app.support.PreferenceStore;
 import billing.IapHolder;
 import billing.VipManager;
 import com.android.billingclient.api.BillingClient;
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.databinding.DialogLikelyBinding;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
+import equalizer.bassbooster.volume.sound.eq.ui.activity.SelectThemeActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.SplashActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.LikelyDialog;
 import testing.MainLooper;
@@ -58,19 +58,25 @@ public class ReturnToAppTest {
         NewProcess.end();
     }
 
-    /** The launcher, for a returning user: the splash goes on to the main screen. */
-    private ActivityController<MainActivity> launch() throws Exception {
-        PreferenceStore.INSTANCE.save(app, "SP_KEY_FIRST_INSTALL_APP", false);
+    /** The launcher: the splash, and the screen it goes on to. */
+    private ActivityController<SplashActivity> splash(Class<?> next) throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        long end = System.currentTimeMillis() + 10_000; // the splash's ad wait is in real time
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
-            next = shadowOf(app).getNextStartedActivity();
         }
-        assertNotNull(next);
-        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertEquals(next.getName(), shadowOf(app).peekNextStartedActivity().getComponent().getClassName());
+        return splash;
+    }
+
+    /** A returning user: the first start (the theme picker, left unpicked), then the launcher again goes on to the main screen. */
+    private ActivityController<MainActivity> launch() throws Exception {
+        splash(SelectThemeActivity.class).pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+        ActivityController<SplashActivity> splash = splash(MainActivity.class);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         splash.pause().stop().destroy();
         MainLooper.settle(() -> false);
         return main;
