@@ -29,9 +29,11 @@ public final class NewProcess {
     private static App adsApp;
     private static config.AdConfig adsConfig;
     private static boolean adsInitialized;
+    private static boolean started;
 
     public static App start() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
+        started = true;
         adsApp = AdsManager.instance.app;
         adsConfig = AdsManager.instance.config;
         adsInitialized = AdsManager.instance.initialized.get();
@@ -52,8 +54,12 @@ public final class NewProcess {
         return app;
     }
 
-    /** Puts the ads manager back as the test found it, so later tests start from the same state. */
+    /** Puts the ads manager back as the test found it, so later tests start from the same state; nothing when no start() ran. */
     public static void end() {
+        if (!started) {
+            return;
+        }
+        started = false;
         AdsManager.instance.app = adsApp;
         AdsManager.instance.config = adsConfig;
         AdsManager.instance.initialized.set(adsInitialized);

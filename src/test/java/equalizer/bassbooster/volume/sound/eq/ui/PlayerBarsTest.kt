@@ -12,7 +12,6 @@ import android.view.KeyEvent
 import app.dordavo.DordaVoManager
 import app.equalizer.audio.EqInitializer
 import app.equalizer.audio.MediaKeyController
-import app.equalizer.audio.RegisterReceiversCoroutine
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView
 import equalizer.bassbooster.volume.sound.eq.App
 import equalizer.bassbooster.volume.sound.eq.R
@@ -25,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.MainLooper
+import testing.NewProcess
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,10 @@ class PlayerBarsTest {
         DordaVoManager.instance = MarqueeCircleWithShapeView(app, null) // as DordaVoSetup at start
         runBlocking { EqInitializer.initialize(app) }
     }
+
+    /** The ads state a new process changed is put back for later tests. */
+    @After
+    fun end() = NewProcess.end()
 
     private fun open(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -80,7 +85,7 @@ class PlayerBarsTest {
     @Test
     fun aPlayersBroadcastNamesTheTrackOnBothTabsWithoutNotificationAccess() {
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "") // no access granted
-        RegisterReceiversCoroutine(app, null).invokeSuspend(Unit) // the start-up's step; it runs once per process
+        NewProcess.start() // the start-up registers the players' receivers, once per process
         val main = open()
         main.binding.tabLayout.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
