@@ -109,7 +109,9 @@ object DordaVoConfigs {
 
     @JvmStatic
     fun getConfig(configType: ConfigKey, defValue: Any): Any {
-        val holder = cache.getOrPut(configType) { EdgeConfigHolder(configType, defValue) }
+        val holder = cache.run {
+            get(configType) ?: EdgeConfigHolder(configType, defValue)
+        }
         // while the holder still has its default, the stored value is loaded once
         var current = holder.current
         if (current === holder.value) {
@@ -122,7 +124,9 @@ object DordaVoConfigs {
 
     @JvmStatic
     fun setConfig(configType: ConfigKey, value: Any) {
-        val holder: EdgeConfigHolder = cache.getOrPut(configType) { EdgeConfigHolder(configType, value) }
+        val holder: EdgeConfigHolder = cache.run {
+            get(configType) ?: EdgeConfigHolder(configType, value)
+        }
 
         runCatching {
             // Writes when the value differs from current, or when it equals the holder's default

@@ -2,6 +2,8 @@ package app.dordavo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.MainLooper.settle;
 
@@ -18,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import colorgroup.db.ColorGroupEntity;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.fragment.ElFragment;
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.ElBorderColorViewHolder.BorderColorStylesFragment;
+import storage.ConfigStore;
 import ui.marquee.AbstractMarqueeCircleView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +68,38 @@ public class InAppMarqueeTest {
 
         tab.mBinding.swEdgeLighting.performClick();
         assertEquals(View.GONE, view.getVisibility());
+    }
+
+    /** Edge lighting left on by an earlier run: the tab's switch turns it off at once, and on again. */
+    @Test
+    public void edgeLightingStoredOnSwitchesOffAndOnAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        // App.onCreate's DordaVoSetup runs on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+        // an earlier run stored it on, over other apps; the settings are read as a new process reads them
+        ConfigStore.save(app, ConfigKey.DordaVoEnable.name(), true);
+        ConfigStore.save(app, ConfigKey.OverOtherAppEnable.name(), true);
+        DordaVoConfigs.cache.clear();
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra(MainActivity.EXTRA_START_FRAGMENT, 2)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        View marquee = screen.get().getBinding().marqueeCircleWithShapeView;
+        ElFragment tab = (ElFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f2");
+        assertTrue(tab.mBinding.swEdgeLighting.isChecked());
+        assertEquals(View.VISIBLE, marquee.getVisibility());
+
+        tab.mBinding.swEdgeLighting.performClick();
+        assertFalse(DordaVoConfigs.isDordaVoEnable());
+        assertEquals(View.GONE, marquee.getVisibility());
+        // the app goes to the background: no overlay either
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(EdgeOverlayManager.viewAdded);
+
+        screen.start().resume();
+        tab.mBinding.swEdgeLighting.performClick();
+        assertEquals(true, ConfigStore.getValue(app, ConfigKey.DordaVoEnable.name(), false));
+        assertEquals(View.VISIBLE, marquee.getVisibility());
     }
 }
