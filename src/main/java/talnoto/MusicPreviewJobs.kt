@@ -1,10 +1,10 @@
 package talnoto
 
 import android.media.MediaPlayer
+import app.ui.coroutine.SuspendBlock
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMusicPreviewBinding
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MusicPreviewActivity
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
@@ -27,17 +27,11 @@ suspend fun musicPreviewPrepare(activity: MusicPreviewActivity) {
 
 /** The preview's load as the block the activity launches. */
 class MusicPreviewLoadJob(val activity: MusicPreviewActivity, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { MusicPreviewLoadJob(activity) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ MusicPreviewLoadJob(activity) })
 
 /** The preview's player release as the block the activity launches. */
 class MusicPreviewReleaseJob(val activity: MusicPreviewActivity, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { MusicPreviewReleaseJob(activity) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ MusicPreviewReleaseJob(activity) })
 
 /** Resumes the preview's player off the main thread. */
 class MediaPlayerResumeJob(val player: MediaPlayer, completion: Continuation<*>?) :
@@ -50,7 +44,4 @@ class MediaPlayerResumeJob(val player: MediaPlayer, completion: Continuation<*>?
 
 /** The survey check after the tab interstitial, as the block MainTabConfigurator launches. */
 class MainActivityFlagJob(val activity: equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { MainActivityFlagJob(activity) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ MainActivityFlagJob(activity) })

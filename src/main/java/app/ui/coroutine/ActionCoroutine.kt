@@ -1,19 +1,14 @@
 package app.ui.coroutine
 
 import app.equalizer.audio.AppConfigs
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.MusicApp
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Keeps the music player picked in the drawer's picker as the player to open (saved off the main thread). */
 class ActionCoroutine(val musicApp: MusicApp, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { saveMusicApp(musicApp) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ saveMusicApp(musicApp) })
 
 /** The same for the player bar's picker. */
 typealias PlayerCoroutine = ActionCoroutine

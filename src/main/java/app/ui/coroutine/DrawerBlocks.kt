@@ -4,8 +4,6 @@ import app.equalizer.audio.AppConfigs
 import app.equalizer.audio.ConfigEntry
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.DrawViewHolder
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 /** The drawer's red dot: true until the permission screen was once entered. */
 fun loadBooleanFlagCoroutine(): Any? =
@@ -17,17 +15,11 @@ fun loadMusicPlayerNameCoroutine(): Any? =
 
 /** The drawer's red dot and player icon, as DrawViewHolder launches it when the drawer opens. */
 class DrawRedDotCoroutine(val holder: DrawViewHolder, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { drawRedDotCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ drawRedDotCoroutine(holder) })
 
 /** The big native ad box's placeholder animation, as BigNativeAdViewHolder.prepare launches it. */
 class BigNativeAdAnimCoroutine(val holder: equalizer.bassbooster.volume.sound.eq.ui.view_holder.BigNativeAdViewHolder, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { bigNativeAdAnimCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ bigNativeAdAnimCoroutine(holder) })
 
 /** The parameter-wave row shows the stored state (DrawStateLoadCoroutine) or the toggled one. */
 fun drawViewUpdateCoroutine(holder: DrawViewHolder, isOpen: Boolean) {
@@ -43,21 +35,12 @@ fun drawWaveAnimateCoroutine(holder: DrawViewHolder) {
 
 /** The parameter-wave row's stored state, as DrawViewHolder launches it when the drawer is made. */
 class DrawStateLoadCoroutine(val holder: DrawViewHolder, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { drawStateLoadCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ drawStateLoadCoroutine(holder) })
 
 /** The parameter-wave row's toggle, stored and animated, as DrawViewHolder launches it on a tap. */
 class DrawWaveSyncCoroutine(val holder: DrawViewHolder, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { drawWaveSyncCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ drawWaveSyncCoroutine(holder) })
 
 /** The rate row's rating flow, as DrawViewHolder launches it on a tap. */
 class MainActivityRefreshCoroutine(val holder: DrawViewHolder, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { mainActivityRefreshCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ mainActivityRefreshCoroutine(holder) })

@@ -3,8 +3,6 @@ package app.ui.coroutine
 import app.equalizer.audio.AppConfigs
 import equalizer.bassbooster.volume.sound.eq.ui.view_holder.MusicPlayerViewHolder
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 /** The saved player choice; "defaultToMusicAppPackageName" while none was chosen. */
 fun resolveDefaultAppCoroutine(): Any? = AppConfigs.getCurrentToMusicAppPackageName().getValue()
@@ -21,14 +19,8 @@ fun showMusicAppDialogCoroutine(): Any? {
 
 /** The player bar's name tap as the block MusicPlayerViewHolder launches. */
 class SelectMusicAppCoroutine(val holder: MusicPlayerViewHolder, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { selectMusicAppCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ selectMusicAppCoroutine(holder) })
 
 /** The player bar's list tap as the block MusicPlayerViewHolder launches. */
 class MusicPlayerPackageCheckCoroutine(val holder: MusicPlayerViewHolder, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { musicPlayerPackageCheckCoroutine(holder) }.startCoroutineUninterceptedOrReturn(continuation)
-}
+    SuspendBlock({ musicPlayerPackageCheckCoroutine(holder) })
