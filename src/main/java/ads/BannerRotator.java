@@ -549,7 +549,8 @@ public final class BannerRotator {
             return;
         }
         int n = root.getChildCount();
-        for (int i = 0; i < n; ++i) {
+        // Backwards, so a removal does not shift the children still to be looked at.
+        for (int i = n - 1; i >= 0; --i) {
             View childView = root.getChildAt(i);
             if (childView != null && childView.getTag() instanceof Integer && childView.getTag().equals(viewTag)) {
                 root.removeView(childView);

@@ -102,7 +102,8 @@ public final class BannerManager extends AdManager implements AdContainer {
         if (!getConfig().enabled) return;
         if (group == null || group.getChildCount() <= 0) return;
 
-        for (int i = 0, c = group.getChildCount(); i < c; i++) {
+        // Backwards, so a removal does not shift the children still to be looked at.
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
             View child = group.getChildAt(i);
             if (child instanceof AdView) {
                 group.removeView(child);

@@ -227,6 +227,21 @@ public class AdsJobsTest {
         await(() -> manager.isAdReady(placement));
     }
 
+    /** A queued app-open load whose activity is gone by the time it runs fails as a load does, instead of crashing. */
+    @Test
+    public void aQueuedLoadWhoseActivityIsGoneFails() {
+        AppOpenManager manager = AppOpenManager.getInstance();
+        boolean[] failed = {false};
+        new app.ads.AdLoadTask(manager, new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder(),
+                manager.createRequest(placement, false), new java.lang.ref.WeakReference<Activity>(null), new AdLoadListener() {
+                    @Override public void onLoaded(AdBase ad) { }
+                    @Override public void onFailed(DialogMessage error) { failed[0] = true; }
+                }, app, 0).run();
+
+        assertTrue(failed[0]);
+        assertEquals(2, placement.getState());
+    }
+
     @Test
     public void interstitialLoadsShowsAndIsDismissedThenReloads() throws Exception {
         ads.initialized.set(true);

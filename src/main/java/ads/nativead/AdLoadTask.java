@@ -35,8 +35,13 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        // May be null if the Context has been collected; AdLoader.Builder receives it as is.
         Context context = (Context) this.contextRef.get();
+        // A collected Context skips the load, which fails as a load does, so the slot is not
+        // left loading.
+        if (context == null) {
+            this.adListener.onAdFailedToLoad(null);
+            return;
+        }
         AdWrapper adWrapper = this.info;
         String adUnitId = ((AdPlacement) adWrapper.placement).getAdUnitId(1);
         String tag = (String) adWrapper.tag;

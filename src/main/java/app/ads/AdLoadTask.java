@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -87,8 +88,6 @@ public final class AdLoadTask implements Runnable
                 // whether or not a load result ever arrives.
                 placement.setLastRequestTime(System.currentTimeMillis());
 
-                // activityRef must still hold a context. The load calls getApplicationContext on
-                // it directly, so a cleared reference throws NullPointerException.
                 WeakReference context = new WeakReference<>((Context) this.activityRef.get());
 
                 LoadResultHandler handler = new LoadResultHandler(manager, request, context, (AdLoadListener) this.listener);
@@ -97,8 +96,19 @@ public final class AdLoadTask implements Runnable
                 // registered by the time a result comes back.
                 manager.attachListener(placement, handler);
 
+                Context activity = (Context) this.activityRef.get();
+
+                // A cleared activityRef skips the load, which fails as a load does (code 0, an
+                // internal error), so neither the placement nor a waiting caller stays in flight.
+                if(activity == null)
+                {
+                    new AppOpenLoadCallback(manager, request, (Context) this.appContext).onAdFailedToLoad(new LoadAdError(0, "", ""));
+
+                    break;
+                }
+
                 // Load app open ad
-                AppOpenAd.load(((Context) this.activityRef.get()).getApplicationContext(), placement.getUnitId(1).trim(), adRequest, new AppOpenLoadCallback(manager, request, (Context) this.appContext));
+                AppOpenAd.load(activity.getApplicationContext(), placement.getUnitId(1).trim(), adRequest, new AppOpenLoadCallback(manager, request, (Context) this.appContext));
 
                 break;
             }
@@ -183,6 +193,14 @@ public final class AdLoadTask implements Runnable
                 // The interstitial is loaded with the activity context itself, not its application
                 // context.
                 Context activityContext = (Context) this.activityRef.get();
+
+                // A cleared activityRef skips the load, which fails as in the app open branch.
+                if(activityContext == null)
+                {
+                    new GoogleLoadCallback(owner, interstitialAd, (Context) this.appContext).onAdFailedToLoad(new LoadAdError(0, "", ""));
+
+                    break;
+                }
 
                 String unitId = adUnit.getUnitId(1);
 

@@ -627,12 +627,14 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
                                 // saveSize is the file offset where the buffered bytes belong.
                                 int saveStart = Long.valueOf(saveSize).intValue();
                                 ((DownloadTask) target).urlSource.bly();
-                                // Write errors are printed and the download keeps reading.
+                                // A failed write fails the task and ends the download.
                                 try {
                                     randomAccessFile.seek(saveStart);
                                     randomAccessFile.write(buffer, 0, i);
                                 } catch (Throwable th) {
                                     th.printStackTrace();
+                                    DownloadTask.fail((DownloadTask) target, 30001, th.getMessage());
+                                    return;
                                 }
 
                                 // Wakes one thread waiting on lock once the file covers endSize
@@ -648,6 +650,17 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
                                 i = 0;
                             }
                         }
+                    }
+                    // Bytes still in the buffer when the stream ends (an unknown length, or fewer
+                    // bytes than expected) are written too; a stream that ended early fails.
+                    if (i > 0) {
+                        synchronized (((DownloadTask) target).lock) {
+                            ((DownloadTask) target).randomAccessFile.seek(saveSize);
+                            ((DownloadTask) target).randomAccessFile.write(buffer, 0, i);
+                        }
+                    }
+                    if (((DownloadTask) target).file.length() != ((DownloadTask) target).totalLength) {
+                        DownloadTask.fail((DownloadTask) target, 30001, "stream ended early");
                     }
 
                     DimenUtils.log("CSJ_MediaDLPlay", "Write segment,Write over, startIndex =",
@@ -668,8 +681,8 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
                         body.close();
                     }
                     response.close();
-                    // Finish is reported only when the file length equals totalLength. Otherwise
-                    // this method neither finishes nor fails the task.
+                    // Finish is reported only when the file length equals totalLength; a short
+                    // file was failed above.
                     if (((DownloadTask) target).rangeSupported &&
                             ((DownloadTask) target).file.length() == ((DownloadTask) target).totalLength) {
                         DownloadTask.finish((DownloadTask) target);
