@@ -186,7 +186,7 @@ class MultiActionCallback(
                 second as ElBorderColorViewHolder.BorderColorStylesFragment.ViewHolder
                 val receiverFragment = receiver as ElBorderColorViewHolder.BorderColorStylesFragment
                 // Position inside a group of eight, reported as 1..8
-                val remainder = (exclusiveColor.id - 1L) % 8
+                val remainder = exclusiveColor.id % 8
                 val analyticsKey = if (remainder == 0L) 8L else remainder
                 // The second field is colors.size - 1. The event is logged even when no presenter
                 // is found.

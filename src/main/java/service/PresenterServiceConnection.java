@@ -32,37 +32,35 @@ public final class PresenterServiceConnection implements ServiceConnection {
         Context context = App.context;
         if (iBinder != null) {
             BaseServiceControllerMvpController$MvpPresenterImp mvpPresenterImp = this.presenter;
-            // Only binders of ServiceBinder type are taken up; a null or other binder leaves the
-            // presenter unchanged.
-            if (iBinder instanceof ServiceBinder) {
-                try {
-                    int defaultValue = ControlBinder.DEFAULT_VALUE;
-                    // A binder in the same process returns its local interface for this
-                    // descriptor, so no proxy is needed.
-                    IInterface localInterface = iBinder.queryLocalInterface("equalizer.bassbooster.volume.sound.eq.ServiceBinderAidl");
-                    ServiceBinder serviceBinder;
-                    if (localInterface != null && localInterface instanceof ServiceBinder) {
-                        serviceBinder = (ServiceBinder) localInterface;
-                    } else {
-                        // remote binder: wrap it in a proxy
-                        ServiceBinderProxy serviceBinderProxy = new ServiceBinderProxy();
-                        serviceBinder = serviceBinderProxy;
-                        serviceBinderProxy.remote = iBinder;
-                    }
-
-                    mvpPresenterImp.setServiceBinder(serviceBinder);
-
-                    // Reads the binder back from the presenter, so refresh acts on whatever the
-                    // presenter now holds.
-                    ServiceBinder serviceBinder2 = mvpPresenterImp.getServiceBinder();
-                    if (serviceBinder2 != null) {
-                        serviceBinder2.refresh();
-                    }
-                } catch (Throwable th) {
-                    Logger2.logError(th);
+            // A binder from this process is taken as it is; any other (a remote binder's proxy)
+            // is wrapped in ServiceBinderProxy.
+            try {
+                int defaultValue = ControlBinder.DEFAULT_VALUE;
+                // A binder in the same process returns its local interface for this
+                // descriptor, so no proxy is needed.
+                IInterface localInterface = iBinder.queryLocalInterface("equalizer.bassbooster.volume.sound.eq.ServiceBinderAidl");
+                ServiceBinder serviceBinder;
+                if (localInterface != null && localInterface instanceof ServiceBinder) {
+                    serviceBinder = (ServiceBinder) localInterface;
+                } else {
+                    // remote binder: wrap it in a proxy
+                    ServiceBinderProxy serviceBinderProxy = new ServiceBinderProxy();
+                    serviceBinder = serviceBinderProxy;
+                    serviceBinderProxy.remote = iBinder;
                 }
-                mvpPresenterImp.getClass();
+
+                mvpPresenterImp.setServiceBinder(serviceBinder);
+
+                // Reads the binder back from the presenter, so refresh acts on whatever the
+                // presenter now holds.
+                ServiceBinder serviceBinder2 = mvpPresenterImp.getServiceBinder();
+                if (serviceBinder2 != null) {
+                    serviceBinder2.refresh();
+                }
+            } catch (Throwable th) {
+                Logger2.logError(th);
             }
+            mvpPresenterImp.getClass();
         }
     }
 

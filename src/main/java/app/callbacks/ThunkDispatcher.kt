@@ -129,7 +129,7 @@ class ThunkDispatcher(val payload: Any?, val caseIndex: Int) : () -> Any? {
             // Set before the animator is built. The animator is returned unstarted, so the caller
             // must start it.
             hiding = true
-            ObjectAnimator.ofFloat(this, "scale", 0f, 0f).apply {
+            ObjectAnimator.ofFloat(this, "scale", scale, 0f).apply {
                 duration = 663
                 setInterpolator(LoadingIndicator.HIDE_INTERPOLATOR)
             }

@@ -126,7 +126,7 @@ public final class TaskDispatchRunnable implements Runnable {
             case 4 -> {
                 LoadListener loadListener2 = (LoadListener) target;
                 ArrayList list = (ArrayList) payload;
-                if (list.isEmpty()) {
+                if (!list.isEmpty()) {
                     loadListener2.onAdsLoaded(list);
                 }
                 RemoteConfigLoader.runWhenReady((TaskCallback) extra);

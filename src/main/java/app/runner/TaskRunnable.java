@@ -199,10 +199,14 @@ public final class TaskRunnable implements Runnable {
                     Semaphore permit = download.semaphore;
                     ResultCallback callback = download.callback;
                     if (callback != null) {
+                        // Released only once acquired: an interrupted wait takes no permit.
                         try {
                             permit.acquire();
-                            callback.applyValue(download.source.currentValue());
                         } catch (InterruptedException ex) {
+                            break;
+                        }
+                        try {
+                            callback.applyValue(download.source.currentValue());
                         } finally {
                             permit.release();
                         }

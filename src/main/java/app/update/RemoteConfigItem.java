@@ -7,4 +7,6 @@ public final class RemoteConfigItem {
     public String message;
     public String positiveText;
     public String negativeText;
+    /** Whether getLocalizedEntry has already decoded the texts in place. */
+    public boolean decoded;
 }

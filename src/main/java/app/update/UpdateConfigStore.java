@@ -95,7 +95,9 @@ public final class UpdateConfigStore {
             }
 
             localizedEntry = remoteConfigItem;
-            if (localizedEntry != null) {
+            // An entry is decoded once: its decoded texts replace the encoded ones.
+            if (localizedEntry != null && !localizedEntry.decoded) {
+                localizedEntry.decoded = true;
                 try {
                     String message;
                     if (this.config.encoded) {

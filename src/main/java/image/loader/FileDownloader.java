@@ -42,6 +42,11 @@ public final class FileDownloader implements Runnable {
             new IOException(new StringBuilder()
                     .append(new String(message, StandardCharsets.UTF_8))
                     .append(e.getMessage()).toString());
+            // Frees the link as the download's end does, so callers waiting on it go on.
+            synchronized (lock) {
+                DownloadManager.states.remove(url);
+                lock.notifyAll();
+            }
             return;
         }
 

@@ -81,6 +81,28 @@ public class UpdateConfigStoreTest {
         assertNull(store.config);
     }
 
+    /** An encoded config's texts are decoded once: the dialog reads the entry again for each text and gets the same texts. */
+    @Test
+    public void anEncodedEntryIsDecodedOnce() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).get();
+        RemoteConfigItem item = new RemoteConfigItem();
+        item.language = activity.getResources().getConfiguration().locale.getLanguage();
+        item.title = android.util.Base64.encodeToString("Update".getBytes(), android.util.Base64.NO_WRAP);
+        item.message = android.util.Base64.encodeToString("A new version".getBytes(), android.util.Base64.NO_WRAP);
+        item.positiveText = item.negativeText = "";
+        RemoteConfigState config = new RemoteConfigState();
+        config.encoded = true;
+        config.items.add(item);
+        UpdateConfigStore store = UpdateConfigStore.getInstance();
+        store.config = config;
+
+        store.getLocalizedEntry(activity);
+        RemoteConfigItem entry = store.getLocalizedEntry(activity);
+        assertEquals("Update", entry.title);
+        assertEquals("A new version", entry.message);
+        store.config = null;
+    }
+
     /**
      * The update manager reads the config back: on when enabled, an update when the installed
      * version is below the minimum, and forced only while the config is on.

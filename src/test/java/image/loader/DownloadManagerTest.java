@@ -30,7 +30,7 @@ public class DownloadManagerTest {
         assertFalse(DownloadManager.states.containsKey("http://127.0.0.1:1/icon.png"));
     }
 
-    /** The fetch fails (its HTTP method is an emptied string, and nothing listens on the port): no callback, no partial file that a later load would take for a cached one, and the link is free again. */
+    /** The fetch fails (its HTTP method is an emptied string, and nothing listens on the port, or the cache folder is missing): no callback, no partial file that a later load would take for a cached one, and the link is free again. */
     @Test
     public void aFailedFetchLeavesNoFileAndFreesTheLink() throws Exception {
         String url = "http://127.0.0.1:1/banner.png";
@@ -43,5 +43,14 @@ public class DownloadManagerTest {
         assertEquals(0, done.get());
         assertFalse(new File(dir.getRoot(), "banner.png").exists());
         assertTrue(dir.getRoot().list().length == 0);
+
+        // with no cache folder the temporary file cannot be made: the link is freed all the same
+        String other = "http://127.0.0.1:1/other.png";
+        DownloadManager.download(other, new File(dir.getRoot(), "missing").getPath(), "other.png", callback);
+        end = System.currentTimeMillis() + 5000;
+        while (DownloadManager.states.containsKey(other) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertFalse(DownloadManager.states.containsKey(other));
     }
 }

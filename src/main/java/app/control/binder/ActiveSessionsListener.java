@@ -27,6 +27,7 @@ public final class ActiveSessionsListener implements MediaSessionManager.OnActiv
             MediaController controller = (MediaController)iterator.next();
             CharSequence packageName = controller.getPackageName();
             synchronized (this) {
+               this.service.unregisterControllerCallbacks();
                this.service.activeSessions = controllers;
                this.service.registerControllerCallbacks();
             }

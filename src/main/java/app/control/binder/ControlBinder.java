@@ -71,7 +71,7 @@ public final class ControlBinder extends Binder implements ServiceBinder {
          try {
             ContextCompat.startForegroundService(controlService, new Intent(controlService, ControlService.class));
             // The flag is set before the notification is built. If a later step throws, the catch
-            // only prints it and the flag stays set, so refresh does not try again.
+            // clears it, so the next refresh tries again.
             controlService.isForegroundStarted = true;
             Notification notification = NotificationUi.buildNotification();
             if (Build.VERSION.SDK_INT >= 34) {
@@ -84,6 +84,7 @@ public final class ControlBinder extends Binder implements ServiceBinder {
             EqualizerEngine.registerCallback(null, controlService.engineCallback);
          } catch (Exception e) {
             e.printStackTrace();
+            controlService.isForegroundStarted = false;
          }
       }
    }

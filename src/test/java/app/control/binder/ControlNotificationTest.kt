@@ -2,7 +2,9 @@ package app.control.binder
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Binder
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -14,6 +16,7 @@ import engine.EqualizerEngine
 import equalizer.bassbooster.volume.sound.eq.App
 import equalizer.bassbooster.volume.sound.eq.R
 import equalizer.bassbooster.volume.sound.eq.service.ControlService
+import equalizer.bassbooster.volume.sound.eq.ui.controller.activity.base.`BaseServiceControllerMvpController$MvpPresenterImp`
 import eqstore.EqStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import service.PresenterServiceConnection
 
 @RunWith(RobolectricTestRunner::class)
 class ControlNotificationTest {
@@ -71,14 +75,19 @@ class ControlNotificationTest {
         assertEquals(false, EqualizerEngine.getEqualizer(0)!!.enabled)
     }
 
+    /** A binder from another process (it has no local interface) reaches the presenter wrapped in the proxy, whose transactions reach the service. */
     @Test
     fun theBindersTransactionsReachTheService() {
         val fresh = Robolectric.buildService(ControlService::class.java).create().get()
-        val proxy = ServiceBinderProxy()
-        proxy.remote = fresh.onBind(Intent())
+        val local = fresh.onBind(Intent())!!
+        val remote = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int) = local.transact(code, data, reply, flags)
+        }
+        val presenter = `BaseServiceControllerMvpController$MvpPresenterImp`(app)
+        PresenterServiceConnection(presenter).onServiceConnected(null, remote)
+        val proxy = presenter.serviceBinder as ServiceBinderProxy
         proxy.setEnabled(true)
         proxy.setLevel(2400)
-        proxy.refresh()
         assertEquals(true, fresh.serviceEnabled)
         assertEquals(2400, EqualizerEngine.getLoudnessGain())
         assertEquals(true, fresh.isForegroundStarted)

@@ -15,7 +15,9 @@ import android.view.View;
 public class ColorShowView extends View {
 
     public final Paint paint = new Paint(1);
-    public int color;
+    // The paint's own starting colour (opaque black), so a first setColor of any other, 0 too,
+    // reaches the paint.
+    public int color = 0xFF000000;
     public int viewWidth;
     public int viewHeight;
     public float radius;

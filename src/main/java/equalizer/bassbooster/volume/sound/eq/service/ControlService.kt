@@ -211,13 +211,16 @@ class ControlService : Service(), EventBusPresenterVipState {
         if (isUpdatingVolume.get()) return
         isUpdatingVolume.set(true)
 
-        val sessionId = LoudnessGainController.sessionId
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            withContext(Dispatchers.IO) {
-                LoudnessGainController.init()
+        try {
+            val sessionId = LoudnessGainController.sessionId
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                withContext(Dispatchers.IO) {
+                    LoudnessGainController.init()
+                }
             }
+        } finally {
+            isUpdatingVolume.set(false)
         }
-        isUpdatingVolume.set(false)
     }
 
     companion object {

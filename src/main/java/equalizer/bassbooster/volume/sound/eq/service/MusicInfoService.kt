@@ -60,6 +60,7 @@ class MusicInfoService : NotificationListenerService() {
         // Locked on the service so the session list is replaced and callbacks are registered as
         // one step.
         synchronized(this) {
+            unregisterControllerCallbacks()
             activeSessions = mediaSessionManager.getActiveSessions(componentName)
             if (activeSessions != null) {
                 for (mediaController in activeSessions!!) {
@@ -83,7 +84,13 @@ class MusicInfoService : NotificationListenerService() {
         }
     }
 
+    /** Takes the shared callback off the controllers of the list that is about to be replaced or dropped. */
+    fun unregisterControllerCallbacks() {
+        sessionCallback?.let { callback -> activeSessions?.forEach { it.unregisterCallback(callback) } }
+    }
+
     override fun onDestroy() {
+        unregisterControllerCallbacks()
         metadataJob?.cancel()
         metadataJob = null
         scope.cancel()

@@ -37,12 +37,19 @@ class MusicInfoServiceTest {
         shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(controller)
         EventBus.getDefault().register(this)
 
-        Robolectric.buildService(MusicInfoService::class.java).create()
+        val service = Robolectric.buildService(MusicInfoService::class.java).create()
 
         val end = System.currentTimeMillis() + 5000
         while (received == null && System.currentTimeMillis() < end) Thread.sleep(10)
         EventBus.getDefault().unregister(this)
         assertEquals("Song", received?.songInfo?.title)
         assertEquals("Singer", received?.songInfo?.artist)
+
+        // a restart reads the sessions again, and the end of the service lets go of them: no
+        // controller keeps a callback into it
+        service.startCommand(0, 1)
+        assertEquals(1, shadowOf(controller).callbacks.size)
+        service.destroy()
+        assertEquals(0, shadowOf(controller).callbacks.size)
     }
 }
