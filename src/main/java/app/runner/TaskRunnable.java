@@ -199,10 +199,11 @@ public final class TaskRunnable implements Runnable {
                     Semaphore permit = download.semaphore;
                     ResultCallback callback = download.callback;
                     if (callback != null) {
-                        // Released only once acquired: an interrupted wait takes no permit.
+                        // Released only once acquired: an interrupted wait takes no permit and keeps the interrupt.
                         try {
                             permit.acquire();
                         } catch (InterruptedException ex) {
+                            Thread.currentThread().interrupt();
                             break;
                         }
                         try {

@@ -74,7 +74,7 @@ public final class FileDownloader implements Runnable {
                 if (file.exists()) {
                     file.delete();
                 }
-                new IOException(new StringBuilder().append(ArrayUtils.decode(new byte[]{}, new byte[]{}))
+                throw new IOException(new StringBuilder().append(ArrayUtils.decode(new byte[]{}, new byte[]{}))
                         .append(httpURLConnection.getResponseCode()).toString());
             }
         } catch (Exception e) {
