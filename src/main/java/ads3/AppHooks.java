@@ -1,5 +1,6 @@
 package ads3;
 
+import kotlin.jvm.internal.Intrinsics;
 import ads.loader.AdBase;
 
 
@@ -159,21 +160,21 @@ public final class AppHooks implements OnCompleteListener, AdLayoutConfig, Popup
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        S7.j_2.e(str, ArrayUtils.decode(array, key));
+        Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
     }
 
     public final void onFailed(String str) {
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        S7.j_2.e(str, ArrayUtils.decode(array, key));
+        Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
     }
 
     public final void onFinished(String str) {
         byte[] array = new byte[]{};
         byte[] key = new byte[]{};
         AppLog.INSTANCE.getClass();
-        S7.j_2.e(str, ArrayUtils.decode(array, key));
+        Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(array, key));
     }
 
     public final void g(Level level, String message, Throwable e) {

@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMainBinding;
@@ -33,17 +34,17 @@ public final class MainLazyProvider implements kotlin.jvm.functions.Function0 {
             case 0: {
                 int stable = MainActivity.stable;
                 DrawerLayout dlDrawer = ((ActivityMainBinding) mainActivity.getBinding()).dlDrawer;
-                S7.j_2.d(dlDrawer, "dlDrawer");
+                Intrinsics.checkNotNullExpressionValue(dlDrawer, "dlDrawer");
                 // The drawer content comes from inflating vsDrawer here, and the binding wraps
                 // that newly inflated root.
                 LayoutDrawerBinding layoutDrawerBinding = LayoutDrawerBinding.bind(((ActivityMainBinding) mainActivity.getBinding()).vsDrawer
                         .inflate());
-                S7.j_2.d(layoutDrawerBinding, "bind(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutDrawerBinding, "bind(...)");
                 return new DrawViewHolder(mainActivity, dlDrawer, layoutDrawerBinding);
             }
             case 1: {
                 int stable = MainActivity.stable;
-                S7.j_2.e(mainActivity, "mActivity");
+                Intrinsics.checkNotNullParameter(mainActivity, "mActivity");
                 IgnoreBatteryDialog ignoreBatteryDialog = new IgnoreBatteryDialog(mainActivity);
                 // The display event is logged when the dialog is created, before any call to show
                 // it.
@@ -56,7 +57,7 @@ public final class MainLazyProvider implements kotlin.jvm.functions.Function0 {
             }
             case 3: {
                 int stable = MainActivity.stable;
-                S7.j_2.e(mainActivity, "mActivity");
+                Intrinsics.checkNotNullParameter(mainActivity, "mActivity");
                 return new SubSuccessDialog(mainActivity);
             }
             default: {

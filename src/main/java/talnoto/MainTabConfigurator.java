@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -38,13 +39,13 @@ public final class MainTabConfigurator implements TabLayoutMediator.TabConfigura
         // attachToParent is false because the view is handed to the tab through setCustomView
         // below.
         ItemTabLayoutMainBinding inflate = ItemTabLayoutMainBinding.inflate(mainActivity.getLayoutInflater(), ((ActivityMainBinding) mainActivity.getBinding()).tabLayout, false);
-        S7.j_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         ImageView ivTab = inflate.ivTab;
-        S7.j_2.d(ivTab, "ivTab");
+        Intrinsics.checkNotNullExpressionValue(ivTab, "ivTab");
         // Position i indexes the adapter's icon list, so it needs an entry for every tab; each
         // entry is a Number unboxed to an int for ivTab.
         Object icon = mainActivity.getTabAdapter().iconList.get(i);
-        S7.j_2.d(icon, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(icon, "get(...)");
         int intValue = ((Number) icon).intValue();
         com.bumptech.glide.Glide.with(mainActivity).load(intValue).into(ivTab);
         tab.setCustomView(inflate.getRoot());

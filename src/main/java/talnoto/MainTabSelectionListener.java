@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
 import equalizer.bassbooster.volume.sound.eq.App;
@@ -53,7 +54,7 @@ public final class MainTabSelectionListener implements TabLayout.OnTabSelectedLi
             if (tab == null || tab.getPosition() != 3) {
                 int promoVersion = AppPromoUtils.promoVersion;
                 AdPlacement placement = AdConstants.Equalizer_Inter_B_Other;
-                S7.j_2.d(placement, "Equalizer_Inter_B_Other");
+                Intrinsics.checkNotNullExpressionValue(placement, "Equalizer_Inter_B_Other");
                 PremiumState.ensureLoaded();
                 boolean canShow;
                 // Premium users never get a tab interstitial.

@@ -1,6 +1,6 @@
 package app.ads3;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.loader.AdKeys;
 import ads.loader.TargetRange;
@@ -618,7 +618,7 @@ public abstract class AdRequestHelper {
                 maskPos++;
             }
             Pattern compiledPattern = Pattern.compile(new String(encoded, StandardCharsets.UTF_8));
-            j_2.d(compiledPattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compiledPattern, "compile(...)");
             return compiledPattern.matcher(rawInput).matches();
         }
         return false;

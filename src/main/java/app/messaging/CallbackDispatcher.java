@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
 import B4.D;
 import B4.L_2;
 import B4.O;
@@ -108,8 +109,8 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         switch (this.kind) {
             case 10: {
                 ArrayList previewItems = MusicPreviewActivity.previewItems;
-                S7.j_2.e(adapter, "adapter");
-                S7.j_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MusicPreviewActivity musicPreviewActivity = (MusicPreviewActivity) target;
                 EqParameterListPreset preset = (EqParameterListPreset) musicPreviewActivity.getPresetAdapter().getItem(position);
                 if (preset != null && ((EqParameterListPreset) musicPreviewActivity.getPresetAdapter().getItem(position)) != null) {
@@ -145,8 +146,8 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 return;
             }
             default: {
-                S7.j_2.e(adapter, "adapter");
-                S7.j_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 SelectMusicAppDialog selectMusicAppDialog = (SelectMusicAppDialog) target;
                 model.MusicApp musicApp = (model.MusicApp) selectMusicAppDialog.getAdapter().getItem(position);
                 if (musicApp != null) {
@@ -300,7 +301,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (this.kind) {
             case 21: {
-                S7.j_2.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 ElBorderColorViewHolder elBorderColorViewHolder = (ElBorderColorViewHolder) this.target;
                 // Inflated without attaching to the tab layout, because setCustomView below does
                 // the attaching.
@@ -314,7 +315,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 return;
             }
             default: {
-                S7.j_2.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 ElBorderStylesViewHolder elBorderStylesViewHolder = (ElBorderStylesViewHolder) this.target;
                 ItemTabElBorderStyleBinding styleTabBinding = ItemTabElBorderStyleBinding.inflate(LayoutInflater.from(elBorderStylesViewHolder.context), ((LayoutElBorderStyleBinding) elBorderStylesViewHolder.getBinding()).tabLayoutBorderStyle, false);
                 TextView root = styleTabBinding.getRoot();
@@ -377,7 +378,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         switch (this.kind) {
             case 12: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                S7.j_2.e(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 AtyAction atyAction = (AtyAction) this.target;
                 // The result is handled in a coroutine in the activity's lifecycle scope, so the
                 // work is dropped if that lifecycle is destroyed first.
@@ -385,7 +386,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 return;
             }
             default: {
-                S7.j_2.e((ActivityResult) obj, "it");
+                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
                 Intent data = ((ActivityResult) obj).getData();
                 // Missing result data or a missing extra counts as false, so the thanks dialog is
                 // not shown.

@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -23,7 +24,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0:
-                S7.j_2.e(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 Intent data = activityResult.getData();
                 // With no result intent, or without the HAS_SEND_EM flag, no dialog is shown.
                 if (data != null && data.getBooleanExtra("HAS_SEND_EM", false)) {

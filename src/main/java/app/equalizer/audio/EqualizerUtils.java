@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public abstract class EqualizerUtils {
         kotlin.Lazy enhance$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 2));
         Y7.d range = new Y7.d(1, 9, 1);
         W7.c random = W7.d.a;
-        S7.j_2.e(random, "random");
+        Intrinsics.checkNotNullParameter(random, "random");
         int roll;
         try {
             roll = v1.b_2.u(random, range);
@@ -67,8 +68,8 @@ public abstract class EqualizerUtils {
      * still gets onAdResult(false), so the callback always receives a result.
      */
     public static final void showAdWithDialog(AdPlacement adPlacement, Activity activity, String adUnitId, DialogView dialog, kotlin.jvm.functions.Function0 callback) {
-        S7.j_2.e(adPlacement, "<this>");
-        S7.j_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(adPlacement, "<this>");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         AdManager manager = AdManager.getInstance();
         AdManager listener = new AdManager(callback, 17);
         AdLoader loader = (AdLoader) manager.adLoader;
@@ -98,13 +99,13 @@ public abstract class EqualizerUtils {
     }
 
     public static final void showInterstitial(AdPlacement adPlacement, Activity activity, String adUnitId, kotlin.jvm.functions.Function0 callback) {
-        S7.j_2.e(adPlacement, "<this>");
-        S7.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(adPlacement, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AdManager.getInstance().showInterstitial(activity, adUnitId, new AdManager(callback, 17));
     }
 
     public static void loadImageInto(Context context, ImageView view, int id) {
-        S7.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Glide.with(context).load(id).into(view);
     }
 }

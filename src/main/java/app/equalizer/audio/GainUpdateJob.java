@@ -81,7 +81,7 @@ public final class GainUpdateJob extends SuspendLambda implements Function2<Obje
             list.addAll(activeEnhancers);
             list.size();
             Iterator iterator = list.iterator();
-            S7.j_2.d(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             while (iterator.hasNext()) {
                 EnhancerHolder holder = (EnhancerHolder) iterator.next();
                 // Each holder has its own try, so one failing enhancer does not skip the rest.

@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,11 +36,11 @@ public final class MusicPlayerCheckCoroutine extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         v7.a_2.w(obj);
         PackageManager packageManager = this.$context.getPackageManager();
-        S7.j_2.d(packageManager, "getPackageManager(...)");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities with the default category
         // count.
         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(new Intent("android.intent.action.MUSIC_PLAYER"), 65536);
-        S7.j_2.d(resolveInfos, "queryIntentActivities(...)");
+        Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
         // An empty result, as when no player is installed, gives false.
         return Boolean.valueOf(!((Collection) resolveInfos).isEmpty());
     }

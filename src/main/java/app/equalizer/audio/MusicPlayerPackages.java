@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
@@ -264,8 +265,8 @@ public abstract class MusicPlayerPackages {
      * raised.
      */
     public static void launchPackage(MainActivity activity, String packageName) {
-        S7.j_2.e(activity, "activity");
-        S7.j_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent != null) {
             intent.putExtra("type", "110");

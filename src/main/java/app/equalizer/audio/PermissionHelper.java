@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
@@ -67,7 +68,7 @@ public final class PermissionHelper {
     }
 
     public static void requestOverlayPermission(Activity activity) {
-        S7.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String permission = "android.permission.SYSTEM_ALERT_WINDOW";
         FutureSource request = new FutureSource(activity);
         request.addPermission(permission);
@@ -83,7 +84,7 @@ public final class PermissionHelper {
     public static void requestBatteryOptimizationExemption(Activity activity, kotlin.jvm.functions.Function0 OnAlwaysDeniedAction) {
         kotlin.jvm.functions.Function0 fallbackAction = () -> Unit.INSTANCE;
         kotlin.jvm.functions.Function0 secondFallbackAction = () -> Unit.INSTANCE;
-        S7.j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String permission = "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS";
         FutureSource request = new FutureSource(activity);
         request.addPermission(permission);

@@ -24,7 +24,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message it) {
-        S7.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         switch (it.what) {
             case 101: {
                 CoroutineScope scope = MediaKeyController.scope;

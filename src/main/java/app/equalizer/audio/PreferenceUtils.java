@@ -26,7 +26,7 @@ public abstract class PreferenceUtils {
      */
     public static final void savePreference(java.lang.Object value, java.lang.String key2) {
         PreferenceStore ins = PreferenceStore.INSTANCE;
-        S7.j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Context context = App.context;
         ins.save(context, key2, value);
     }
@@ -36,7 +36,7 @@ public abstract class PreferenceUtils {
      * window token. Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
      */
     public static final void hideKeyboard(AppCompatEditText et) {
-        S7.j_2.e(et, "<this>");
+        Intrinsics.checkNotNullParameter(et, "<this>");
         Object obj = et.getContext().getSystemService("input_method");
         if ((obj != null && (obj instanceof InputMethodManager))) {
             IBinder binder = et.getWindowToken();

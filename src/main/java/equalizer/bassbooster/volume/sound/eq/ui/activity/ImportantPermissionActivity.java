@@ -1,6 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.activity;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import F8.l_2;
 
@@ -107,7 +107,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // the container's queue instead of running inside initView.
         if (AdFreeState.isAdFree()) {
             ConstraintLayout clBanner = ((ActivityImportantPermissionBinding) this.getBinding()).clBanner;
-            j_2.d(clBanner, "clBanner");
+            Intrinsics.checkNotNullExpressionValue(clBanner, "clBanner");
             ResultCallback.gone(clBanner);
         } else {
             ((ActivityImportantPermissionBinding) this.getBinding()).clAdapterBannerAd.post(new TaskRunnable(this, 16));
@@ -123,7 +123,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // Back always goes through an interstitial for this placement. The callback decides what
         // happens after it.
         AdPlacement showPlacement = AdConstants.Equalizer_Inter_B_Other;
-        j_2.d(showPlacement, "Equalizer_Inter_B_Other");
+        Intrinsics.checkNotNullExpressionValue(showPlacement, "Equalizer_Inter_B_Other");
         showInterstitial(showPlacement, "Inter_Permission", new ImportantPermissionCallback(this, 0));
     }
 
@@ -150,22 +150,22 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
             // 0: show the allow button and hide the tick. 1: the reverse.
             if (batteryState != 1) {
                 TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
-                j_2.d(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
+                Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
                 ResultCallback.show(tvIgnoreBatteryAllow);
                 ImageView ivIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivIgnoreBatteryAllow;
-                j_2.d(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
+                Intrinsics.checkNotNullExpressionValue(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
                 ResultCallback.hide(ivIgnoreBatteryAllow);
             } else {
                 TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
-                j_2.d(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
+                Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
                 ResultCallback.hide(tvIgnoreBatteryAllow);
                 ImageView ivIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivIgnoreBatteryAllow;
-                j_2.d(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
+                Intrinsics.checkNotNullExpressionValue(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
                 ResultCallback.show(ivIgnoreBatteryAllow);
             }
         } else {
             ConstraintLayout clIgnoreBattery = ((ActivityImportantPermissionBinding) this.getBinding()).clIgnoreBattery;
-            j_2.d(clIgnoreBattery, "clIgnoreBattery");
+            Intrinsics.checkNotNullExpressionValue(clIgnoreBattery, "clIgnoreBattery");
             ResultCallback.gone(clIgnoreBattery);
         }
 
@@ -173,17 +173,17 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // used for the other rows.
         if (PermissionHelper.hasNotificationAccess()) {
             TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
-            j_2.d(tvNotificationAccessAllow, "tvNotificationAccessAllow");
+            Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
             ResultCallback.hide(tvNotificationAccessAllow);
             ImageView ivNotificationAccessAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationAccessAllowed;
-            j_2.d(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
+            Intrinsics.checkNotNullExpressionValue(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
             ResultCallback.show(ivNotificationAccessAllowed);
         } else {
             TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
-            j_2.d(tvNotificationAccessAllow, "tvNotificationAccessAllow");
+            Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
             ResultCallback.show(tvNotificationAccessAllow);
             ImageView ivNotificationAccessAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationAccessAllowed;
-            j_2.d(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
+            Intrinsics.checkNotNullExpressionValue(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
             ResultCallback.hide(ivNotificationAccessAllowed);
         }
 
@@ -191,45 +191,45 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // switch together.
         if (FutureSource.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
             TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
-            j_2.d(tvNotificationBarAllow, "tvNotificationBarAllow");
+            Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
             ResultCallback.hide(tvNotificationBarAllow);
             ImageView ivNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarAllow;
-            j_2.d(ivNotificationBarAllow, "ivNotificationBarAllow");
+            Intrinsics.checkNotNullExpressionValue(ivNotificationBarAllow, "ivNotificationBarAllow");
             ResultCallback.show(ivNotificationBarAllow);
             TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
-            j_2.d(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
+            Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
             ResultCallback.hide(tvNotificationBarSecondAllow);
             ImageView ivNotificationBarSecondAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarSecondAllowed;
-            j_2.d(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
+            Intrinsics.checkNotNullExpressionValue(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
             ResultCallback.show(ivNotificationBarSecondAllowed);
         } else {
             TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
-            j_2.d(tvNotificationBarAllow, "tvNotificationBarAllow");
+            Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
             ResultCallback.show(tvNotificationBarAllow);
             ImageView ivNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarAllow;
-            j_2.d(ivNotificationBarAllow, "ivNotificationBarAllow");
+            Intrinsics.checkNotNullExpressionValue(ivNotificationBarAllow, "ivNotificationBarAllow");
             ResultCallback.hide(ivNotificationBarAllow);
             TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
-            j_2.d(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
+            Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
             ResultCallback.show(tvNotificationBarSecondAllow);
             ImageView ivNotificationBarSecondAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarSecondAllowed;
-            j_2.d(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
+            Intrinsics.checkNotNullExpressionValue(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
             ResultCallback.hide(ivNotificationBarSecondAllowed);
         }
 
         if (FutureSource.isGranted(this, "android.permission.RECORD_AUDIO")) {
             TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
-            j_2.d(tvMicrophoneAllow, "tvMicrophoneAllow");
+            Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
             ResultCallback.hide(tvMicrophoneAllow);
             ImageView ivMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivMicrophoneAllow;
-            j_2.d(ivMicrophoneAllow, "ivMicrophoneAllow");
+            Intrinsics.checkNotNullExpressionValue(ivMicrophoneAllow, "ivMicrophoneAllow");
             ResultCallback.show(ivMicrophoneAllow);
         } else {
             TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
-            j_2.d(tvMicrophoneAllow, "tvMicrophoneAllow");
+            Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
             ResultCallback.show(tvMicrophoneAllow);
             ImageView ivMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivMicrophoneAllow;
-            j_2.d(ivMicrophoneAllow, "ivMicrophoneAllow");
+            Intrinsics.checkNotNullExpressionValue(ivMicrophoneAllow, "ivMicrophoneAllow");
             ResultCallback.hide(ivMicrophoneAllow);
         }
     }
@@ -240,7 +240,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
      */
     @Override
     public void onClickView(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onClickView(view);
         ActivityImportantPermissionBinding viewBinding = (ActivityImportantPermissionBinding) this.getBinding();
         // Views are matched against the binding's instances. Only the views listed in
@@ -300,17 +300,17 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     @Override
     public final View[] getClickViews() {
         ImageView ivBack = ((ActivityImportantPermissionBinding) this.getBinding()).ivBack;
-        j_2.d(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
-        j_2.d(tvMicrophoneAllow, "tvMicrophoneAllow");
+        Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
         TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
-        j_2.d(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
+        Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
         TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
-        j_2.d(tvNotificationAccessAllow, "tvNotificationAccessAllow");
+        Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
         TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
-        j_2.d(tvNotificationBarAllow, "tvNotificationBarAllow");
+        Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
         TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
-        j_2.d(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
+        Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
         return new View[]{ivBack, tvMicrophoneAllow, tvIgnoreBatteryAllow, tvNotificationAccessAllow,
                 tvNotificationBarAllow, tvNotificationBarSecondAllow};
     }

@@ -1,6 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.activity;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import F8.l_2;
 
@@ -117,7 +117,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
         x_2.q(LifecycleOwnerKt.getLifecycleScope(this), null, new MusicPreviewLoadJob(this, null), 3);
         BaseQuickAdapter adapter = this.getPresetAdapter();
         CallbackDispatcher itemClickCallback = new CallbackDispatcher(this, 10);
-        j_2.e(adapter, "<this>");
+        Intrinsics.checkNotNullParameter(adapter, "<this>");
         adapter.setOnItemClickListener(new ItemClickListenerAdapter(itemClickCallback));
         ((ActivityMusicPreviewBinding) this.getBinding()).ivPlayPause.setOnClickListener(new MusicPreviewClickListener(this, 0));
         ((ActivityMusicPreviewBinding) this.getBinding()).conNext.setOnClickListener(new MusicPreviewClickListener(this, 1));
@@ -125,7 +125,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
 
     @Override
     public final boolean onHandleMessage(Message msg) {
-        j_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         int what = msg.what;
         // 1001 is a self-repeating progress tick. It stops once mediaPlayer is null or the message
         // is removed in onPause.

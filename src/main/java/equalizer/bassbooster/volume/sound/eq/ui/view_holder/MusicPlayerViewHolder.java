@@ -1,6 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.callbacks.ThunkDispatcher;
@@ -80,8 +80,8 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
 
     public MusicPlayerViewHolder(MainActivity mainActivity, LayoutMusicPlayerBinding layoutMusicPlayerBinding, BaseMainFragment baseMainFragment) {
         super(layoutMusicPlayerBinding);
-        j_2.e(mainActivity, "mActivity");
-        j_2.e(layoutMusicPlayerBinding, "vb");
+        Intrinsics.checkNotNullParameter(mainActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(layoutMusicPlayerBinding, "vb");
         this.activity = mainActivity;
         this.lazyPresenter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, (kotlin.jvm.functions.Function0) new ThunkDispatcher(this, 22));
         this.fragment = baseMainFragment;
@@ -135,15 +135,15 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
     public final View[] getClickViews() {
         LayoutMusicPlayerBinding layoutMusicPlayerBinding = (LayoutMusicPlayerBinding) getBinding();
         FocusedTextView tvMusicName = layoutMusicPlayerBinding.tvMusicName;
-        j_2.d(tvMusicName, "tvMusicName");
+        Intrinsics.checkNotNullExpressionValue(tvMusicName, "tvMusicName");
         ImageView ivPreviousMusicBtn = layoutMusicPlayerBinding.ivPreviousMusicBtn;
-        j_2.d(ivPreviousMusicBtn, "ivPreviousMusicBtn");
+        Intrinsics.checkNotNullExpressionValue(ivPreviousMusicBtn, "ivPreviousMusicBtn");
         ImageView ivStartMusicBtn = layoutMusicPlayerBinding.ivStartMusicBtn;
-        j_2.d(ivStartMusicBtn, "ivStartMusicBtn");
+        Intrinsics.checkNotNullExpressionValue(ivStartMusicBtn, "ivStartMusicBtn");
         ImageView ivNextMusicBtn = layoutMusicPlayerBinding.ivNextMusicBtn;
-        j_2.d(ivNextMusicBtn, "ivNextMusicBtn");
+        Intrinsics.checkNotNullExpressionValue(ivNextMusicBtn, "ivNextMusicBtn");
         ImageView ivList = layoutMusicPlayerBinding.ivList;
-        j_2.d(ivList, "ivList");
+        Intrinsics.checkNotNullExpressionValue(ivList, "ivList");
         // Each view returned here needs a matching branch in onClickView. A view without one is
         // ignored there.
         return new View[]{tvMusicName, ivPreviousMusicBtn, ivStartMusicBtn, ivNextMusicBtn, ivList};
@@ -155,7 +155,7 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
 
     @Override
     public final void onClickView(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LayoutMusicPlayerBinding layoutMusicPlayerBinding = (LayoutMusicPlayerBinding) getBinding();
         if (view.equals(layoutMusicPlayerBinding.tvMusicName)) {
             if (!this.isMusicNameTracked) {

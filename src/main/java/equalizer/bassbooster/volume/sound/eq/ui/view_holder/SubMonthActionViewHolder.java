@@ -1,6 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import purchase.AdPlacement;
 
@@ -30,7 +30,7 @@ public final class SubMonthActionViewHolder extends BaseSubViewHolder<AdPlacemen
 
     @Override
     public final void onClickView(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // No view check is needed because only one view is ever registered for clicks.
         onPayButtonClick();
     }

@@ -1,6 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import purchase.AdPlacement;
 
@@ -30,7 +30,7 @@ public final class SubQuarterlyActionViewHolder extends BaseSubViewHolder<AdPlac
 
     @Override
     public final void onClickView(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only one view is registered for clicks, so the incoming view is not compared.
         onPayButtonClick();
     }
