@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.Unit;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 
 public final class ActivityStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -32,6 +33,6 @@ public final class ActivityStateCoroutine extends kotlin.coroutines.jvm.internal
         // Applies the flag captured at construction; create copies it into each new instance, so
         // every run applies the same value.
         this.activity.applyState(this.enabled);
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.Unit;
 import android.view.View;
 
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityImportantPermissionBinding;
@@ -62,6 +63,6 @@ public final class BannerScaleCoroutine extends kotlin.coroutines.jvm.internal.S
                 bannerAdView.setScaleX(1.0F);
             }
         }
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.Unit;
 import app.equalizer.audio.AppConfigs;
 import app.equalizer.audio.ConfigEntry;
 
@@ -32,6 +33,6 @@ public final class InitFlagCoroutine extends kotlin.coroutines.jvm.internal.Susp
         if (!((Boolean) ((ConfigEntry) ((kotlin.Lazy) AppConfigs.intoImportantPage).getValue()).getValue()).booleanValue()) {
             ((ConfigEntry) ((kotlin.Lazy) AppConfigs.intoImportantPage).getValue()).setValue(Boolean.TRUE);
         }
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.Unit;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.MultifunctionDialog;
 
@@ -44,6 +45,6 @@ public final class MultifunctionDialogCoroutine extends kotlin.coroutines.jvm.in
         // The shown flag is set once showPopup has been called, whether or not the popup actually
         // appeared.
         mainActivity.multifunctionDialogShown = true;
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.Unit;
 import android.media.AudioManager;
 
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
@@ -54,6 +55,6 @@ public final class VolumeTrackingCoroutine extends kotlin.coroutines.jvm.interna
             // The volume is set first so Loudness is applied with the current level.
             EqualizerEngine.notifyChanged(EffectType.Loudness);
         }
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

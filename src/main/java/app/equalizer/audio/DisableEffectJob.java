@@ -1,5 +1,7 @@
 package app.equalizer.audio;
 
+import kotlin.Unit;
+
 /**
  * Writes enabled into the doNotAskNotification entry. It never suspends and returns Unit.
  * requestNotificationPermission reads this entry back.
@@ -27,6 +29,6 @@ public final class DisableEffectJob extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         v7.a_2.w(obj);
         ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskNotification).getValue()).setValue(enabled);
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.equalizer.audio;
 
+import kotlin.Unit;
+
 /**
  * Writes enabled into the doNotAskMicrophone entry. It never suspends and returns Unit.
  * ToggleEffectJob writes the same entry.
@@ -27,6 +29,6 @@ public final class EnableEffectJob extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         v7.a_2.w(obj);
         ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskMicrophone).getValue()).setValue(enabled);
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

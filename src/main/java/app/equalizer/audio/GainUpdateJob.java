@@ -103,6 +103,6 @@ public final class GainUpdateJob extends SuspendLambda implements Function2<Obje
             }
             int id = LoudnessGainController.sessionId;
         }
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,6 +59,6 @@ public final class MediaPlayPauseKeyCoroutine extends SuspendLambda implements F
         } catch (Throwable throwable) {
             v7.a_2.k(throwable);
         }
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

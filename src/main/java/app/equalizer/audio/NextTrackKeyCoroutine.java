@@ -54,6 +54,6 @@ public final class NextTrackKeyCoroutine extends SuspendLambda implements Functi
         } catch (Throwable throwable) {
             v7.a_2.k(throwable);
         }
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.Unit;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -215,6 +216,6 @@ public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.inte
                 index = nextIndex;
             }
         }
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.Unit;
 import app.dordavo.DordaVoManager;
 
 /**
@@ -27,6 +28,6 @@ public final class StateRefreshCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         v7.a_2.w(obj);
         DordaVoManager.dispatchFlowWindowChange();
-        return E7.y.a;
+        return Unit.INSTANCE;
     }
 }

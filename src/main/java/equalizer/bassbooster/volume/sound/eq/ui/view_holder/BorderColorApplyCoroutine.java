@@ -1,6 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
-import E7.y;
+import kotlin.Unit;
 
 
 
@@ -43,6 +43,6 @@ public final class BorderColorApplyCoroutine extends kotlin.coroutines.jvm.inter
         // only the colour, with an empty label.
         ColorGroupEntity colorGroupEntity = new ColorGroupEntity(this.colorValue, "", null, 0);
         this.fragment.selectColorGroup(colorGroupEntity);
-        return y.a;
+        return Unit.INSTANCE;
     }
 }
