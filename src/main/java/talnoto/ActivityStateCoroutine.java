@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 
@@ -29,7 +30,7 @@ public final class ActivityStateCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         // Applies the flag captured at construction; create copies it into each new instance, so
         // every run applies the same value.
         this.activity.applyState(this.enabled);

@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class BannerScaleCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         boolean shrink = this.shrink;
         ImportantPermissionActivity activity = this.activity;
         if (shrink) {

@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.equalizer.audio.AppConfigs;
 import app.equalizer.audio.ConfigEntry;
@@ -27,7 +28,7 @@ public final class InitFlagCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         // Writes true only while the stored flag is still false, so repeat runs leave the entry
         // untouched.
         if (!((Boolean) ((ConfigEntry) ((kotlin.Lazy) AppConfigs.intoImportantPage).getValue()).getValue()).booleanValue()) {

@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
 import equalizer.bassbooster.volume.sound.eq.ui.pop_dialog.MultifunctionDialog;
@@ -30,7 +31,7 @@ public final class MultifunctionDialogCoroutine extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         // Each run replaces any dialog stored earlier on the activity.
         mainActivity.multifunctionDialog = new MultifunctionDialog(mainActivity, 6);

@@ -1,5 +1,6 @@
 package talnoto;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import android.media.AudioManager;
 
@@ -35,7 +36,7 @@ public final class VolumeTrackingCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         int intValue = ((Number) ((ConfigEntry) ((kotlin.Lazy) BatteryPromptConfig.ignoreBatteryShowCount).getValue()).getValue()).intValue();
         int intValue2 = ((Number) ((ConfigEntry) ((kotlin.Lazy) BatteryPromptConfig.ignoreBatteryWithAppStartCount).getValue()).getValue()).intValue();
         // The start count is capped by how often the prompt has shown: up to 2 starts before it

@@ -1,18 +1,8 @@
 package v7;
 
-import kotlin.ResultKt;
-
-/** Obfuscated name of kotlin.ResultKt in the decompiled code: hands on to it; also data transport's log helpers (o, l) merged under the same name. */
+/** Data transport's log helpers (o, l) under the name the transport backend copy in CallbackDispatcher calls them by. */
 public final class a_2 {
     private a_2() {
-    }
-
-    public static Object k(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static void w(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     /** Data transport's log tag for a class (the transport backend copy in CallbackDispatcher). */

@@ -40,7 +40,7 @@ public final class MediaPlayPauseKeyCoroutine extends SuspendLambda implements F
         long uptimeMillis;
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         uptimeMillis = SystemClock.uptimeMillis();
         // Key code 85 is the media play/pause key; a down and an up event are sent.
         KeyEvent keyEvent = new KeyEvent(uptimeMillis, uptimeMillis, 0, 85, 0);
@@ -57,7 +57,7 @@ public final class MediaPlayPauseKeyCoroutine extends SuspendLambda implements F
             MediaKeyController.getAudioManager().dispatchMediaKeyEvent(keyEvent);
             MediaKeyController.getAudioManager().dispatchMediaKeyEvent(keyEvent2);
         } catch (Throwable throwable) {
-            v7.a_2.k(throwable);
+            ResultKt.createFailure(throwable);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ public final class MusicPlayerCheckCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         PackageManager packageManager = this.$context.getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities with the default category

@@ -38,7 +38,7 @@ public final class NextTrackKeyCoroutine extends SuspendLambda implements Functi
         long uptimeMillis;
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         uptimeMillis = SystemClock.uptimeMillis();
         // Key code 87 is the media next key; a down and an up event are sent.
         KeyEvent keyEvent = new KeyEvent(uptimeMillis, uptimeMillis, 0, 87, 0);
@@ -52,7 +52,7 @@ public final class NextTrackKeyCoroutine extends SuspendLambda implements Functi
             MediaKeyController.getAudioManager().dispatchMediaKeyEvent(keyEvent);
             MediaKeyController.getAudioManager().dispatchMediaKeyEvent(keyEvent2);
         } catch (Throwable throwable) {
-            v7.a_2.k(throwable);
+            ResultKt.createFailure(throwable);
         }
         return Unit.INSTANCE;
     }

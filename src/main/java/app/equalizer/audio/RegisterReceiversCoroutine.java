@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -56,7 +57,7 @@ public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         int state = Constants.state;
         // A fresh marker each run; it reaches ReceiverRegistry only if the size check below
         // passes.
@@ -211,7 +212,7 @@ public final class RegisterReceiversCoroutine extends kotlin.coroutines.jvm.inte
                     // Other apps send these broadcasts, so from API 34 they must be registered as exported.
                     androidx.core.content.ContextCompat.registerReceiver(context, broadcastReceiver, (IntentFilter) filters.get(index), androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
                 } catch (Throwable throwable) {
-                    v7.a_2.k(throwable);
+                    ResultKt.createFailure(throwable);
                 }
                 index = nextIndex;
             }

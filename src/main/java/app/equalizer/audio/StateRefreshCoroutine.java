@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.dordavo.DordaVoManager;
 
@@ -26,7 +27,7 @@ public final class StateRefreshCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         DordaVoManager.dispatchFlowWindowChange();
         return Unit.INSTANCE;
     }

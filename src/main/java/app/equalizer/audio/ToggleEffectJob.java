@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -27,7 +28,7 @@ public final class ToggleEffectJob extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(java.lang.Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         ((ConfigEntry) ((kotlin.Lazy) PermissionPromptConfig.doNotAskMicrophone).getValue()).setValue(enabled);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 
@@ -38,7 +39,7 @@ public final class BorderColorApplyCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v7.a_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         // There is no suspension point, so this runs to completion in one step. The group carries
         // only the colour, with an empty label.
         ColorGroupEntity colorGroupEntity = new ColorGroupEntity(this.colorValue, "", null, 0);
