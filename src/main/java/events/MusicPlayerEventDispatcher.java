@@ -1,5 +1,8 @@
 package events;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.equalizer.audio.MusicPlayerLauncher;
@@ -22,7 +25,7 @@ public final class MusicPlayerEventDispatcher {
         } else if (event.type == PlaybackStatus.ControlPlayerWithoutPlayerFocus && view instanceof MusicPlayerViewHolder) {
             MusicPlayerViewHolder holder = (MusicPlayerViewHolder) view;
             if (holder.fragment != null && holder.fragment.isResumed()) {
-                e8.x_2.q(LifecycleOwnerKt.getLifecycleScope(holder.fragment), null, new MusicPlayerLauncher(holder.activity), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(holder.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicPlayerLauncher(holder.activity));
             }
         }
     }

@@ -1,5 +1,8 @@
 package talnoto;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
@@ -84,6 +87,6 @@ public final class MainTabConfigurator implements TabLayoutMediator.TabConfigura
         // lastAdLoadedTime restarts the 10-second window the tab listener checks before showing
         // another interstitial.
         AppPromoUtils.lastAdLoadedTime = System.currentTimeMillis();
-        e8.x_2.q(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new MainActivityFlagJob(this.activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityFlagJob(this.activity, null));
     }
 }

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import B4.D;
 import B4.L_2;
@@ -382,7 +385,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 AtyAction atyAction = (AtyAction) this.target;
                 // The result is handled in a coroutine in the activity's lifecycle scope, so the
                 // work is dropped if that lifecycle is destroyed first.
-                e8.x_2.q(LifecycleOwnerKt.getLifecycleScope(atyAction.activity), null, new action.ActivityResultJob(atyAction, activityResult, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(atyAction.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new action.ActivityResultJob(atyAction, activityResult, null));
                 return;
             }
             default: {
@@ -479,7 +482,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
     @Override
     public final void z(boolean ready) {
         App app = (App) this.target;
-        e8.x_2.q(app.appScope, null, new startup.AppStartJob(app, null), 3);
+        BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new startup.AppStartJob(app, null));
     }
 
     /**
@@ -572,7 +575,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // SplashLaunchJob runs in the splash activity's lifecycle scope with kotlinx.coroutines.Dispatchers.getIO() as its
         // context, so it ends along with that activity.
-        e8.x_2.q(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), new SplashLaunchJob(splashActivity, null), 2);
+        BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashLaunchJob(splashActivity, null));
     }
 
     /**

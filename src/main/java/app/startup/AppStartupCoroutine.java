@@ -39,7 +39,8 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.AdActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e8.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MusicPreviewActivity;
@@ -238,7 +239,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         instance.controller = new DataController(dataRepoState, dataSource, remoteRepository, null);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         InitJob remoteRepoInit = new InitJob(instance, null);
-        x_2.q(instance, kotlinx.coroutines.Dispatchers.getMain().plus(instance.getCoroutineContext()), remoteRepoInit, 2);
+        BuildersKt.launch(instance, kotlinx.coroutines.Dispatchers.getMain().plus(instance.getCoroutineContext()), CoroutineStart.DEFAULT, remoteRepoInit);
         BillingEvents.instance = callback2;
         SharedPreferences sharedPreferences2 = appInstance.getSharedPreferences(ResultCallback.prefsName, 0);
         String key = BillingEvents.flagKey;

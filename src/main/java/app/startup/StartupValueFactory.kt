@@ -67,7 +67,7 @@ class StartupValueFactory(val kind: Int) : () -> Any? {
             16 -> EdgeOverlayManager.createOverlayView()
             17 -> EdgeOverlayManager.registerOrientationReceiver()
             18 -> VibrationPattern()
-            19 -> e8.x_2.d()
+            19 -> kotlinx.coroutines.MainScope()
             20 -> Color.parseColor("#03D2FF")
             21 -> {
                 AppPromoUtils.lastAdShownTime = System.currentTimeMillis()

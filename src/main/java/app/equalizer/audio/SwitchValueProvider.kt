@@ -10,7 +10,7 @@ class SwitchValueProvider(private val type: Int) : () -> Any? {
         // Any type outside 0..10 falls through to the last branch.
         return when (type) {
             0 -> kotlinx.coroutines.sync.Mutex()
-            1 -> e8.x_2.d()
+            1 -> kotlinx.coroutines.MainScope()
             // Type 2 only reads AppScope.scope and returns Unit.
             2 -> {
                 AppScope.scope

@@ -30,7 +30,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.ads.AdView;
 
-import e8.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityImportantPermissionBinding;
@@ -115,7 +117,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
 
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        x_2.q(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), new InitFlagCoroutine(2, null), 2);
+        BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitFlagCoroutine(2, null));
     }
 
     @Override
@@ -281,7 +283,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
             // The watcher coroutine is started next to the request in this activity's lifecycle
             // scope, so it does not outlive the screen.
             FutureSource.requestPermission(this, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE", new PermissionCallback(onGrantedAction, onDeniedAction, 2));
-            x_2.q(LifecycleOwnerKt.getLifecycleScope(this), null, new NotificationAccessWatcher(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationAccessWatcher(this, null));
         }
     }
 

@@ -37,7 +37,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import e8.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import equalizer.bassbooster.louder.volume.sound.extra.boost.ui.view.SplashProgress;
 import equalizer.bassbooster.volume.sound.eq.App;
@@ -114,7 +116,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
         ((ActivityMusicPreviewBinding) this.getBinding()).rvEqPreset.setAdapter(this.getPresetAdapter());
         ((ActivityMusicPreviewBinding) this.getBinding()).rvEqPreset.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         ((ActivityMusicPreviewBinding) this.getBinding()).rvEqPreset.setItemAnimator(null);
-        x_2.q(LifecycleOwnerKt.getLifecycleScope(this), null, new MusicPreviewLoadJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicPreviewLoadJob(this, null));
         BaseQuickAdapter adapter = this.getPresetAdapter();
         CallbackDispatcher itemClickCallback = new CallbackDispatcher(this, 10);
         Intrinsics.checkNotNullParameter(adapter, "<this>");
@@ -183,7 +185,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
             kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             MediaPlayPauseKeyCoroutine keyJob = new MediaPlayPauseKeyCoroutine(false, null);
-            x_2.q(MediaKeyController.scope, dispatcher, keyJob, 2);
+            BuildersKt.launch(MediaKeyController.scope, dispatcher, CoroutineStart.DEFAULT, keyJob);
         }
 
         ((ActivityMusicPreviewBinding) this.getBinding()).videoView.pause();
@@ -205,7 +207,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
             kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             MediaPlayPauseKeyCoroutine keyJob = new MediaPlayPauseKeyCoroutine(false, null);
-            x_2.q(MediaKeyController.scope, dispatcher, keyJob, 2);
+            BuildersKt.launch(MediaKeyController.scope, dispatcher, CoroutineStart.DEFAULT, keyJob);
         }
     }
 
@@ -232,7 +234,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
                     this.getHandler().sendEmptyMessage(1001);
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                     kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    x_2.q(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), new MediaPlayerResumeJob(player, null), 2);
+                    BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaPlayerResumeJob(player, null));
                     ((ActivityMusicPreviewBinding) this.getBinding()).ivPlayPause.setSelected(true);
                     ((ActivityMusicPreviewBinding) this.getBinding()).videoView.start();
                 }
@@ -246,7 +248,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
         // release job is started before super.onDestroy.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         MusicPreviewReleaseJob releaseJob = new MusicPreviewReleaseJob(this, null);
-        x_2.q(lifecycleScope, null, releaseJob, 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, releaseJob);
         super.onDestroy();
     }
 }

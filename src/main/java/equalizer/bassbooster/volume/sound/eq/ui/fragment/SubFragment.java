@@ -17,7 +17,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import e8.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 import equalizer.bassbooster.volume.sound.eq.R;
@@ -140,8 +142,8 @@ public class SubFragment extends BaseMainFragment<SubController.MvpPresenter, Fr
                 // The billing manager is prepared before the restore task starts. The task is
                 // handed the view lifecycle scope rather than the fragment's.
                 BillingManager.INSTANCE.prepare();
-                x_2.q(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null,
-                        new RestorePurchasesTask(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RestorePurchasesTask(activity, null));
             } else {
                 // Show the error
                 Toast.makeText(context,

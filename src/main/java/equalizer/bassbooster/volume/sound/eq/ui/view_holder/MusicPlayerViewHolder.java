@@ -18,7 +18,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.basic.playingmusiclistenerlibrary.SongPlayer;
 import com.basic.playingmusiclistenerlibrary.SongTrack;
 
-import e8.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import equalizer.bassbooster.volume.sound.eq.databinding.LayoutMusicPlayerBinding;
 import equalizer.bassbooster.volume.sound.eq.ui.activity.MainActivity;
@@ -168,7 +170,7 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
                 // coroutine belongs to the fragment and stops with it.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(baseMainFragment);
                 if (lifecycleScope != null) {
-                    x_2.q(lifecycleScope, null, new SelectMusicAppCoroutine(this, null), 3);
+                    BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMusicAppCoroutine(this, null));
                     return;
                 }
                 return;
@@ -189,11 +191,11 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
 
             // Runs on the shared media key scope rather than the fragment's scope, so this works
             // even when the fragment is null.
-            x_2.q(MediaKeyController.scope, kotlinx.coroutines.Dispatchers.getIO(), new PreviousTrackKeyCoroutine(2, null), 2);
+            BuildersKt.launch(MediaKeyController.scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreviousTrackKeyCoroutine(2, null));
             return;
         }
         if (view.equals(layoutMusicPlayerBinding.ivStartMusicBtn)) {
-            x_2.q(MediaKeyController.scope, kotlinx.coroutines.Dispatchers.getIO(), new MediaPlayPauseKeyCoroutine(true, null), 2);
+            BuildersKt.launch(MediaKeyController.scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaPlayPauseKeyCoroutine(true, null));
             ImageView ivStartMusicBtn = layoutMusicPlayerBinding.ivStartMusicBtn;
             // The button flips at once for feedback. A later setPlaying or setStartButtonSelected
             // call overwrites it with the real state.
@@ -240,7 +242,7 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
                 }
             }
 
-            x_2.q(MediaKeyController.scope, kotlinx.coroutines.Dispatchers.getIO(), new NextTrackKeyCoroutine(2, null), 2);
+            BuildersKt.launch(MediaKeyController.scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new NextTrackKeyCoroutine(2, null));
             return;
         }
         if (view.equals(layoutMusicPlayerBinding.ivList)) {
@@ -249,7 +251,7 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(baseMainFragment);
                 if (lifecycleScope != null) {
                     // Same as the music name branch: with no fragment this does nothing.
-                    x_2.q(lifecycleScope, null, new MusicPlayerPackageCheckCoroutine(this, null), 3);
+                    BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicPlayerPackageCheckCoroutine(this, null));
                 }
             }
         }
