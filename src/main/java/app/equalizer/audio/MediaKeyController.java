@@ -43,8 +43,8 @@ public final class MediaKeyController {
         Job parentJob = SupervisorKt.SupervisorJob(null);
         scope = CoroutineScopeKt.CoroutineScope(parentJob.plus(Dispatchers.getMain()));
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
-        handler = F8.l_2.n(lazyMode, new LazyFactory(3));
-        audioManager = F8.l_2.n(lazyMode, new LazyFactory(4));
+        handler = LazyKt.lazy(lazyMode, new LazyFactory(3));
+        audioManager = LazyKt.lazy(lazyMode, new LazyFactory(4));
     }
 
     // Message 102 stays pending while nothing plays and is dropped once playback is seen.

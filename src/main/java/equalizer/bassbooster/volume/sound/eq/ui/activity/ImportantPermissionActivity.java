@@ -2,7 +2,7 @@ package equalizer.bassbooster.volume.sound.eq.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import F8.l_2;
+import kotlin.LazyKt;
 
 import app.runner.TaskRunnable;
 
@@ -76,7 +76,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     public static final int DEFAULT_INDEX = STABLE_FLAGS;
 
     public ImportantPermissionActivity() {
-        l_2.o(new ImportantPermissionCallback(this, 2));
+        LazyKt.lazy(new ImportantPermissionCallback(this, 2));
     }
 
     /**

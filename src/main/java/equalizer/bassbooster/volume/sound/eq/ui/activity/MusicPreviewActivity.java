@@ -2,7 +2,7 @@ package equalizer.bassbooster.volume.sound.eq.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import F8.l_2;
+import kotlin.LazyKt;
 
 import app.messaging.CallbackDispatcher;
 
@@ -93,7 +93,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
     }
 
     public MusicPreviewActivity() {
-        this.placeholderLazy = l_2.o(new MusicPreviewLazyInit(this, 0));
+        this.placeholderLazy = LazyKt.lazy(new MusicPreviewLazyInit(this, 0));
         kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         this.scope = mutex;
         this.bigNativeAdHolderLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new MusicPreviewLazyInit(this, 1));
