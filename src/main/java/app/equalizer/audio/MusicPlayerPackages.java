@@ -1,5 +1,7 @@
 package app.equalizer.audio;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
@@ -24,7 +26,7 @@ public abstract class MusicPlayerPackages {
      * such as a base ID and its suffixed variant, are listed as separate entries. A duplicate
      * entry would collapse to one in a set.
      */
-    public static final Set musicPlayerPackages = F7.C.H(new String[]{
+    public static final Set musicPlayerPackages = SetsKt.setOf(new String[]{
             "com.spotify.music",
 
     "com.dywx.larkplayer",
@@ -256,7 +258,7 @@ public abstract class MusicPlayerPackages {
     });
 
     static {
-        F7.k.b(new String[]{"com.alibaba.android.rimet"});
+        CollectionsKt.listOf(new String[]{"com.alibaba.android.rimet"});
     }
 
     /**
