@@ -55,14 +55,14 @@ class ThunkDispatcher(val payload: Any?, val caseIndex: Int) : () -> Any? {
      * index throws ClassCastException when invoked, not when constructed.
      */
     override operator fun invoke(): Any? = when (caseIndex) {
-        0 -> S7.v_2.c(payload as Array<Any?>)
+        0 -> (payload as Array<Any?>).iterator()
 
         //FeedbackActivity: images adapter with its header
         1 -> (payload as FeedbackActivity).run {
             // The images adapter comes first and the header adapter is added after it, so adapter
             // order follows these two calls.
-            H2.e(imagesAdapter.value, ConcatAdapter.Config.DEFAULT)
-                .apply { a(headerAdapter.value) }
+            ConcatAdapter(ConcatAdapter.Config.DEFAULT, imagesAdapter.value)
+                .apply { addAdapter(headerAdapter.value) }
         }
 
         2 -> CoroutineLiveData.a(payload as CoroutineLiveData<*>)

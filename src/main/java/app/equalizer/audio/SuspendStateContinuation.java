@@ -7,8 +7,8 @@ import equalizer.bassbooster.volume.sound.eq.ui.activity.base.BaseActivity;
  */
 public final class SuspendStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseActivity activity;
-    public S7.o_2 trackedRef;
-    public S7.o_2 totalRef;
+    public kotlin.jvm.internal.Ref.ObjectRef trackedRef;
+    public kotlin.jvm.internal.Ref.ObjectRef totalRef;
     public boolean finished;
     public boolean shown;
     public Object result;
