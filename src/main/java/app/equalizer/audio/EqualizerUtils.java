@@ -39,12 +39,12 @@ public abstract class EqualizerUtils {
         kotlin.Lazy custom$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 0));
         kotlin.Lazy normal$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 1));
         kotlin.Lazy enhance$delegate = kotlin.LazyKt.lazy(mode, new AppInfoFactory(id, 2));
-        Y7.d range = new Y7.d(1, 9, 1);
-        W7.c random = W7.d.a;
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 9);
+        kotlin.random.Random random = kotlin.random.Random.Default;
         Intrinsics.checkNotNullParameter(random, "random");
         int roll;
         try {
-            roll = v1.b_2.u(random, range);
+            roll = kotlin.random.RandomKt.nextInt(random, range);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
