@@ -1,20 +1,19 @@
 package b7
 
-import F6.AdapterHolder
-import I7.g_2
-import N6.Analytics
-import R6.AdConstants
-import T6.MusicAppInfo
-import W6.CoroutineLauncher
+import app.ads2.AdapterHolder
+import kotlin.coroutines.CoroutineContext
+import analytics.Analytics
+import adconfig.AdConstants
+import model.MusicApp
+import app.util.CoroutineLauncher
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
-import d1.ColorGroupEntity
+import colorgroup.db.ColorGroupEntity
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
-import e8.X
-import e8.Y_2
+import kotlinx.coroutines.Job
 import e8.g0
 import e8.k
 import equalizer.bassbooster.volume.sound.eq.databinding.ItemEqFastPresetBinding
@@ -133,15 +132,15 @@ class MultiActionCallback(
 
             3 -> {
                 val total = first as Int
-                val entry = second as g_2
+                val entry = second as CoroutineContext.Element
                 val entryKey = entry.key
                 val map = receiver as l_2
                 val raw = map.m.get(entryKey)
 
                 // The job element must be the collector's job or reached from it through scope coroutines
-                if (entryKey === X.a) {
-                    val jobAtMap = raw as Y_2?
-                    var candidate: Y_2? = entry as Y_2
+                if (entryKey === Job) {
+                    val jobAtMap = raw as Job?
+                    var candidate: Job? = entry as Job
                     // This walks up parents until it reaches the stored value, a null, or an
                     // element that is not r. It stops at the first of these.
                     while (candidate != null) {
@@ -168,7 +167,7 @@ class MultiActionCallback(
             }
 
             4 -> {
-                val musicApp = first as MusicAppInfo
+                val musicApp = first as MusicApp
                 val dialog = second as SelectMusicAppDialog
                 val descriptor = receiver as DrawViewHolder
                 // Work started in lifecycleScope is cancelled when the owner is destroyed.
@@ -199,7 +198,7 @@ class MultiActionCallback(
             }
 
             6 -> {
-                val playerInfo = first as MusicAppInfo
+                val playerInfo = first as MusicApp
                 val extraDialog = second as SelectMusicAppDialog
                 val playerHolder = receiver as MusicPlayerViewHolder
                 CoroutineLauncher.launch(playerHolder.activity.lifecycleScope,
