@@ -8,7 +8,7 @@ import ads.NativeAd2;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final EqParameterListPreset preset = rvAdapterEqPresetList.getItemOrNull(viewHolder.getAdapterPosition());
                 if (preset != null) {
                     Context viewContext = view.getContext();
-                    Intrinsics2.checkExpressionNotNull(viewContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
                     // The view's context may be a ContextWrapper around the activity. Only one
                     // level is unwrapped, and any other context leaves the popup unshown.
                     if (!(viewContext instanceof EqPresetListActivity)) {

@@ -55,7 +55,7 @@ import app.equalizer.audio.DefaultValueFactory;
 
 import app.promo.PresetItem;
 
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.AdLoadCallback2;
 import loading.AdLoader2;
@@ -276,9 +276,9 @@ public final class PolymorphicHolder implements ActivityPopupPresenter, ModelLoa
 
     public final void onQueryResult(QueryOutcome queryOutcome, List list) {
         CompletableDeferredTask completableDeferredTask = (CompletableDeferredTask) this.value;
-        Intrinsics2.checkParameterNotNull(completableDeferredTask, "$deferred");
-        Intrinsics2.checkNotNull(queryOutcome);
-        Intrinsics2.checkNotNull(list);
+        Intrinsics.checkNotNullParameter(completableDeferredTask, "$deferred");
+        Intrinsics.checkNotNull(queryOutcome);
+        Intrinsics.checkNotNull(list);
         completableDeferredTask.complete(new DeliverResultTask(queryOutcome, list));
     }
 

@@ -1,8 +1,6 @@
 package uuid;
 
-import runtime.NullChecks;
-
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hex.HexWriter;
 
@@ -30,7 +28,7 @@ public final class Uuid implements Comparable, Serializable {
     public final int compareTo(Object o) {
         // A non-Uuid argument throws ClassCastException.
         Uuid other = (Uuid) o;
-        NullChecks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // With the flip, 0x8000000000000000 becomes 0 and 0x7FFFFFFFFFFFFFFF becomes -1, so the
         // first sorts after the second.
         long most = mostSignificantBits;

@@ -4,7 +4,7 @@ import app.ads.AppOpenManager;
 import talnoto.AdBannerCallback;
 import app.boot.AppSupport;
 import app.buffer.PooledBuffer;
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 import app.container.ContainerCallback;
 import ads.loader.AdBase;
 import app.deferred.CompletableDeferredTask;
@@ -247,7 +247,7 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
     @Override
     public void registerContextualProvider(TypeRef kClass, Handler handler) {
         // Only kClass is checked here; a null handler is passed on.
-        Intrinsics2.checkParameterNotNull(kClass, "kClass");
+        Intrinsics.checkNotNullParameter(kClass, "kClass");
         ((Registry) target).addContextual(kClass, new HandlerAdapter(handler), true);
     }
 
@@ -277,7 +277,7 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
 
     @Override
     public void registerContextual(TypeRef kClass, ValueSerializer serializer) {
-        Intrinsics2.checkParameterNotNull(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         ((Registry) target).addContextual(kClass, new SerializerAdapter(serializer), true);
     }
 
@@ -713,8 +713,8 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
 
     public void completeDeferred(Result result) {
         // Both the deferred target and result must be non-null before completion.
-        Intrinsics2.checkParameterNotNull((CompletableDeferredTask) target, "$deferred");
-        Intrinsics2.checkNotNull(result);
+        Intrinsics.checkNotNullParameter((CompletableDeferredTask) target, "$deferred");
+        Intrinsics.checkNotNull(result);
         ((DeferredResult) target).complete(result);
     }
 
@@ -723,8 +723,8 @@ public final class AdCallbackBridge implements AdContainer, ModelLoaderFactory, 
      * keeps its original position in the order.
      */
     public TreeElement putElement(String key, TreeValue element) {
-        Intrinsics2.checkParameterNotNull(key, "key");
-        Intrinsics2.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(element, "element");
         return (TreeElement) ((LinkedHashMap) target).put(key, element);
     }
 

@@ -1,6 +1,5 @@
 package app.dordavo;
 
-import runtime.NullChecks;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +26,7 @@ public final class CallbackObserver implements SingleObserver {
       switch(this.kind) {
       case 0: {
          // A null error fails this check before the callback is reached.
-         NullChecks.checkNotNullParameter(error, "e");
+         Intrinsics.checkNotNullParameter(error, "e");
          Function1 callback = this.onErrorCallback;
          if (callback != null) {
             callback.invoke(error);
@@ -35,7 +34,7 @@ public final class CallbackObserver implements SingleObserver {
          break;
       }
       default: {
-         NullChecks.checkNotNullParameter(error, "e");
+         Intrinsics.checkNotNullParameter(error, "e");
          Function1 callback = this.onErrorCallback;
          if (callback != null) {
             callback.invoke(error);
@@ -71,7 +70,7 @@ public final class CallbackObserver implements SingleObserver {
       switch(this.kind) {
       case 0: {
          // A null result fails this check, so the source must not emit null.
-         NullChecks.checkNotNullParameter(result, "t");
+         Intrinsics.checkNotNullParameter(result, "t");
          Function1 callback = this.onSuccessCallback;
          if (callback != null) {
             callback.invoke(result);
@@ -79,7 +78,7 @@ public final class CallbackObserver implements SingleObserver {
          break;
       }
       default: {
-         NullChecks.checkNotNullParameter(result, "t");
+         Intrinsics.checkNotNullParameter(result, "t");
          Function1 callback = this.onSuccessCallback;
          if (callback != null) {
             callback.invoke(result);

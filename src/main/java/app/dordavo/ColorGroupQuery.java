@@ -1,6 +1,5 @@
 package app.dordavo;
 
-import runtime.NullChecks;
 import colorgroup.db.ColorGroupDataSource;
 import colorgroup.db.ColorGroupEntity;
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -21,7 +20,7 @@ public final class ColorGroupQuery implements Function1 {
 
    public final Object invoke(Object value) {
       SingleEmitter emitter = (SingleEmitter) value;
-      NullChecks.checkNotNullParameter(emitter, "emitter");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       // ColorGroupRepository.colorDao must be assigned before a query runs, or this throws.
       ColorGroupDataSource colorDao = ColorGroupRepository.colorDao;
       if (colorDao == null) {

@@ -1,6 +1,5 @@
 package app.dordavo;
 
-import runtime.NullChecks;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
@@ -74,7 +73,7 @@ public abstract class DordaVoManager {
    }
 
    public static void notifyConfigChanged(ConfigKey configType) {
-      NullChecks.checkNotNullParameter(configType, "configType");
+      Intrinsics.checkNotNullParameter(configType, "configType");
       LinkedList listeners = configListeners;
       // Listeners run in the order they were added, on the calling thread. A listener that adds a
       // listener during the loop makes the LinkedList iterator throw

@@ -1,6 +1,5 @@
 package app.dordavo;
 
-import runtime.NullChecks;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -16,28 +15,28 @@ import java.util.LinkedList;
  */
 public final class EdgeActivityCallbacks implements Application.ActivityLifecycleCallbacks {
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    public final void onActivityDestroyed(Activity activity) {
-      NullChecks.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    public final void onActivityPaused(Activity activity) {
-      NullChecks.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    public final void onActivityResumed(Activity activity) {
-      NullChecks.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      NullChecks.checkNotNullParameter(activity, "activity");
-      NullChecks.checkNotNullParameter(outState, "outState");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(outState, "outState");
    }
 
    public final void onActivityStarted(Activity activity) {
-      NullChecks.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       LinkedList activityIds = DordaVoManager.activeActivityIds;
       // First activity to start: clear any pending overlay request, remove the overlay if it is
       // attached, and tell listeners to hide the flow window. This runs before the add, while the
@@ -57,7 +56,7 @@ public final class EdgeActivityCallbacks implements Application.ActivityLifecycl
    }
 
    public final void onActivityStopped(Activity activity) {
-      NullChecks.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       LinkedList activityIds = DordaVoManager.activeActivityIds;
       activityIds.remove(Integer.valueOf(activity.hashCode()));
       // Last started activity stopped: notify listeners first, then the flow window callback,

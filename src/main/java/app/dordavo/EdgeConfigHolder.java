@@ -3,7 +3,7 @@ package app.dordavo;
 import app.callbacks.ThunkDispatcher;
 import core.LazyMode;
 import lazy.Lazies;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a config key with its value; the key must not be null, the value may be.
@@ -15,7 +15,7 @@ public final class EdgeConfigHolder {
    public Object current;
 
    public EdgeConfigHolder(ConfigKey configType, Object value) {
-      NullChecks.checkNotNullParameter(configType, "configType");
+      Intrinsics.checkNotNullParameter(configType, "configType");
       this.configType = configType;
       this.value = value;
       this.lazyValue = Lazies.lazy(LazyMode.PUBLICATION, new ThunkDispatcher(this, 6));

@@ -1,6 +1,5 @@
 package app.dordavo;
 
-import runtime.NullChecks;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +15,7 @@ public final class EdgeOrientationReceiver extends BroadcastReceiver {
       Object overlay = EdgeOverlayManager.INSTANCE;
       // getView throws if DordaVoManager.instance is not set yet.
       Context viewContext = DordaVoManager.getView().getContext();
-      NullChecks.checkNotNullExpressionValue(viewContext, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
       // 1 is Configuration.ORIENTATION_PORTRAIT. In portrait the overlay shows only if it was
       // requested. In any other orientation it is removed, but only when requested and attached.
       if (viewContext.getResources().getConfiguration().orientation == 1) {

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import equalizer.bassbooster.volume.sound.eq.App;
 
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 import appcore.AnalyticsApp;
 import analytics.AnalyticsImpl;
 import analytics.AnalyticsProvider;
@@ -91,7 +91,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 }
                 return;
             default:
-                Intrinsics2.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -101,7 +101,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             case 0:
                 break;
             default:
-                Intrinsics2.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -115,7 +115,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 }
                 return;
             default:
-                Intrinsics2.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -125,7 +125,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             case 0:
                 break;
             default:
-                Intrinsics2.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 App app = (App) this.state;
                 app.currentActivity = activity;
                 return;
@@ -137,8 +137,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             case 0:
                 break;
             default:
-                Intrinsics2.checkNotNullParameter(activity, "activity");
-                Intrinsics2.checkNotNullParameter(bundle, "outState");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
                 break;
         }
     }
@@ -148,7 +148,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             case 0:
                 break;
             default:
-                Intrinsics2.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -158,9 +158,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             case 0:
                 break;
             default:
-                Intrinsics2.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 App app = (App) this.state;
-                if (Intrinsics2.areEqual(app.currentActivity, activity)) {
+                if (Intrinsics.areEqual(app.currentActivity, activity)) {
                     app.currentActivity = null;
                     return;
                 }

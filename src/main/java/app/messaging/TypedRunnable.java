@@ -19,7 +19,7 @@ import placement.AdPlacement;
 import popup.PolymorphicHolder;
 import kotlin.Lazy;
 import executor.TaskExecutor;
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 import config.ConfigRegistry;
 import bootstrap.Bootstrapper;
 import util.ArrayUtils;
@@ -244,7 +244,7 @@ public final class TypedRunnable implements Runnable {
             case 24:
                 TextView textView = (TextView) this.target;
                 Paint paint = textView.getPaint();
-                Intrinsics2.checkNotNullExpressionValue(paint, "getPaint(...)");
+                Intrinsics.checkNotNullExpressionValue(paint, "getPaint(...)");
                 float measureText = paint.measureText(textView.getText().toString());
                 float textSize = textView.getTextSize();
                 Shader.TileMode tileMode = Shader.TileMode.CLAMP;

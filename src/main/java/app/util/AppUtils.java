@@ -17,7 +17,7 @@ import streams.SinkWrapper;
 import streams.Source;
 import streams.SourceWrapper;
 
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.ActivityTracker;
 
@@ -79,7 +79,7 @@ public abstract class AppUtils {
         byte[] bArr = {-111, -5, -55};
         StringCipher.INSTANCE.getClass();
         // The parameter name reported on null is decoded from the two byte arrays at call time.
-        Intrinsics2.checkNotNullParameter(str, ArrayUtils.decode(bArr, new byte[]{-4, -120, -82, -91, 110, 3, -65, -72}));
+        Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(bArr, new byte[]{-4, -120, -82, -91, 110, 3, -65, -72}));
     }
 
     /**
@@ -127,13 +127,13 @@ public abstract class AppUtils {
 
     public static SinkWrapper fileSink(File file) throws FileNotFoundException {
         Logger logger = SocketLogs.LOGGER;
-        Intrinsics2.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         // Opens in overwrite mode, so an existing file is truncated.
         return asSink(new FileOutputStream(file, false));
     }
 
     public static SetVolumeCoroutine plusContext(SetVolumeCoroutine scopeContext, SetVolumeCoroutine context) {
-        Intrinsics2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // An empty context returns the scope context unchanged without folding.
         return context != EmptyContext.INSTANCE ? (SetVolumeCoroutine) context.fold(scopeContext, new ContextFolder(1)) : scopeContext;
     }
@@ -154,7 +154,7 @@ public abstract class AppUtils {
     }
 
     public static final BufferedSink wrapForWriting(Sink sink) {
-        Intrinsics2.checkNotNullParameter(sink, "<this>");
+        Intrinsics.checkNotNullParameter(sink, "<this>");
         return new BufferedSink(sink);
     }
 
@@ -170,7 +170,7 @@ public abstract class AppUtils {
                 break;
             }
             char cCharAt = str.charAt(i);
-            if (Intrinsics2.compare(cCharAt, 128) >= 0) {
+            if (Intrinsics.compare(cCharAt, 128) >= 0) {
                 zH = true;
                 break;
             }
@@ -222,13 +222,13 @@ public abstract class AppUtils {
         Logger logger = SocketLogs.LOGGER;
         SocketTimeout socketTimeout = new SocketTimeout(socket, 2);
         OutputStream outputStream = socket.getOutputStream();
-        Intrinsics2.checkNotNullExpressionValue(outputStream, "getOutputStream()");
+        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
         // One SocketTimeout is shared by the inner stream sink and the outer wrapper.
         return new SinkWrapper(0, socketTimeout, new SinkWrapper(1, outputStream, socketTimeout));
     }
 
     public static final BufferedSource wrapForReading(Source source) {
-        Intrinsics2.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         return new BufferedSource(source);
     }
 
@@ -239,7 +239,7 @@ public abstract class AppUtils {
 
     public static final SourceWrapper asSource(InputStream inputStream) {
         Logger logger = SocketLogs.LOGGER;
-        Intrinsics2.checkNotNullParameter(inputStream, "<this>");
+        Intrinsics.checkNotNullParameter(inputStream, "<this>");
         return new SourceWrapper(inputStream, new NoTimeout());
     }
 
@@ -247,13 +247,13 @@ public abstract class AppUtils {
         Logger logger = SocketLogs.LOGGER;
         SocketTimeout socketTimeout = new SocketTimeout(socket, 2);
         InputStream inputStream = socket.getInputStream();
-        Intrinsics2.checkNotNullExpressionValue(inputStream, "getInputStream()");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
         // One SocketTimeout is shared by the inner stream source and the outer wrapper.
         return new SourceWrapper(socketTimeout, new SourceWrapper(inputStream, socketTimeout));
     }
 
     public static final ElementSerializer newElementSerializer(Serializer serializer) {
-        Intrinsics2.checkNotNullParameter(serializer, "elementSerializer");
+        Intrinsics.checkNotNullParameter(serializer, "elementSerializer");
         return new ElementSerializer(serializer, 0);
     }
 
@@ -294,7 +294,7 @@ public abstract class AppUtils {
     }
 
     public static final Serializer asNullableSerializer(Serializer serializer) {
-        Intrinsics2.checkNotNullParameter(serializer, "<this>");
+        Intrinsics.checkNotNullParameter(serializer, "<this>");
         // Already-nullable serializers are returned as they are, so they are never wrapped twice.
         if (serializer.getDescriptor().isNullable()) {
             return serializer;
@@ -303,12 +303,12 @@ public abstract class AppUtils {
     }
 
     public static final ListSerializer newListSerializer(ModelClass modelClass, Serializer elementSerializer) {
-        Intrinsics2.checkNotNullParameter(elementSerializer, "elementSerializer");
+        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
         return new ListSerializer(modelClass, elementSerializer);
     }
 
     public static TlsVersion tlsVersionOf(String javaName) {
-        Intrinsics2.checkNotNullParameter(javaName, "javaName");
+        Intrinsics.checkNotNullParameter(javaName, "javaName");
         // The hash only narrows the choice; equals confirms it, since different strings can share
         // a hash. Names are matched exactly, so any other spelling or case throws.
         int iHashCode = javaName.hashCode();
@@ -337,7 +337,7 @@ public abstract class AppUtils {
         } else if (javaName.equals("SSLv3")) {
             return TlsVersion.SSL_3_0;
         }
-        throw new IllegalArgumentException(Intrinsics2.stringPlus(javaName, "Unexpected TLS version: "));
+        throw new IllegalArgumentException(Intrinsics.stringPlus(javaName, "Unexpected TLS version: "));
     }
 
     public static float getFloatPreference(App app, String str, float f) {

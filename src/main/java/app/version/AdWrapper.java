@@ -2,7 +2,7 @@ package app.version;
 
 import cards.CardListProvider;
 
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import datasource.ContentDataSource;
 import datasource.DataSource;
@@ -122,12 +122,12 @@ public final class AdWrapper implements ModelLoaderFactory, ResourceLoaderFactor
     }
 
     public synchronized void removeRoute(ConnectionRoute route) {
-        Intrinsics2.checkParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) value).remove(route);
     }
 
     public Object getFromMap(TypeDescriptor descriptor, SchemaKey key) {
-        Intrinsics2.checkParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) value).get(descriptor);
         Object obj = null;
         if (map != null) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MediatorLiveData;
 
@@ -67,7 +67,7 @@ public final class LambdaDispatcher implements Function1 {
                     EqPresetListActivity eqPresetListActivity = (EqPresetListActivity) ((MvpView) ((EqPresetListController.MvpPresenterImp) this.second).mvpView);
                     EqParameterListPreset eqParameterListPreset = (EqParameterListPreset) this.third;
                     eqPresetListActivity.getClass();
-                    Intrinsics2.checkNotNullParameter(eqParameterListPreset, "eqPreset");
+                    Intrinsics.checkNotNullParameter(eqParameterListPreset, "eqPreset");
                     eqPresetListActivity.dirty = true;
                     RvAdapterEqPresetList rvAdapterEqPresetList = eqPresetListActivity.adapter;
                     int iIndexOf = rvAdapterEqPresetList.indexOf(eqParameterListPreset);
@@ -85,7 +85,7 @@ public final class LambdaDispatcher implements Function1 {
                 // A null entity does nothing and returns Unit.
                 if (colorGroupEntity != null) {
                     ArrayList<Integer> orderList = (ArrayList) this.second;
-                    Intrinsics2.checkNotNullParameter(orderList, "<this>");
+                    Intrinsics.checkNotNullParameter(orderList, "<this>");
                     int[] iArr = new int[orderList.size()];
                     Iterator<Integer> it = orderList.iterator();
                     int i = 0;
@@ -112,13 +112,13 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 // A null result counts as false, both for showing the preset and for the callback.
-                if (Intrinsics2.areEqual((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     ((ElController.MvpPresenterImp) this.second).showPreset((ColorGroupEntity) this.third);
                 }
                 Function1 callback = (Function1) this.first;
                 // The callback is optional.
                 if (callback != null) {
-                    callback.invoke(Boolean.valueOf(Intrinsics2.areEqual((Boolean) obj, Boolean.TRUE)));
+                    callback.invoke(Boolean.valueOf(Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)));
                 }
                 return Unit.INSTANCE;
             default:

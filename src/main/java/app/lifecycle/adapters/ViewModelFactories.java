@@ -1,6 +1,6 @@
 package app.lifecycle.adapters;
 
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,8 +22,8 @@ public abstract class ViewModelFactories {
      * extras.
      */
     public static ViewModel createFromModelClass(ViewModelProvider.Factory factory, ModelClass modelClass, CreationExtras extras) {
-        Intrinsics2.checkNotNullParameter(modelClass, "modelClass");
-        Intrinsics2.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         return factory.create(ClassMapping.toJavaClass(modelClass), extras);
     }
 
@@ -32,7 +32,7 @@ public abstract class ViewModelFactories {
      * unsupported-creation path.
      */
     public static ViewModel createFromClass(ViewModelProvider.Factory factory, Class modelClass) {
-        Intrinsics2.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return ViewModelProviders.INSTANCE.unsupportedCreateViewModel$lifecycle_viewmodel();
     }
 
@@ -40,8 +40,8 @@ public abstract class ViewModelFactories {
      * The extras are checked for null but not passed on; creation uses the class-only overload.
      */
     public static ViewModel createWithExtras(ViewModelProvider.Factory factory, Class modelClass, CreationExtras extras) {
-        Intrinsics2.checkNotNullParameter(modelClass, "modelClass");
-        Intrinsics2.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         return factory.create(modelClass);
     }
 

@@ -1,6 +1,5 @@
 package com.example.colorpickerlibrary.view;
 
-import runtime.Intrinsics2;
 import equalizer.bassbooster.volume.sound.eq.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public class ColorShowView extends View {
         super(context, attrs);
         Intrinsics.checkNotNull(context);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ColorShowView);
-        Intrinsics2.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         setColor(obtainStyledAttributes.getColor(0, -1));
         obtainStyledAttributes.recycle();
     }
@@ -37,7 +36,7 @@ public class ColorShowView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        Intrinsics2.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float f = this.radius;
         // Radius stays 0 until the first size change, so nothing is drawn before layout.

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 
 import media.AdMediaHolder;
 
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import contract.ThemeSelectView;
 
@@ -91,20 +91,20 @@ implements ThemeSelectView {
                 // The drawer flow has no native ad, so its container is hidden. The native ad is
                 // only loaded in the other branch.
                 LayoutBigNativeAdBinding layoutBigNativeAdBinding = ((ActivitySelectThemeBinding)this.getBinding()).layoutBigNativeAd;
-                Intrinsics2.checkNotNull(layoutBigNativeAdBinding, "layoutBigNativeAd");
+                Intrinsics.checkNotNull(layoutBigNativeAdBinding, "layoutBigNativeAd");
                 StringChecks.hideRoot(layoutBigNativeAdBinding);
                 // Connectivity state is updated before shouldHideBanner is asked, so the banner
                 // decision does not use an older value.
                 ConnectivityChecker.update();
                 if (ConnectivityChecker.shouldHideBanner()) {
                     ConstraintLayout constraintLayout = ((ActivitySelectThemeBinding)this.getBinding()).clBanner;
-                    Intrinsics2.checkNotNull(constraintLayout, "clBanner");
+                    Intrinsics.checkNotNull(constraintLayout, "clBanner");
                     ResultCallback.gone(constraintLayout);
                 } else {
                     // The banner task is posted rather than run inline, so it runs on a later
                     // main-thread turn once clAdapterBannerAd is laid out.
                     ConstraintLayout constraintLayout = ((ActivitySelectThemeBinding)this.getBinding()).clBanner;
-                    Intrinsics2.checkNotNull(constraintLayout, "clBanner");
+                    Intrinsics.checkNotNull(constraintLayout, "clBanner");
                     ResultCallback.visible(constraintLayout);
                     ((ActivitySelectThemeBinding)this.getBinding()).clAdapterBannerAd.post(new TaskRunnable(this, 18));
                 }
@@ -124,7 +124,7 @@ implements ThemeSelectView {
                 PolymorphicHolder.getInstance().showDialog(this, new CallbackAdapter(7));
             }
             ConstraintLayout constraintLayout = ((ActivitySelectThemeBinding)this.getBinding()).clBanner;
-            Intrinsics2.checkNotNull(constraintLayout, "clBanner");
+            Intrinsics.checkNotNull(constraintLayout, "clBanner");
             ResultCallback.gone(constraintLayout);
             ((BigNativeAdViewHolder)((Lazy)this.bigNativeAdHolder).getValue()).prepare();
             // Both cards below start selected. If the user never taps one, applySelectedTheme
@@ -143,7 +143,7 @@ implements ThemeSelectView {
         // extra views are cut off. If it shrinks, the copy is padded with nulls that get
         // registered.
         View[] viewArray2 = Arrays.copyOf(viewArray, 7);
-        Intrinsics2.checkParameter(viewArray2, "views");
+        Intrinsics.checkNotNullParameter(viewArray2, "views");
         // Views of the hidden group are registered as well. onClickView filters by startFrom.
         for (View view : viewArray2) {
             this.registerClickView(view, null);
@@ -206,13 +206,13 @@ implements ThemeSelectView {
         // Back goes through an interstitial instead of super.onBackPressed. What follows is left
         // to the callback.
         AdPlacement adPlacement = AdConstants.EQUALIZER_INTER_B_OTHER;
-        Intrinsics2.checkNotNull(adPlacement, "Equalizer_Inter_B_Other");
+        Intrinsics.checkNotNull(adPlacement, "Equalizer_Inter_B_Other");
         this.showInterstitialAd(adPlacement, "Inter_Theme", new InterstitialCallback(this, 0));
     }
 
     @Override
     public void onClickView(View object) {
-        Intrinsics2.checkParameter(object, "view");
+        Intrinsics.checkNotNullParameter(object, "view");
         int n = this.startFrom;
         if (n != 1) {
             if (n == 2) {
@@ -305,19 +305,19 @@ implements ThemeSelectView {
         // Every view is null-checked here. The array length must stay 7 to match the copy in
         // initViews.
         ConstraintLayout constraintLayout = ((ActivitySelectThemeBinding)this.getBinding()).blueThemeBorder;
-        Intrinsics2.checkNotNull(constraintLayout, "blueThemeBorder");
+        Intrinsics.checkNotNull(constraintLayout, "blueThemeBorder");
         ConstraintLayout constraintLayout2 = ((ActivitySelectThemeBinding)this.getBinding()).orangeThemeBorder;
-        Intrinsics2.checkNotNull(constraintLayout2, "orangeThemeBorder");
+        Intrinsics.checkNotNull(constraintLayout2, "orangeThemeBorder");
         ImageView imageView = ((ActivitySelectThemeBinding)this.getBinding()).drawerBlueTheme;
-        Intrinsics2.checkNotNull(imageView, "drawerBlueTheme");
+        Intrinsics.checkNotNull(imageView, "drawerBlueTheme");
         ImageView imageView2 = ((ActivitySelectThemeBinding)this.getBinding()).drawerOrangeTheme;
-        Intrinsics2.checkNotNull(imageView2, "drawerOrangeTheme");
+        Intrinsics.checkNotNull(imageView2, "drawerOrangeTheme");
         ImageView imageView3 = ((ActivitySelectThemeBinding)this.getBinding()).ivSelectBlueBtn;
-        Intrinsics2.checkNotNull(imageView3, "ivSelectBlueBtn");
+        Intrinsics.checkNotNull(imageView3, "ivSelectBlueBtn");
         ImageView imageView4 = ((ActivitySelectThemeBinding)this.getBinding()).ivSelectOrangeBtn;
-        Intrinsics2.checkNotNull(imageView4, "ivSelectOrangeBtn");
+        Intrinsics.checkNotNull(imageView4, "ivSelectOrangeBtn");
         ImageView imageView5 = ((ActivitySelectThemeBinding)this.getBinding()).backBtn;
-        Intrinsics2.checkNotNull(imageView5, "backBtn");
+        Intrinsics.checkNotNull(imageView5, "backBtn");
         return new View[]{constraintLayout, constraintLayout2, imageView, imageView2, imageView3, imageView4, imageView5};
     }
 }

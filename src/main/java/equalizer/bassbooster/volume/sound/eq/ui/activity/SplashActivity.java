@@ -6,7 +6,7 @@ import ads.loader.SplashView;
 
 import splash.SplashCallback;
 
-import runtime.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -72,22 +72,22 @@ implements SplashView {
         // decide whether to show its dialog.
         App.splashAdShown = false;
         ImageView imageView = ((ActivitySplashBinding)this.getBinding()).ivBg;
-        Intrinsics2.checkNotNull(imageView, "ivBg");
+        Intrinsics.checkNotNull(imageView, "ivBg");
         // Glide.with(this) ties the load to this activity's lifecycle.
         Glide.with(this).load(2131165557).into(imageView);
         Animator animator = ObjectAnimator.ofFloat(((ActivitySplashBinding)this.getBinding()).splashTitle, "alpha", new float[]{0.0f, 1.0f}).setDuration(500L);
-        Intrinsics2.checkNotNull(animator, "setDuration(...)");
+        Intrinsics.checkNotNull(animator, "setDuration(...)");
         // Slides the view up from 11 dp below its resting place, converted to pixels, over the
         // same 500 ms as the fade.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(((ActivitySplashBinding)this.getBinding()).splashTitle, "translationY", new float[]{DimenUtils.dpToPx(11.0f), 0.0f}).setDuration(500L);
-        Intrinsics2.checkNotNull(objectAnimator, "setDuration(...)");
+        Intrinsics.checkNotNull(objectAnimator, "setDuration(...)");
         Animator[] animatorArray = new Animator[]{animator, objectAnimator};
         this.titleAnimatorSet.playTogether(animatorArray);
         this.titleAnimatorSet.start();
         ObjectAnimator contentAlphaAnimator = ObjectAnimator.ofFloat(((ActivitySplashBinding)this.getBinding()).splashContent, "alpha", new float[]{0.0f, 1.0f}).setDuration(500L);
-        Intrinsics2.checkNotNull(contentAlphaAnimator, "setDuration(...)");
+        Intrinsics.checkNotNull(contentAlphaAnimator, "setDuration(...)");
         ObjectAnimator contentTranslationAnimator = ObjectAnimator.ofFloat(((ActivitySplashBinding)this.getBinding()).splashContent, "translationY", new float[]{DimenUtils.dpToPx(11.0f), 0.0f}).setDuration(500L);
-        Intrinsics2.checkNotNull(contentTranslationAnimator, "setDuration(...)");
+        Intrinsics.checkNotNull(contentTranslationAnimator, "setDuration(...)");
         this.contentAnimatorSet.playTogether(contentAlphaAnimator, contentTranslationAnimator);
         this.contentAnimatorSet.start();
         loadAdsAndNavigate();
