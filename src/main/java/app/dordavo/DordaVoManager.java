@@ -9,7 +9,7 @@ import com.base.edgelightinglibrary.EdgeLightingInstance$addConfigsChangeListene
 
 import app.eq.callbacks.ActionDispatcher;
 import kotlin.Lazy;
-import lazy.Lazies;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public abstract class DordaVoManager {
       new ViewGroup.LayoutParams(-1, -1);
       activeActivityIds = new LinkedList();
       activityCallbacks = new EdgeActivityCallbacks();
-      listenerProvider = Lazies.lazy(() -> new ActionDispatcher(6));
+      listenerProvider = LazyKt.lazy(() -> new ActionDispatcher(6));
       configListeners = new LinkedList();
    }
 

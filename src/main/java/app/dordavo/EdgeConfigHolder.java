@@ -1,8 +1,8 @@
 package app.dordavo;
 
 import app.callbacks.ThunkDispatcher;
-import core.LazyMode;
-import lazy.Lazies;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class EdgeConfigHolder {
       Intrinsics.checkNotNullParameter(configType, "configType");
       this.configType = configType;
       this.value = value;
-      this.lazyValue = Lazies.lazy(LazyMode.PUBLICATION, new ThunkDispatcher(this, 6));
+      this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ThunkDispatcher(this, 6));
       // current starts equal to value; value stays fixed while current can be reassigned.
       this.current = value;
    }

@@ -169,7 +169,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                     // The job runs in the activity's lifecycle scope, so it is cancelled when that
                     // lifecycle is destroyed. The onAppSelected callback runs first,
                     // synchronously.
-                    async.ScopeLauncher.launch(LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) selectMusicAppDialog.activity), new musicapp.MusicAppSelectedJob(musicApp, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) selectMusicAppDialog.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new musicapp.MusicAppSelectedJob(musicApp, null));
                 }
                 return;
             }
