@@ -587,7 +587,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         Object target = this.target;
         switch (this.kind) {
             case 24: {
-                u3.j_2 eventStore = (u3.j_2) (u3.c) target;
+                u3.j_2 eventStore = (u3.j_2) target;
                 eventStore.getClass();
                 int defaultValue = q3.a_2.e;
                 D metricsBuilder = new D(9, false);
@@ -608,7 +608,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                 return metrics;
             }
             case 25: {
-                u3.j_2 eventStore = (u3.j_2) (u3.d) target;
+                u3.j_2 eventStore = (u3.j_2) target;
                 // The cutoff is b.a() minus d.d. For example, 1,000,000 − 600,000 = 400,000, so
                 // rows with timestamp_ms below 400,000 are counted and removed.
                 long cutoffMillis = eventStore.b.a() - eventStore.d.d;

@@ -27,7 +27,6 @@ import app.update.UpdateConfigStore;
 import app.util.AppUtils;
 import app.ui.coroutine.HoleViewHolderOwner;
 import ui.marquee.AbstractMarqueeCircleView;
-import ui.marquee.ViewModelHolder;
 import serialization.AdConfig;
 import placement.AdPlacement;
 import executor.TaskExecutor;
@@ -196,7 +195,7 @@ public final class TaskDispatchRunnable implements Runnable {
                 int handleSize = DirectionHandleView.handleSize;
                 int offsetX = ((PositionOffset) payload).delta;
                 int offsetY = ((PositionOffset) extra).delta;
-                ElNotchStyleHoleViewHolder holder = ((HoleViewHolderOwner) (ViewModelHolder) target).holder;
+                ElNotchStyleHoleViewHolder holder = ((HoleViewHolderOwner) target).holder;
                 AbstractMarqueeCircleView holeView = holder.holeView;
                 if (offsetX != 0) {
                     float holeCenterX = holeView.getHoleCenterX();
