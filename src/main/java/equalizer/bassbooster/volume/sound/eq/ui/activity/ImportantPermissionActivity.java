@@ -108,11 +108,11 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // Ad-free users lose the banner container entirely. Otherwise the banner work is posted to
         // the container's queue instead of running inside initView.
         if (AdFreeState.isAdFree()) {
-            ConstraintLayout clBanner = ((ActivityImportantPermissionBinding) this.getBinding()).clBanner;
+            ConstraintLayout clBanner = this.getBinding().clBanner;
             Intrinsics.checkNotNullExpressionValue(clBanner, "clBanner");
             ResultCallback.gone(clBanner);
         } else {
-            ((ActivityImportantPermissionBinding) this.getBinding()).clAdapterBannerAd.post(new TaskRunnable(this, 16));
+            this.getBinding().clAdapterBannerAd.post(new TaskRunnable(this, 16));
         }
 
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
@@ -134,7 +134,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         super.onPause();
         // The banner is paused and resumed in step with the activity so it does no work while
         // hidden.
-        AdCallbackBridge.getInstance().pauseBanner(((ActivityImportantPermissionBinding) this.getBinding()).clAdapterBannerAd);
+        AdCallbackBridge.getInstance().pauseBanner(this.getBinding().clAdapterBannerAd);
     }
 
     /**
@@ -143,7 +143,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     @Override
     public final void onResume() {
         super.onResume();
-        AdCallbackBridge.getInstance().resumeBanner(((ActivityImportantPermissionBinding) this.getBinding()).clAdapterBannerAd);
+        AdCallbackBridge.getInstance().resumeBanner(this.getBinding().clAdapterBannerAd);
         kotlinx.coroutines.CoroutineScope scope = PermissionHelper.scope;
         Context context = App.context;
         // The ternary only yields 1 (granted) or 0 (not granted).
@@ -151,22 +151,22 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         if (batteryState != -1) {
             // 0: show the allow button and hide the tick. 1: the reverse.
             if (batteryState != 1) {
-                TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
+                TextView tvIgnoreBatteryAllow = this.getBinding().tvIgnoreBatteryAllow;
                 Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
                 ResultCallback.show(tvIgnoreBatteryAllow);
-                ImageView ivIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivIgnoreBatteryAllow;
+                ImageView ivIgnoreBatteryAllow = this.getBinding().ivIgnoreBatteryAllow;
                 Intrinsics.checkNotNullExpressionValue(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
                 ResultCallback.hide(ivIgnoreBatteryAllow);
             } else {
-                TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
+                TextView tvIgnoreBatteryAllow = this.getBinding().tvIgnoreBatteryAllow;
                 Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
                 ResultCallback.hide(tvIgnoreBatteryAllow);
-                ImageView ivIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivIgnoreBatteryAllow;
+                ImageView ivIgnoreBatteryAllow = this.getBinding().ivIgnoreBatteryAllow;
                 Intrinsics.checkNotNullExpressionValue(ivIgnoreBatteryAllow, "ivIgnoreBatteryAllow");
                 ResultCallback.show(ivIgnoreBatteryAllow);
             }
         } else {
-            ConstraintLayout clIgnoreBattery = ((ActivityImportantPermissionBinding) this.getBinding()).clIgnoreBattery;
+            ConstraintLayout clIgnoreBattery = this.getBinding().clIgnoreBattery;
             Intrinsics.checkNotNullExpressionValue(clIgnoreBattery, "clIgnoreBattery");
             ResultCallback.gone(clIgnoreBattery);
         }
@@ -174,17 +174,17 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // Notification access is read through PermissionHelper, not the runtime permission check
         // used for the other rows.
         if (PermissionHelper.hasNotificationAccess()) {
-            TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
+            TextView tvNotificationAccessAllow = this.getBinding().tvNotificationAccessAllow;
             Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
             ResultCallback.hide(tvNotificationAccessAllow);
-            ImageView ivNotificationAccessAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationAccessAllowed;
+            ImageView ivNotificationAccessAllowed = this.getBinding().ivNotificationAccessAllowed;
             Intrinsics.checkNotNullExpressionValue(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
             ResultCallback.show(ivNotificationAccessAllowed);
         } else {
-            TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
+            TextView tvNotificationAccessAllow = this.getBinding().tvNotificationAccessAllow;
             Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
             ResultCallback.show(tvNotificationAccessAllow);
-            ImageView ivNotificationAccessAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationAccessAllowed;
+            ImageView ivNotificationAccessAllowed = this.getBinding().ivNotificationAccessAllowed;
             Intrinsics.checkNotNullExpressionValue(ivNotificationAccessAllowed, "ivNotificationAccessAllowed");
             ResultCallback.hide(ivNotificationAccessAllowed);
         }
@@ -192,45 +192,45 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
         // Both notification bar rows depend on the same POST_NOTIFICATIONS grant, so they always
         // switch together.
         if (FutureSource.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
-            TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
+            TextView tvNotificationBarAllow = this.getBinding().tvNotificationBarAllow;
             Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
             ResultCallback.hide(tvNotificationBarAllow);
-            ImageView ivNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarAllow;
+            ImageView ivNotificationBarAllow = this.getBinding().ivNotificationBarAllow;
             Intrinsics.checkNotNullExpressionValue(ivNotificationBarAllow, "ivNotificationBarAllow");
             ResultCallback.show(ivNotificationBarAllow);
-            TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
+            TextView tvNotificationBarSecondAllow = this.getBinding().tvNotificationBarSecondAllow;
             Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
             ResultCallback.hide(tvNotificationBarSecondAllow);
-            ImageView ivNotificationBarSecondAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarSecondAllowed;
+            ImageView ivNotificationBarSecondAllowed = this.getBinding().ivNotificationBarSecondAllowed;
             Intrinsics.checkNotNullExpressionValue(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
             ResultCallback.show(ivNotificationBarSecondAllowed);
         } else {
-            TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
+            TextView tvNotificationBarAllow = this.getBinding().tvNotificationBarAllow;
             Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
             ResultCallback.show(tvNotificationBarAllow);
-            ImageView ivNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarAllow;
+            ImageView ivNotificationBarAllow = this.getBinding().ivNotificationBarAllow;
             Intrinsics.checkNotNullExpressionValue(ivNotificationBarAllow, "ivNotificationBarAllow");
             ResultCallback.hide(ivNotificationBarAllow);
-            TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
+            TextView tvNotificationBarSecondAllow = this.getBinding().tvNotificationBarSecondAllow;
             Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
             ResultCallback.show(tvNotificationBarSecondAllow);
-            ImageView ivNotificationBarSecondAllowed = ((ActivityImportantPermissionBinding) this.getBinding()).ivNotificationBarSecondAllowed;
+            ImageView ivNotificationBarSecondAllowed = this.getBinding().ivNotificationBarSecondAllowed;
             Intrinsics.checkNotNullExpressionValue(ivNotificationBarSecondAllowed, "ivNotificationBarSecondAllowed");
             ResultCallback.hide(ivNotificationBarSecondAllowed);
         }
 
         if (FutureSource.isGranted(this, "android.permission.RECORD_AUDIO")) {
-            TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
+            TextView tvMicrophoneAllow = this.getBinding().tvMicrophoneAllow;
             Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
             ResultCallback.hide(tvMicrophoneAllow);
-            ImageView ivMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivMicrophoneAllow;
+            ImageView ivMicrophoneAllow = this.getBinding().ivMicrophoneAllow;
             Intrinsics.checkNotNullExpressionValue(ivMicrophoneAllow, "ivMicrophoneAllow");
             ResultCallback.show(ivMicrophoneAllow);
         } else {
-            TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
+            TextView tvMicrophoneAllow = this.getBinding().tvMicrophoneAllow;
             Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
             ResultCallback.show(tvMicrophoneAllow);
-            ImageView ivMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).ivMicrophoneAllow;
+            ImageView ivMicrophoneAllow = this.getBinding().ivMicrophoneAllow;
             Intrinsics.checkNotNullExpressionValue(ivMicrophoneAllow, "ivMicrophoneAllow");
             ResultCallback.hide(ivMicrophoneAllow);
         }
@@ -244,7 +244,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     public void onClickView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onClickView(view);
-        ActivityImportantPermissionBinding viewBinding = (ActivityImportantPermissionBinding) this.getBinding();
+        ActivityImportantPermissionBinding viewBinding = this.getBinding();
         // Views are matched against the binding's instances. Only the views listed in
         // getClickViews are compared here.
         if (view.equals(viewBinding.ivBack)) {
@@ -291,7 +291,7 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
     public final void onDestroy() {
         // Released before super.onDestroy, while the binding's banner container is still
         // reachable.
-        AdCallbackBridge.getInstance().destroyBanner(((ActivityImportantPermissionBinding) this.getBinding()).clAdapterBannerAd);
+        AdCallbackBridge.getInstance().destroyBanner(this.getBinding().clAdapterBannerAd);
         super.onDestroy();
     }
 
@@ -301,17 +301,17 @@ public final class ImportantPermissionActivity extends BaseActivity<ActivityImpo
      */
     @Override
     public final View[] getClickViews() {
-        ImageView ivBack = ((ActivityImportantPermissionBinding) this.getBinding()).ivBack;
+        ImageView ivBack = this.getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        TextView tvMicrophoneAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvMicrophoneAllow;
+        TextView tvMicrophoneAllow = this.getBinding().tvMicrophoneAllow;
         Intrinsics.checkNotNullExpressionValue(tvMicrophoneAllow, "tvMicrophoneAllow");
-        TextView tvIgnoreBatteryAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvIgnoreBatteryAllow;
+        TextView tvIgnoreBatteryAllow = this.getBinding().tvIgnoreBatteryAllow;
         Intrinsics.checkNotNullExpressionValue(tvIgnoreBatteryAllow, "tvIgnoreBatteryAllow");
-        TextView tvNotificationAccessAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationAccessAllow;
+        TextView tvNotificationAccessAllow = this.getBinding().tvNotificationAccessAllow;
         Intrinsics.checkNotNullExpressionValue(tvNotificationAccessAllow, "tvNotificationAccessAllow");
-        TextView tvNotificationBarAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarAllow;
+        TextView tvNotificationBarAllow = this.getBinding().tvNotificationBarAllow;
         Intrinsics.checkNotNullExpressionValue(tvNotificationBarAllow, "tvNotificationBarAllow");
-        TextView tvNotificationBarSecondAllow = ((ActivityImportantPermissionBinding) this.getBinding()).tvNotificationBarSecondAllow;
+        TextView tvNotificationBarSecondAllow = this.getBinding().tvNotificationBarSecondAllow;
         Intrinsics.checkNotNullExpressionValue(tvNotificationBarSecondAllow, "tvNotificationBarSecondAllow");
         return new View[]{ivBack, tvMicrophoneAllow, tvIgnoreBatteryAllow, tvNotificationAccessAllow,
                 tvNotificationBarAllow, tvNotificationBarSecondAllow};

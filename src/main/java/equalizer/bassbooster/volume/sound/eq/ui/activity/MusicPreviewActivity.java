@@ -112,17 +112,17 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
         Analytics.logEvent("music_preview_display");
         PolymorphicHolder.getInstance().preload(this, new AppHooks(17));
         ((BigNativeAdViewHolder) ((kotlin.Lazy) this.bigNativeAdHolderLazy).getValue()).prepare();
-        AdMediaHolder.getInstance().loadNativeAd(this, ((ActivityMusicPreviewBinding) this.getBinding()).layoutBigNativeAd.clRoot, AdConstants.Music_Preview_Native, new AdLoadCallback2(this, 0));
-        ((ActivityMusicPreviewBinding) this.getBinding()).rvEqPreset.setAdapter(this.getPresetAdapter());
-        ((ActivityMusicPreviewBinding) this.getBinding()).rvEqPreset.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-        ((ActivityMusicPreviewBinding) this.getBinding()).rvEqPreset.setItemAnimator(null);
+        AdMediaHolder.getInstance().loadNativeAd(this, this.getBinding().layoutBigNativeAd.clRoot, AdConstants.Music_Preview_Native, new AdLoadCallback2(this, 0));
+        this.getBinding().rvEqPreset.setAdapter(this.getPresetAdapter());
+        this.getBinding().rvEqPreset.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        this.getBinding().rvEqPreset.setItemAnimator(null);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicPreviewLoadJob(this, null));
         BaseQuickAdapter adapter = this.getPresetAdapter();
         CallbackDispatcher itemClickCallback = new CallbackDispatcher(this, 10);
         Intrinsics.checkNotNullParameter(adapter, "<this>");
         adapter.setOnItemClickListener(new ItemClickListenerAdapter(itemClickCallback));
-        ((ActivityMusicPreviewBinding) this.getBinding()).ivPlayPause.setOnClickListener(new MusicPreviewClickListener(this, 0));
-        ((ActivityMusicPreviewBinding) this.getBinding()).conNext.setOnClickListener(new MusicPreviewClickListener(this, 1));
+        this.getBinding().ivPlayPause.setOnClickListener(new MusicPreviewClickListener(this, 0));
+        this.getBinding().conNext.setOnClickListener(new MusicPreviewClickListener(this, 1));
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
         if (what == 1001) {
             MediaPlayer player = MusicPreviewActivity.this.mediaPlayer;
             if (player != null) {
-                SplashProgress progressMusic = ((ActivityMusicPreviewBinding) MusicPreviewActivity.this.getBinding()).progressMusic;
+                SplashProgress progressMusic = MusicPreviewActivity.this.getBinding().progressMusic;
                 float position = (float) player.getCurrentPosition();
                 int stableFlags = SplashProgress.STABLE_FLAGS;
                 float max = progressMusic.maxProgress;
@@ -157,7 +157,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
                 // position 1500 and max 3000: 280 * 0.5 + 10 = 150.
                 progressMusic.thumbX = (width - 2 * edgePadding) * (position / max) + edgePadding;
                 progressMusic.postInvalidate();
-                ((ActivityMusicPreviewBinding) MusicPreviewActivity.this.getBinding()).tvCurrentTime.setText(DimenUtils.formatDuration(player.getCurrentPosition()));
+                MusicPreviewActivity.this.getBinding().tvCurrentTime.setText(DimenUtils.formatDuration(player.getCurrentPosition()));
                 // 32 ms gives roughly 30 updates per second.
                 MusicPreviewActivity.this.getHandler().sendEmptyMessageDelayed(1001, 32L);
             }
@@ -169,7 +169,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
             MediaPlayer player = MusicPreviewActivity.this.mediaPlayer;
             if (player != null) {
                 player.start();
-                ((ActivityMusicPreviewBinding) MusicPreviewActivity.this.getBinding()).ivPlayPause.setSelected(true);
+                MusicPreviewActivity.this.getBinding().ivPlayPause.setSelected(true);
             }
             return true;
         }
@@ -188,14 +188,14 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
             BuildersKt.launch(MediaKeyController.scope, dispatcher, CoroutineStart.DEFAULT, keyJob);
         }
 
-        ((ActivityMusicPreviewBinding) this.getBinding()).videoView.pause();
+        this.getBinding().videoView.pause();
         MediaPlayer player = this.mediaPlayer;
         // Only a playing player is paused and flagged for resumption. The tick is removed first so
         // no update runs against a paused player.
         if (player != null && player.isPlaying()) {
             this.getHandler().removeMessages(1001);
             player.pause();
-            ((ActivityMusicPreviewBinding) this.getBinding()).ivPlayPause.setSelected(false);
+            this.getBinding().ivPlayPause.setSelected(false);
             this.wasPlayingBeforePause = true;
         }
     }
@@ -218,8 +218,8 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
             // The video is set up only on the first focus gain, once the window is shown.
             if (this.firstFocus) {
                 this.firstFocus = false;
-                ((ActivityMusicPreviewBinding) this.getBinding()).videoView.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/2131689475"));
-                VideoView videoView = ((ActivityMusicPreviewBinding) this.getBinding()).videoView;
+                this.getBinding().videoView.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/2131689475"));
+                VideoView videoView = this.getBinding().videoView;
                 videoView.setOnCompletionListener(new VideoCompletionListener());
                 videoView.start();
                 this.getHandler().sendEmptyMessageDelayed(1002, 1000L);
@@ -235,8 +235,8 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                     kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaPlayerResumeJob(player, null));
-                    ((ActivityMusicPreviewBinding) this.getBinding()).ivPlayPause.setSelected(true);
-                    ((ActivityMusicPreviewBinding) this.getBinding()).videoView.start();
+                    this.getBinding().ivPlayPause.setSelected(true);
+                    this.getBinding().videoView.start();
                 }
             }
         }

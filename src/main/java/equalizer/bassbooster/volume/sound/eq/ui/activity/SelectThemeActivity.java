@@ -86,27 +86,27 @@ implements ThemeSelectView {
         int n = this.startFrom;
         if (n != 1) {
             if (n == 2) {
-                ((ActivitySelectThemeBinding)this.getBinding()).groupSelectThemeDrawer.setVisibility(0);
-                ((ActivitySelectThemeBinding)this.getBinding()).groupSelectThemeSplash.setVisibility(8);
+                this.getBinding().groupSelectThemeDrawer.setVisibility(0);
+                this.getBinding().groupSelectThemeSplash.setVisibility(8);
                 // The drawer flow has no native ad, so its container is hidden. The native ad is
                 // only loaded in the other branch.
-                LayoutBigNativeAdBinding layoutBigNativeAdBinding = ((ActivitySelectThemeBinding)this.getBinding()).layoutBigNativeAd;
+                LayoutBigNativeAdBinding layoutBigNativeAdBinding = this.getBinding().layoutBigNativeAd;
                 Intrinsics.checkNotNull(layoutBigNativeAdBinding, "layoutBigNativeAd");
                 StringChecks.hideRoot(layoutBigNativeAdBinding);
                 // Connectivity state is updated before shouldHideBanner is asked, so the banner
                 // decision does not use an older value.
                 ConnectivityChecker.update();
                 if (ConnectivityChecker.shouldHideBanner()) {
-                    ConstraintLayout constraintLayout = ((ActivitySelectThemeBinding)this.getBinding()).clBanner;
+                    ConstraintLayout constraintLayout = this.getBinding().clBanner;
                     Intrinsics.checkNotNull(constraintLayout, "clBanner");
                     ResultCallback.gone(constraintLayout);
                 } else {
                     // The banner task is posted rather than run inline, so it runs on a later
                     // main-thread turn once clAdapterBannerAd is laid out.
-                    ConstraintLayout constraintLayout = ((ActivitySelectThemeBinding)this.getBinding()).clBanner;
+                    ConstraintLayout constraintLayout = this.getBinding().clBanner;
                     Intrinsics.checkNotNull(constraintLayout, "clBanner");
                     ResultCallback.visible(constraintLayout);
-                    ((ActivitySelectThemeBinding)this.getBinding()).clAdapterBannerAd.post(new TaskRunnable(this, 18));
+                    this.getBinding().clAdapterBannerAd.post(new TaskRunnable(this, 18));
                 }
                 // The two checks are independent. If both themes report selected, orange is marked
                 // last and wins.
@@ -123,20 +123,20 @@ implements ThemeSelectView {
             if (!App.splashAdShown) {
                 PolymorphicHolder.getInstance().showDialog(this, new CallbackAdapter(7));
             }
-            ConstraintLayout constraintLayout = ((ActivitySelectThemeBinding)this.getBinding()).clBanner;
+            ConstraintLayout constraintLayout = this.getBinding().clBanner;
             Intrinsics.checkNotNull(constraintLayout, "clBanner");
             ResultCallback.gone(constraintLayout);
             ((BigNativeAdViewHolder)((Lazy)this.bigNativeAdHolder).getValue()).prepare();
             // Both cards below start selected. If the user never taps one, applySelectedTheme
             // applies orange and then blue.
             Analytics.logEvent("new_theme_display");
-            ((ActivitySelectThemeBinding)this.getBinding()).groupSelectThemeDrawer.setVisibility(8);
-            ((ActivitySelectThemeBinding)this.getBinding()).groupSelectThemeSplash.setVisibility(0);
-            ((ActivitySelectThemeBinding)this.getBinding()).blueThemeBorder.setSelected(true);
-            ((ActivitySelectThemeBinding)this.getBinding()).orangeThemeBorder.setSelected(true);
+            this.getBinding().groupSelectThemeDrawer.setVisibility(8);
+            this.getBinding().groupSelectThemeSplash.setVisibility(0);
+            this.getBinding().blueThemeBorder.setSelected(true);
+            this.getBinding().orangeThemeBorder.setSelected(true);
             // The native ad is keyed by clRoot. pauseAd, resumeAd and destroyAd must be given the
             // same view.
-            AdMediaHolder.getInstance().showNativeAd(this, ((ActivitySelectThemeBinding)this.getBinding()).layoutBigNativeAd.clRoot, AdConstants.THEME_NATIVE, new AdLoadCallback2(this, 1));
+            AdMediaHolder.getInstance().showNativeAd(this, this.getBinding().layoutBigNativeAd.clRoot, AdConstants.THEME_NATIVE, new AdLoadCallback2(this, 1));
         }
         View[] viewArray = this.getThemeViews();
         // The length 7 matches the seven views returned by getThemeViews. If that list grows, the
@@ -160,21 +160,21 @@ implements ThemeSelectView {
             if (n == 2) {
                 // Orange is checked before blue. When both are selected, both are applied in that
                 // order.
-                if (((ActivitySelectThemeBinding)this.getBinding()).drawerOrangeTheme.isSelected()) {
+                if (this.getBinding().drawerOrangeTheme.isSelected()) {
                     Analytics.logEventValue("theme_page_click", "red");
                     Logger2.applyTheme(ThemeType.ORANGE);
                 }
-                if (((ActivitySelectThemeBinding)this.getBinding()).drawerBlueTheme.isSelected()) {
+                if (this.getBinding().drawerBlueTheme.isSelected()) {
                     Analytics.logEventValue("theme_page_click", "blue");
                     Logger2.applyTheme(ThemeType.BLUE);
                 }
             }
         } else {
-            if (((ActivitySelectThemeBinding)this.getBinding()).orangeThemeBorder.isSelected()) {
+            if (this.getBinding().orangeThemeBorder.isSelected()) {
                 Analytics.logEventValue("new_theme_click", "red");
                 Logger2.applyTheme(ThemeType.ORANGE);
             }
-            if (((ActivitySelectThemeBinding)this.getBinding()).blueThemeBorder.isSelected()) {
+            if (this.getBinding().blueThemeBorder.isSelected()) {
                 Analytics.logEventValue("new_theme_click", "blue");
                 Logger2.applyTheme(ThemeType.BLUE);
             }
@@ -188,17 +188,17 @@ implements ThemeSelectView {
      * selected.
      */
     public final void selectBlueTheme() {
-        ((ActivitySelectThemeBinding)this.getBinding()).drawerBlueTheme.setSelected(true);
-        ((ActivitySelectThemeBinding)this.getBinding()).drawerOrangeTheme.setSelected(false);
-        ((ActivitySelectThemeBinding)this.getBinding()).ivSelectBlueBtn.setSelected(true);
-        ((ActivitySelectThemeBinding)this.getBinding()).ivSelectOrangeBtn.setSelected(false);
+        this.getBinding().drawerBlueTheme.setSelected(true);
+        this.getBinding().drawerOrangeTheme.setSelected(false);
+        this.getBinding().ivSelectBlueBtn.setSelected(true);
+        this.getBinding().ivSelectOrangeBtn.setSelected(false);
     }
 
     public final void selectOrangeTheme() {
-        ((ActivitySelectThemeBinding)this.getBinding()).drawerBlueTheme.setSelected(false);
-        ((ActivitySelectThemeBinding)this.getBinding()).drawerOrangeTheme.setSelected(true);
-        ((ActivitySelectThemeBinding)this.getBinding()).ivSelectBlueBtn.setSelected(false);
-        ((ActivitySelectThemeBinding)this.getBinding()).ivSelectOrangeBtn.setSelected(true);
+        this.getBinding().drawerBlueTheme.setSelected(false);
+        this.getBinding().drawerOrangeTheme.setSelected(true);
+        this.getBinding().ivSelectBlueBtn.setSelected(false);
+        this.getBinding().ivSelectOrangeBtn.setSelected(true);
     }
 
     @Override
@@ -216,15 +216,15 @@ implements ThemeSelectView {
         int n = this.startFrom;
         if (n != 1) {
             if (n == 2) {
-                if (object == ((ActivitySelectThemeBinding)this.getBinding()).drawerBlueTheme) {
+                if (object == this.getBinding().drawerBlueTheme) {
                     this.selectBlueTheme();
-                } else if (object == ((ActivitySelectThemeBinding)this.getBinding()).drawerOrangeTheme) {
+                } else if (object == this.getBinding().drawerOrangeTheme) {
                     this.selectOrangeTheme();
-                } else if (object == ((ActivitySelectThemeBinding)this.getBinding()).ivSelectBlueBtn) {
+                } else if (object == this.getBinding().ivSelectBlueBtn) {
                     this.selectBlueTheme();
-                } else if (object == ((ActivitySelectThemeBinding)this.getBinding()).ivSelectOrangeBtn) {
+                } else if (object == this.getBinding().ivSelectOrangeBtn) {
                     this.selectOrangeTheme();
-                } else if (object == ((ActivitySelectThemeBinding)this.getBinding()).backBtn) {
+                } else if (object == this.getBinding().backBtn) {
                     this.onBackPressed();
                 }
             }
@@ -234,37 +234,37 @@ implements ThemeSelectView {
             AnimatorSet animatorSet = new AnimatorSet();
             // The tapped card is brought to the front so its 1.2x scaled size draws over the other
             // card.
-            if (object == ((ActivitySelectThemeBinding)this.getBinding()).blueThemeBorder) {
-                ((ActivitySelectThemeBinding)this.getBinding()).blueThemeBorder.bringToFront();
-                ((ActivitySelectThemeBinding)this.getBinding()).orangeThemeBorder.setSelected(false);
+            if (object == this.getBinding().blueThemeBorder) {
+                this.getBinding().blueThemeBorder.bringToFront();
+                this.getBinding().orangeThemeBorder.setSelected(false);
                 // Scales 1.0 to 1.2 and shifts the card 100 px toward the middle: blue moves by
                 // -100, orange by +100. "TranslationX" still resolves, because ObjectAnimator
                 // capitalises the property name to find setTranslationX.
-                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(((ActivitySelectThemeBinding)this.getBinding()).blueThemeBorder, "scaleX", new float[]{1.0f, 1.2f});
-                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(((ActivitySelectThemeBinding)this.getBinding()).blueThemeBorder, "scaleY", new float[]{1.0f, 1.2f});
-                ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(((ActivitySelectThemeBinding)this.getBinding()).blueThemeBorder, "TranslationX", new float[]{0.0f, -100.0f});
-                ((ActivitySelectThemeBinding)this.getBinding()).animationOrangeArrow.cancelAnimation();
-                ((ActivitySelectThemeBinding)this.getBinding()).animationOrangeArrow.setVisibility(8);
-                ((ActivitySelectThemeBinding)this.getBinding()).animationOrangeSweepingLight.cancelAnimation();
-                ((ActivitySelectThemeBinding)this.getBinding()).animationOrangeSweepingLight.setVisibility(8);
-                ((ActivitySelectThemeBinding)this.getBinding()).animationBlueArrow.cancelAnimation();
-                ((ActivitySelectThemeBinding)this.getBinding()).animationBlueSweepingLight.cancelAnimation();
-                ((ActivitySelectThemeBinding)this.getBinding()).orangeThemeMask.setVisibility(0);
+                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this.getBinding().blueThemeBorder, "scaleX", new float[]{1.0f, 1.2f});
+                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.getBinding().blueThemeBorder, "scaleY", new float[]{1.0f, 1.2f});
+                ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(this.getBinding().blueThemeBorder, "TranslationX", new float[]{0.0f, -100.0f});
+                this.getBinding().animationOrangeArrow.cancelAnimation();
+                this.getBinding().animationOrangeArrow.setVisibility(8);
+                this.getBinding().animationOrangeSweepingLight.cancelAnimation();
+                this.getBinding().animationOrangeSweepingLight.setVisibility(8);
+                this.getBinding().animationBlueArrow.cancelAnimation();
+                this.getBinding().animationBlueSweepingLight.cancelAnimation();
+                this.getBinding().orangeThemeMask.setVisibility(0);
                 animatorSet.playTogether(scaleXAnimator, objectAnimator, objectAnimator2);
                 animatorSet.start();
-            } else if (object == ((ActivitySelectThemeBinding)this.getBinding()).orangeThemeBorder) {
-                ((ActivitySelectThemeBinding)this.getBinding()).orangeThemeBorder.bringToFront();
-                ((ActivitySelectThemeBinding)this.getBinding()).blueThemeBorder.setSelected(false);
-                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(((ActivitySelectThemeBinding)this.getBinding()).orangeThemeBorder, "scaleX", new float[]{1.0f, 1.2f});
-                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(((ActivitySelectThemeBinding)this.getBinding()).orangeThemeBorder, "scaleY", new float[]{1.0f, 1.2f});
-                ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(((ActivitySelectThemeBinding)this.getBinding()).orangeThemeBorder, "TranslationX", new float[]{0.0f, 100.0f});
-                ((ActivitySelectThemeBinding)this.getBinding()).animationBlueArrow.cancelAnimation();
-                ((ActivitySelectThemeBinding)this.getBinding()).animationBlueArrow.setVisibility(8);
-                ((ActivitySelectThemeBinding)this.getBinding()).animationBlueSweepingLight.cancelAnimation();
-                ((ActivitySelectThemeBinding)this.getBinding()).animationBlueSweepingLight.setVisibility(8);
-                ((ActivitySelectThemeBinding)this.getBinding()).blueThemeMask.setVisibility(0);
-                ((ActivitySelectThemeBinding)this.getBinding()).animationOrangeArrow.cancelAnimation();
-                ((ActivitySelectThemeBinding)this.getBinding()).animationOrangeSweepingLight.cancelAnimation();
+            } else if (object == this.getBinding().orangeThemeBorder) {
+                this.getBinding().orangeThemeBorder.bringToFront();
+                this.getBinding().blueThemeBorder.setSelected(false);
+                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this.getBinding().orangeThemeBorder, "scaleX", new float[]{1.0f, 1.2f});
+                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.getBinding().orangeThemeBorder, "scaleY", new float[]{1.0f, 1.2f});
+                ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this.getBinding().orangeThemeBorder, "TranslationX", new float[]{0.0f, 100.0f});
+                this.getBinding().animationBlueArrow.cancelAnimation();
+                this.getBinding().animationBlueArrow.setVisibility(8);
+                this.getBinding().animationBlueSweepingLight.cancelAnimation();
+                this.getBinding().animationBlueSweepingLight.setVisibility(8);
+                this.getBinding().blueThemeMask.setVisibility(0);
+                this.getBinding().animationOrangeArrow.cancelAnimation();
+                this.getBinding().animationOrangeSweepingLight.cancelAnimation();
                 animatorSet.playTogether(scaleXAnimator, objectAnimator, objectAnimator3);
                 animatorSet.start();
             }
@@ -278,11 +278,11 @@ implements ThemeSelectView {
     @Override
     public final void onDestroy() {
         // The ad and Lottie animations are torn down before super.onDestroy.
-        AdMediaHolder.getInstance().destroyAd(((ActivitySelectThemeBinding)this.getBinding()).layoutBigNativeAd.clRoot);
-        ((ActivitySelectThemeBinding)this.getBinding()).animationBlueArrow.cancelAnimation();
-        ((ActivitySelectThemeBinding)this.getBinding()).animationOrangeArrow.cancelAnimation();
-        ((ActivitySelectThemeBinding)this.getBinding()).animationBlueSweepingLight.cancelAnimation();
-        ((ActivitySelectThemeBinding)this.getBinding()).animationOrangeSweepingLight.cancelAnimation();
+        AdMediaHolder.getInstance().destroyAd(this.getBinding().layoutBigNativeAd.clRoot);
+        this.getBinding().animationBlueArrow.cancelAnimation();
+        this.getBinding().animationOrangeArrow.cancelAnimation();
+        this.getBinding().animationBlueSweepingLight.cancelAnimation();
+        this.getBinding().animationOrangeSweepingLight.cancelAnimation();
         super.onDestroy();
     }
 
@@ -290,33 +290,33 @@ implements ThemeSelectView {
     public final void onPause() {
         // The ad pauses only after the activity has paused.
         super.onPause();
-        AdMediaHolder.getInstance().pauseAd(((ActivitySelectThemeBinding)this.getBinding()).layoutBigNativeAd.clRoot);
+        AdMediaHolder.getInstance().pauseAd(this.getBinding().layoutBigNativeAd.clRoot);
     }
 
     @Override
     public final void onResume() {
         // The ad resumes only after the activity has resumed.
         super.onResume();
-        AdMediaHolder.getInstance().resumeAd(((ActivitySelectThemeBinding)this.getBinding()).layoutBigNativeAd.clRoot);
+        AdMediaHolder.getInstance().resumeAd(this.getBinding().layoutBigNativeAd.clRoot);
     }
 
     @Override
     public final View[] getThemeViews() {
         // Every view is null-checked here. The array length must stay 7 to match the copy in
         // initViews.
-        ConstraintLayout constraintLayout = ((ActivitySelectThemeBinding)this.getBinding()).blueThemeBorder;
+        ConstraintLayout constraintLayout = this.getBinding().blueThemeBorder;
         Intrinsics.checkNotNull(constraintLayout, "blueThemeBorder");
-        ConstraintLayout constraintLayout2 = ((ActivitySelectThemeBinding)this.getBinding()).orangeThemeBorder;
+        ConstraintLayout constraintLayout2 = this.getBinding().orangeThemeBorder;
         Intrinsics.checkNotNull(constraintLayout2, "orangeThemeBorder");
-        ImageView imageView = ((ActivitySelectThemeBinding)this.getBinding()).drawerBlueTheme;
+        ImageView imageView = this.getBinding().drawerBlueTheme;
         Intrinsics.checkNotNull(imageView, "drawerBlueTheme");
-        ImageView imageView2 = ((ActivitySelectThemeBinding)this.getBinding()).drawerOrangeTheme;
+        ImageView imageView2 = this.getBinding().drawerOrangeTheme;
         Intrinsics.checkNotNull(imageView2, "drawerOrangeTheme");
-        ImageView imageView3 = ((ActivitySelectThemeBinding)this.getBinding()).ivSelectBlueBtn;
+        ImageView imageView3 = this.getBinding().ivSelectBlueBtn;
         Intrinsics.checkNotNull(imageView3, "ivSelectBlueBtn");
-        ImageView imageView4 = ((ActivitySelectThemeBinding)this.getBinding()).ivSelectOrangeBtn;
+        ImageView imageView4 = this.getBinding().ivSelectOrangeBtn;
         Intrinsics.checkNotNull(imageView4, "ivSelectOrangeBtn");
-        ImageView imageView5 = ((ActivitySelectThemeBinding)this.getBinding()).backBtn;
+        ImageView imageView5 = this.getBinding().backBtn;
         Intrinsics.checkNotNull(imageView5, "backBtn");
         return new View[]{constraintLayout, constraintLayout2, imageView, imageView2, imageView3, imageView4, imageView5};
     }

@@ -71,22 +71,22 @@ implements SplashView {
         // Global state is reset on each splash launch. SelectThemeActivity reads splashAdShown to
         // decide whether to show its dialog.
         App.splashAdShown = false;
-        ImageView imageView = ((ActivitySplashBinding)this.getBinding()).ivBg;
+        ImageView imageView = this.getBinding().ivBg;
         Intrinsics.checkNotNull(imageView, "ivBg");
         // Glide.with(this) ties the load to this activity's lifecycle.
         Glide.with(this).load(2131165557).into(imageView);
-        Animator animator = ObjectAnimator.ofFloat(((ActivitySplashBinding)this.getBinding()).splashTitle, "alpha", new float[]{0.0f, 1.0f}).setDuration(500L);
+        Animator animator = ObjectAnimator.ofFloat(this.getBinding().splashTitle, "alpha", new float[]{0.0f, 1.0f}).setDuration(500L);
         Intrinsics.checkNotNull(animator, "setDuration(...)");
         // Slides the view up from 11 dp below its resting place, converted to pixels, over the
         // same 500 ms as the fade.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(((ActivitySplashBinding)this.getBinding()).splashTitle, "translationY", new float[]{DimenUtils.dpToPx(11.0f), 0.0f}).setDuration(500L);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.getBinding().splashTitle, "translationY", new float[]{DimenUtils.dpToPx(11.0f), 0.0f}).setDuration(500L);
         Intrinsics.checkNotNull(objectAnimator, "setDuration(...)");
         Animator[] animatorArray = new Animator[]{animator, objectAnimator};
         this.titleAnimatorSet.playTogether(animatorArray);
         this.titleAnimatorSet.start();
-        ObjectAnimator contentAlphaAnimator = ObjectAnimator.ofFloat(((ActivitySplashBinding)this.getBinding()).splashContent, "alpha", new float[]{0.0f, 1.0f}).setDuration(500L);
+        ObjectAnimator contentAlphaAnimator = ObjectAnimator.ofFloat(this.getBinding().splashContent, "alpha", new float[]{0.0f, 1.0f}).setDuration(500L);
         Intrinsics.checkNotNull(contentAlphaAnimator, "setDuration(...)");
-        ObjectAnimator contentTranslationAnimator = ObjectAnimator.ofFloat(((ActivitySplashBinding)this.getBinding()).splashContent, "translationY", new float[]{DimenUtils.dpToPx(11.0f), 0.0f}).setDuration(500L);
+        ObjectAnimator contentTranslationAnimator = ObjectAnimator.ofFloat(this.getBinding().splashContent, "translationY", new float[]{DimenUtils.dpToPx(11.0f), 0.0f}).setDuration(500L);
         Intrinsics.checkNotNull(contentTranslationAnimator, "setDuration(...)");
         this.contentAnimatorSet.playTogether(contentAlphaAnimator, contentTranslationAnimator);
         this.contentAnimatorSet.start();
@@ -219,7 +219,7 @@ implements SplashView {
         // Runs on the first focus gain only. Later regains, for example after a dialog closes, do
         // not replay the fade.
         if (bl && !this.titleShown) {
-            ViewPropertyAnimator viewPropertyAnimator = ((ActivitySplashBinding)this.getBinding()).getRoot().animate();
+            ViewPropertyAnimator viewPropertyAnimator = this.getBinding().getRoot().animate();
             viewPropertyAnimator.alpha(1.0f).setDuration(500L);
             viewPropertyAnimator.start();
             this.titleShown = true;
