@@ -275,7 +275,7 @@ public final class BannerRotator {
                 imgView = null;
             }
             if (imgView != null) {
-                imgView.setVisibility(0);
+                imgView.setVisibility(View.VISIBLE);
                 try {
                     if (item.clicked) {
                         ImageLoader.load(item.iconUrl, imgView);
@@ -327,7 +327,7 @@ public final class BannerRotator {
                 imgViewAlt = null;
             }
             if (imgViewAlt != null) {
-                imgViewAlt.setVisibility(8);
+                imgViewAlt.setVisibility(View.GONE);
                 byte[] data = {};
                 byte[] key = {};
                 int pos = 0;
@@ -969,7 +969,7 @@ public final class BannerRotator {
                 // Hidden once the banner has been clicked
                 if (hideAfterClick) {
                     Context appContext = store.appContext;
-                    SharedPreferences sharedPreferences = appContext.getSharedPreferences(AppUtils.getPreferencesName(appContext), 0);
+                    SharedPreferences sharedPreferences = appContext.getSharedPreferences(AppUtils.getPreferencesName(appContext), Context.MODE_PRIVATE);
                     String clickedKey = TimestampStore.KEY_CLICKED;
                     if (sharedPreferences.contains(clickedKey) ? sharedPreferences.getBoolean(clickedKey, false) : false) {
                         byte[] data = {};

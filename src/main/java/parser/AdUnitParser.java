@@ -37,7 +37,7 @@ public final class AdUnitParser {
 
     /** The placement type's show count, kept in the app's preferences and counted up on each call. */
     public static int getShowIndex(Context context, AdPlacement placement, String placementType) {
-        SharedPreferences prefs = context.getSharedPreferences(AppUtils.getPrefsName(context), 0);
+        SharedPreferences prefs = context.getSharedPreferences(AppUtils.getPrefsName(context), Context.MODE_PRIVATE);
         int index = prefs.getInt(placementType, 0);
         prefs.edit().putInt(placementType, index + 1).apply();
         return index;

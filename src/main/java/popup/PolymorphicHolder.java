@@ -378,7 +378,7 @@ public final class PolymorphicHolder implements ActivityPopupPresenter, ModelLoa
         switch (kind) {
             case 8:
                 // Preferences file named after the package, opened in private mode (0).
-                this.value = context.getSharedPreferences(context.getPackageName(), 0);
+                this.value = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
                 return;
             default:
                 this.value = new PreferenceStore(context, 0);

@@ -104,7 +104,7 @@ public abstract class BaseAdLoader implements AdLoader {
         date.setTime(currentTime);
         String current = sdf.format(date);
         String key = ArrayUtils.decode(new byte[]{}, new byte[]{});
-        SharedPreferences prefs = context.getSharedPreferences(AppUtils.getPrefsName(context), 0);
+        SharedPreferences prefs = context.getSharedPreferences(AppUtils.getPrefsName(context), Context.MODE_PRIVATE);
         long storedTime = 0L;
         if (prefs.contains(key)) {
             storedTime = prefs.getLong(key, 0L);

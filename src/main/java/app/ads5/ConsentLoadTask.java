@@ -1,5 +1,6 @@
 package app.ads5;
 
+import android.content.Context;
 import app.ads.AppOpenManager;
 import app.boot.RemoteConfigLoader;
 import app.util.AppUtils;
@@ -122,7 +123,7 @@ public final class ConsentLoadTask implements Runnable {
                 String prefName = owner.getConfig().configKey;
                 long fallback = owner.getConfig().interval;
                 App app2 = app;
-                SharedPreferences pref = app2.getSharedPreferences(AppUtils.getPrefsName(app2), 0);
+                SharedPreferences pref = app2.getSharedPreferences(AppUtils.getPrefsName(app2), Context.MODE_PRIVATE);
                 long value;
                 if (pref.contains(prefName)) {
                     value = pref.getLong(prefName, fallback);

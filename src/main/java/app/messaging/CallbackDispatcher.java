@@ -199,7 +199,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         l3.b_2 request = (l3.b_2) input;
         l3.d backend = (l3.d) this.target;
         URL url = request.a;
-        if (Log.isLoggable(v7.a_2.o("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(v7.a_2.o("CctTransportBackend"), Log.INFO)) {
             String.format("Making request to: %s", url);
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
@@ -251,7 +251,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         }
         int responseCode = httpURLConnection.getResponseCode();
         Integer status = responseCode;
-        if (Log.isLoggable(v7.a_2.o("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(v7.a_2.o("CctTransportBackend"), Log.INFO)) {
             String.format("Status Code: %d", status);
         }
         v7.a_2.l("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -521,7 +521,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setEnabled(true);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setSelected(false);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(2131755043));
-            ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(0);
+            ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(View.VISIBLE);
             return;
         }
         if (stars == 2) {
@@ -531,7 +531,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setEnabled(true);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setSelected(false);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(2131755043));
-            ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(0);
+            ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(View.VISIBLE);
             return;
         }
         if (stars == 3) {
@@ -541,7 +541,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setEnabled(true);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setSelected(false);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(2131755043));
-            ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(0);
+            ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(View.VISIBLE);
             return;
         }
         if (stars == 4) {
@@ -551,7 +551,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setEnabled(true);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setSelected(false);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(2131755043));
-            ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(0);
+            ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(View.VISIBLE);
             return;
         }
         // A whole rating above 5 or below 0 leaves the dialog as it was.
@@ -564,7 +564,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         ((DialogRateBinding) rateDialog.getBinding()).tvRate.setEnabled(true);
         ((DialogRateBinding) rateDialog.getBinding()).tvRate.setSelected(true);
         ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(2131755045));
-        ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(8);
+        ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(View.GONE);
     }
 
     public final void launchSplashWork() {

@@ -38,7 +38,7 @@ public final class MessagingSetupTask implements Runnable {
                 FirebaseMessaging firebaseMessaging2 = this.messaging;
                 Context context = firebaseMessaging2.b;
                 Context prefsContext = context.getApplicationContext();
-                if ((prefsContext == null ? context : prefsContext).getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false)) {
+                if ((prefsContext == null ? context : prefsContext).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false)) {
                     return;
                 }
                 try {

@@ -241,7 +241,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         InitJob remoteRepoInit = new InitJob(instance, null);
         BuildersKt.launch(instance, kotlinx.coroutines.Dispatchers.getMain().plus(instance.getCoroutineContext()), CoroutineStart.DEFAULT, remoteRepoInit);
         BillingEvents.instance = callback2;
-        SharedPreferences sharedPreferences2 = appInstance.getSharedPreferences(ResultCallback.prefsName, 0);
+        SharedPreferences sharedPreferences2 = appInstance.getSharedPreferences(ResultCallback.prefsName, Context.MODE_PRIVATE);
         String key = BillingEvents.flagKey;
         // Reports an event once, when the app is opened on the day after the first recorded day
         dailyCheck:
@@ -272,7 +272,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appInstance);
                     String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                     firebaseAnalytics.logEvent(eventName, null);
-                    SharedPreferences sharedPreferences3 = appInstance.getSharedPreferences(ResultCallback.prefsName, 0);
+                    SharedPreferences sharedPreferences3 = appInstance.getSharedPreferences(ResultCallback.prefsName, Context.MODE_PRIVATE);
                     editor = sharedPreferences3.edit();
                     editor.putBoolean(key, true);
                     editor.commit();

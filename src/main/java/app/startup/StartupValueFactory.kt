@@ -30,7 +30,7 @@ class StartupValueFactory(val kind: Int) : () -> Any? {
         return when (kind) {
             // Empty text with duration 0 (LENGTH_SHORT), so the text is presumably set before the
             // toast is shown.
-            0 -> Toast.makeText(ImageTypeParser.getContext(), "", 0)
+            0 -> Toast.makeText(ImageTypeParser.getContext(), "", Toast.LENGTH_SHORT)
             1 -> ImageTypeParser.listOf(arrayOf(ItemType.PRIMARY))
             2 -> ResourcesCompat.getFont(ImageTypeParser.getContext(), R.font.montserrat_medium)
             3 -> kotlinx.coroutines.sync.Mutex()

@@ -341,7 +341,7 @@ public abstract class AppUtils {
     }
 
     public static float getFloatPreference(App app, String str, float f) {
-        SharedPreferences sharedPreferences = app.getSharedPreferences(getPrefsName(app), 0);
+        SharedPreferences sharedPreferences = app.getSharedPreferences(getPrefsName(app), Context.MODE_PRIVATE);
         // An absent key returns the default. A key stored with another type makes getFloat throw
         // ClassCastException.
         return sharedPreferences.contains(str) ? sharedPreferences.getFloat(str, f) : f;
@@ -414,7 +414,7 @@ public abstract class AppUtils {
      * before the default.
      */
     public static int getIntPreference(Context context, int i, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(getPrefsName(context), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(getPrefsName(context), Context.MODE_PRIVATE);
         return sharedPreferences.contains(str) ? sharedPreferences.getInt(str, i) : i;
     }
 
@@ -441,7 +441,7 @@ public abstract class AppUtils {
     }
 
     public static String getStringPreference(Context context, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(getPrefsName(context), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(getPrefsName(context), Context.MODE_PRIVATE);
         // An absent key returns an empty string.
         return sharedPreferences.contains(str) ? sharedPreferences.getString(str, "") : "";
     }
@@ -462,7 +462,7 @@ public abstract class AppUtils {
 
     public static SharedPreferences.Editor getPrefsEditor(Context context) {
         // Each call returns a new editor; nothing is stored until it is committed.
-        return context.getSharedPreferences(getPrefsName(context), 0).edit();
+        return context.getSharedPreferences(getPrefsName(context), Context.MODE_PRIVATE).edit();
     }
 
     public static Activity getCurrentActivity() {

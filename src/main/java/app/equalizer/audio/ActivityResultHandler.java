@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,7 +35,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             // Every nonzero code marks the app as rated without looking at the result.
             default:
-                SharedPreferences.Editor editor = baseActivity.getSharedPreferences(baseActivity.getPackageName(), 0).edit();
+                SharedPreferences.Editor editor = baseActivity.getSharedPreferences(baseActivity.getPackageName(), Context.MODE_PRIVATE).edit();
                 editor.putBoolean("HAS_RATED", true);
                 // commit writes synchronously, so HAS_RATED is stored before the dialog shows.
                 editor.commit();

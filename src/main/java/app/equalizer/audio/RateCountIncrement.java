@@ -55,14 +55,14 @@ public final class RateCountIncrement extends SuspendLambda implements Function2
             // Read, add one, write. RateDialogCheck stops offering each prompt once its count
             // reaches 3.
             int surveyShowTimes = ReviewPrompt.getSurveyShowTimes(context) + 1;
-            SharedPreferences.Editor editorEdit = context.getSharedPreferences(context.getPackageName(), 0).edit();
+            SharedPreferences.Editor editorEdit = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
             editorEdit.putInt("SHOW_SURVEY_TIMES", surveyShowTimes);
             // commit() writes synchronously, so later reads of this preference file see the new
             // count.
             editorEdit.commit();
         } else {
             ReviewPrompt.saveRateDialogTime(context);
-            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             int rateShowTimes;
             // A missing key counts as zero, so the first showing stores 1.
             if (sharedPreferences.contains("SHOW_RATE_TIMES")) {
@@ -71,7 +71,7 @@ public final class RateCountIncrement extends SuspendLambda implements Function2
                 rateShowTimes = 0;
             }
             rateShowTimes++;
-            SharedPreferences.Editor editorEdit2 = context.getSharedPreferences(context.getPackageName(), 0).edit();
+            SharedPreferences.Editor editorEdit2 = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
             editorEdit2.putInt("SHOW_RATE_TIMES", rateShowTimes);
             editorEdit2.commit();
         }

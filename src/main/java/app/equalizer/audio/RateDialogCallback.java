@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import b7.MultiActionCallback;
@@ -35,7 +36,7 @@ public final class RateDialogCallback implements Function2 {
         if (liked) {
             ReviewPrompt reviewPrompt = ReviewPrompt.instance;
             Intrinsics.checkNotNullParameter(activity, "context");
-            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
             int rateShowTimes;
             if (sharedPreferences.contains("SHOW_RATE_TIMES")) {
                 rateShowTimes = sharedPreferences.getInt("SHOW_RATE_TIMES", 0);
@@ -45,7 +46,7 @@ public final class RateDialogCallback implements Function2 {
             // Same increment as RateCountIncrement: a missing key becomes 0, so the first showing
             // stores 1.
             rateShowTimes++;
-            SharedPreferences.Editor editorEdit = activity.getSharedPreferences(activity.getPackageName(), 0).edit();
+            SharedPreferences.Editor editorEdit = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
             editorEdit.putInt("SHOW_RATE_TIMES", rateShowTimes);
             editorEdit.commit();
             // This is the ref LikelyDialogCheck tested, so it is false exactly when LikelyDialog

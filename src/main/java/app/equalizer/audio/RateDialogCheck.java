@@ -61,7 +61,7 @@ public final class RateDialogCheck extends SuspendLambda implements Function2<Ob
             Ref.BooleanRef shouldShowDialog = this.$shouldShowDialog;
             shouldShowDialog.element = true;
             ReviewPrompt reviewPrompt = ReviewPrompt.instance;
-            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             boolean hasUsedEq;
             if (sharedPreferences.contains("HAS_USED_EQ")) {
                 hasUsedEq = sharedPreferences.getBoolean("HAS_USED_EQ", false);
@@ -77,7 +77,7 @@ public final class RateDialogCheck extends SuspendLambda implements Function2<Ob
             // The default for HAS_RATED is the inverse of the shouldShowRate entry. A stored
             // HAS_RATED always overrides it.
             boolean hasRated = !(Boolean) ((ConfigEntry) ((Lazy) AppConfigs.shouldShowRate).getValue()).getValue();
-            SharedPreferences sharedPreferences1 = context.getSharedPreferences(context.getPackageName(), 0);
+            SharedPreferences sharedPreferences1 = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             if (sharedPreferences1.contains("HAS_RATED")) {
                 hasRated = sharedPreferences1.getBoolean("HAS_RATED", hasRated);
             }
@@ -86,10 +86,10 @@ public final class RateDialogCheck extends SuspendLambda implements Function2<Ob
                 return unit;
             }
             int surveyShowTimes = ReviewPrompt.getSurveyShowTimes(context);
-            SharedPreferences sharedPreferences2 = context.getSharedPreferences(context.getPackageName(), 0);
+            SharedPreferences sharedPreferences2 = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             int rateShowTimes = sharedPreferences2.contains("SHOW_RATE_TIMES") ? sharedPreferences2.getInt("SHOW_RATE_TIMES", 0) : 0;
             long currentTimeMillis = System.currentTimeMillis();
-            SharedPreferences sharedPreferences3 = context.getSharedPreferences(context.getPackageName(), 0);
+            SharedPreferences sharedPreferences3 = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             // A missing RATE_DIALOG_SHOW_TIME counts as 0, so elapsed time equals the current
             // epoch time and both interval checks pass on the first run.
             long sinceLastShow = currentTimeMillis - (sharedPreferences3.contains("RATE_DIALOG_SHOW_TIME")

@@ -86,8 +86,8 @@ implements ThemeSelectView {
         int n = this.startFrom;
         if (n != 1) {
             if (n == 2) {
-                this.getBinding().groupSelectThemeDrawer.setVisibility(0);
-                this.getBinding().groupSelectThemeSplash.setVisibility(8);
+                this.getBinding().groupSelectThemeDrawer.setVisibility(View.VISIBLE);
+                this.getBinding().groupSelectThemeSplash.setVisibility(View.GONE);
                 // The drawer flow has no native ad, so its container is hidden. The native ad is
                 // only loaded in the other branch.
                 LayoutBigNativeAdBinding layoutBigNativeAdBinding = this.getBinding().layoutBigNativeAd;
@@ -130,8 +130,8 @@ implements ThemeSelectView {
             // Both cards below start selected. If the user never taps one, applySelectedTheme
             // applies orange and then blue.
             Analytics.logEvent("new_theme_display");
-            this.getBinding().groupSelectThemeDrawer.setVisibility(8);
-            this.getBinding().groupSelectThemeSplash.setVisibility(0);
+            this.getBinding().groupSelectThemeDrawer.setVisibility(View.GONE);
+            this.getBinding().groupSelectThemeSplash.setVisibility(View.VISIBLE);
             this.getBinding().blueThemeBorder.setSelected(true);
             this.getBinding().orangeThemeBorder.setSelected(true);
             // The native ad is keyed by clRoot. pauseAd, resumeAd and destroyAd must be given the
@@ -244,12 +244,12 @@ implements ThemeSelectView {
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.getBinding().blueThemeBorder, "scaleY", new float[]{1.0f, 1.2f});
                 ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(this.getBinding().blueThemeBorder, "TranslationX", new float[]{0.0f, -100.0f});
                 this.getBinding().animationOrangeArrow.cancelAnimation();
-                this.getBinding().animationOrangeArrow.setVisibility(8);
+                this.getBinding().animationOrangeArrow.setVisibility(View.GONE);
                 this.getBinding().animationOrangeSweepingLight.cancelAnimation();
-                this.getBinding().animationOrangeSweepingLight.setVisibility(8);
+                this.getBinding().animationOrangeSweepingLight.setVisibility(View.GONE);
                 this.getBinding().animationBlueArrow.cancelAnimation();
                 this.getBinding().animationBlueSweepingLight.cancelAnimation();
-                this.getBinding().orangeThemeMask.setVisibility(0);
+                this.getBinding().orangeThemeMask.setVisibility(View.VISIBLE);
                 animatorSet.playTogether(scaleXAnimator, objectAnimator, objectAnimator2);
                 animatorSet.start();
             } else if (object == this.getBinding().orangeThemeBorder) {
@@ -259,10 +259,10 @@ implements ThemeSelectView {
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.getBinding().orangeThemeBorder, "scaleY", new float[]{1.0f, 1.2f});
                 ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this.getBinding().orangeThemeBorder, "TranslationX", new float[]{0.0f, 100.0f});
                 this.getBinding().animationBlueArrow.cancelAnimation();
-                this.getBinding().animationBlueArrow.setVisibility(8);
+                this.getBinding().animationBlueArrow.setVisibility(View.GONE);
                 this.getBinding().animationBlueSweepingLight.cancelAnimation();
-                this.getBinding().animationBlueSweepingLight.setVisibility(8);
-                this.getBinding().blueThemeMask.setVisibility(0);
+                this.getBinding().animationBlueSweepingLight.setVisibility(View.GONE);
+                this.getBinding().blueThemeMask.setVisibility(View.VISIBLE);
                 this.getBinding().animationOrangeArrow.cancelAnimation();
                 this.getBinding().animationOrangeSweepingLight.cancelAnimation();
                 animatorSet.playTogether(scaleXAnimator, objectAnimator, objectAnimator3);
