@@ -18,7 +18,7 @@ public final class InputConnectionCompat2 {
     }
 
     public static boolean a(View view, InputContentInfoCompat info, int flags, Bundle extras) {
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 info.requestPermission();
             } catch (Exception e) {

@@ -277,7 +277,7 @@ public final class EqualizerEngine {
             }
         }
         int gain = percent > 100 ? (percent - 100) * 80 : 0;
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             LoudnessGainController.setGain(gain);
         } else {
             setLoudnessGain(gain);

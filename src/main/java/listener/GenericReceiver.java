@@ -29,7 +29,7 @@ public final class GenericReceiver extends BroadcastReceiver {
         if (AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION.equals(intent.getAction())) {
             LoudnessGainController.sessionId = session;
             EqualizerEngine.openSession(session);
-            if (Build.VERSION.SDK_INT < 28 && !enhancers.containsKey(session)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && !enhancers.containsKey(session)) {
                 try {
                     EnhancerHolder holder = new EnhancerHolder(new LoudnessEnhancer(session));
                     if (LoudnessGainController.lastTargetGain > 0) {

@@ -55,7 +55,7 @@ public final class FullscreenDialog extends Dialog {
                         window.addFlags(-2080374784);
                         // setDecorFitsSystemWindows exists only from API 30, so older devices skip
                         // it.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             SdkCompat.setDecorFitsWindow(window);
                         }
                         window.setStatusBarColor(0);
@@ -82,7 +82,7 @@ public final class FullscreenDialog extends Dialog {
                         window2.setGravity(17);
                         window2.getDecorView().setSystemUiVisibility(3334);
                         window2.addFlags(-2080374784);
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             SdkCompat.setDecorFitsWindow(window2);
                         }
                         window2.setStatusBarColor(0);

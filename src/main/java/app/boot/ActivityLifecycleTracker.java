@@ -318,7 +318,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator preCreatedIterator = baseApp.callbacks.iterator();
         while(preCreatedIterator.hasNext()) {
             ActivityCallbacks preCreatedCallback = (ActivityCallbacks)preCreatedIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 preCreatedCallback.onActivityPreCreated(activity, bundle);
             }
         }
@@ -329,7 +329,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator postCreatedIterator = baseApp.callbacks.iterator();
         while(postCreatedIterator.hasNext()) {
             ActivityCallbacks postCreatedCallback = (ActivityCallbacks)postCreatedIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 postCreatedCallback.onActivityPostCreated(activity, bundle);
             }
         }
@@ -340,7 +340,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator preStartedIterator = baseApp.callbacks.iterator();
         while(preStartedIterator.hasNext()) {
             ActivityCallbacks preStartedCallback = (ActivityCallbacks)preStartedIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 preStartedCallback.onActivityPreStarted(activity);
             }
         }
@@ -351,7 +351,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator postStartedIterator = baseApp.callbacks.iterator();
         while(postStartedIterator.hasNext()) {
             ActivityCallbacks postStartedCallback = (ActivityCallbacks)postStartedIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 postStartedCallback.onActivityPostStarted(activity);
             }
         }
@@ -362,7 +362,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator preResumedIterator = baseApp.callbacks.iterator();
         while(preResumedIterator.hasNext()) {
             ActivityCallbacks preResumedCallback = (ActivityCallbacks)preResumedIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 preResumedCallback.onActivityPreResumed(activity);
             }
         }
@@ -373,7 +373,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator postResumedIterator = baseApp.callbacks.iterator();
         while(postResumedIterator.hasNext()) {
             ActivityCallbacks postResumedCallback = (ActivityCallbacks)postResumedIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 postResumedCallback.onActivityPostResumed(activity);
             }
         }
@@ -384,7 +384,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator prePausedIterator = baseApp.callbacks.iterator();
         while(prePausedIterator.hasNext()) {
             ActivityCallbacks prePausedCallback = (ActivityCallbacks)prePausedIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 prePausedCallback.onActivityPrePaused(activity);
             }
         }
@@ -395,7 +395,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator postPausedIterator = baseApp.callbacks.iterator();
         while(postPausedIterator.hasNext()) {
             ActivityCallbacks postPausedCallback = (ActivityCallbacks)postPausedIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 postPausedCallback.onActivityPostPaused(activity);
             }
         }
@@ -406,7 +406,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator preStoppedIterator = baseApp.callbacks.iterator();
         while(preStoppedIterator.hasNext()) {
             ActivityCallbacks preStoppedCallback = (ActivityCallbacks)preStoppedIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 preStoppedCallback.onActivityPreStopped(activity);
             }
         }
@@ -417,7 +417,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator postStoppedIterator = baseApp.callbacks.iterator();
         while(postStoppedIterator.hasNext()) {
             ActivityCallbacks postStoppedCallback = (ActivityCallbacks)postStoppedIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 postStoppedCallback.onActivityPostStopped(activity);
             }
         }
@@ -428,7 +428,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator preSaveIterator = baseApp.callbacks.iterator();
         while(preSaveIterator.hasNext()) {
             ActivityCallbacks preSaveCallback = (ActivityCallbacks)preSaveIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 preSaveCallback.onActivityPreSaveInstanceState(activity, bundle);
             }
         }
@@ -439,7 +439,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator postSaveIterator = baseApp.callbacks.iterator();
         while(postSaveIterator.hasNext()) {
             ActivityCallbacks postSaveCallback = (ActivityCallbacks)postSaveIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 postSaveCallback.onActivityPostSaveInstanceState(activity, bundle);
             }
         }
@@ -450,7 +450,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator preDestroyIterator = baseApp.callbacks.iterator();
         while(preDestroyIterator.hasNext()) {
             ActivityCallbacks preDestroyCallback = (ActivityCallbacks)preDestroyIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 preDestroyCallback.onActivityPreDestroyed(activity);
             }
         }
@@ -461,7 +461,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Iterator postDestroyIterator = baseApp.callbacks.iterator();
         while(postDestroyIterator.hasNext()) {
             ActivityCallbacks postDestroyCallback = (ActivityCallbacks)postDestroyIterator.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 postDestroyCallback.onActivityPostDestroyed(activity);
             }
         }

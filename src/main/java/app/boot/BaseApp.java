@@ -298,7 +298,7 @@ public abstract class BaseApp extends Application {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (!TextUtils.equals(getPackageName(), processName)) {
                 WebView.setDataDirectorySuffix(processName);

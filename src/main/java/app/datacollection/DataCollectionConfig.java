@@ -19,7 +19,7 @@ public final class DataCollectionConfig {
 
     public DataCollectionConfig(Context baseContext, String storeName) {
         // Preferences live in device-protected storage where available
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             baseContext = ContextCompat.createDeviceProtectedStorageContext(baseContext);
         }
         this.appContext = baseContext;

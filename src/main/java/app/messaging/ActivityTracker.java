@@ -81,7 +81,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             case 0:
                 Intent intent = activity.getIntent();
                 if (intent != null && ((Set) this.state).add(intent)) {
-                    if (Build.VERSION.SDK_INT <= 25) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                         new Handler(Looper.getMainLooper()).post(new TypedRunnable(0, this, intent));
                         return;
                     } else {

@@ -57,7 +57,7 @@ public final class FutureSource {
             case "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS":
                 return ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(context.getPackageName());
             case "android.permission.POST_NOTIFICATIONS":
-                if (Build.VERSION.SDK_INT < 33) return NotificationManagerCompat.from(context).areNotificationsEnabled();
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return NotificationManagerCompat.from(context).areNotificationsEnabled();
             default:
                 return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         }

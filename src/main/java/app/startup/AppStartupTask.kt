@@ -70,7 +70,7 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     scope.launch(Dispatchers.IO, block = OwnPrivacyInitCoroutine(2))
 
     val currentApp = ImageTypeParser.getApp()
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         // Drops the previously registered callback first, so a second startup pass never leaves
         // two registered.
         MediaKeyController.playbackCallback?.let { playbackCallback ->
@@ -106,7 +106,7 @@ internal suspend fun runAppStartupTask(app: App, scope: CoroutineScope) {
     val packageName = context.packageName
     // Assigned before channel creation, which uses it on API 26+.
     NotificationUi.notificationManager = context.getSystemService("notification") as NotificationManager
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         NotificationHelpers.noop()
         val notificationChannel: NotificationChannel = NotificationChannels.create(
             packageName,

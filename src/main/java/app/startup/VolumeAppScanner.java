@@ -67,7 +67,7 @@ public final class VolumeAppScanner extends SuspendLambda implements Function2<O
         // Keep the known music players that are installed.
         for (String candidate : (Set<String>) MusicPlayerPackages.musicPlayerPackages) {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     String installedName = ImageTypeParser.getContext().getPackageManager().getApplicationInfo(
                             candidate, BackNavigationHelpers.getAppInfoFlags()).packageName;
                     Intrinsics.checkNotNullExpressionValue(installedName, "packageName");
@@ -94,7 +94,7 @@ public final class VolumeAppScanner extends SuspendLambda implements Function2<O
         for (ResolveInfo info : activities) {
             try {
                 String label;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     label = ImageTypeParser.getContext().getPackageManager().getApplicationLabel(
                             ImageTypeParser.getContext().getPackageManager().getApplicationInfo(
                                     info.activityInfo.packageName, BackNavigationHelpers.getAppInfoFlags())).toString();

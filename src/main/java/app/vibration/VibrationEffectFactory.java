@@ -9,6 +9,6 @@ public final class VibrationEffectFactory {
     }
 
     public static VibrationEffect create() {
-        return Build.VERSION.SDK_INT >= 26 ? VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE) : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE) : null;
     }
 }

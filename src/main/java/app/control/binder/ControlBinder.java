@@ -74,7 +74,7 @@ public final class ControlBinder extends Binder implements ServiceBinder {
             // clears it, so the next refresh tries again.
             controlService.isForegroundStarted = true;
             Notification notification = NotificationUi.buildNotification();
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                controlService.startForeground(1244, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
             } else {
                // Id 1244 is the one NotificationUi posts updates under, so those updates replace

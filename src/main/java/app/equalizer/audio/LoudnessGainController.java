@@ -40,7 +40,7 @@ public abstract class LoudnessGainController {
      * below 28. Otherwise the call does nothing.
      */
     public static void setGain(int gain) {
-        if (lastTargetGain != gain && Build.VERSION.SDK_INT < 28) {
+        if (lastTargetGain != gain && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GainUpdateJob(gain, null));
         }
     }

@@ -250,7 +250,7 @@ class ControlService : Service(), EventBusPresenterVipState {
         fun setSystemVolume(gain: Int){
             // Below API 28 the gain goes through LoudnessGainController, otherwise through
             // EqManager.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 LoudnessGainController.setGain(gain)
             } else {
                 EqManager.setLoudnessGain(gain)
