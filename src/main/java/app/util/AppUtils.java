@@ -75,11 +75,11 @@ public abstract class AppUtils {
     public static ActivityTracker activityTracker = null;
     public static FutureSource2 sharedStore = null;
 
-    public static void checkParameter(String str) {
+    public static void checkParameter(String value) {
         byte[] bArr = {-111, -5, -55};
         StringCipher.INSTANCE.getClass();
         // The parameter name reported on null is decoded from the two byte arrays at call time.
-        Intrinsics.checkNotNullParameter(str, ArrayUtils.decode(bArr, new byte[]{-4, -120, -82, -91, 110, 3, -65, -72}));
+        Intrinsics.checkNotNullParameter(value, ArrayUtils.decode(bArr, new byte[]{-4, -120, -82, -91, 110, 3, -65, -72}));
     }
 
     /**
@@ -87,40 +87,41 @@ public abstract class AppUtils {
      * checked. For start 5, end 3, size 2 the error is out of bounds, not ordering. Start equal to
      * end is allowed.
      */
-    public static void checkStartEnd(int i, int i2, int i3) {
-        if (i < 0 || i2 > i3) {
-            StringBuilder sbRangeMessage = StringResources.rangeMessage(i, i2, "startIndex: ", ", endIndex: ", ", size: ");
-            sbRangeMessage.append(i3);
+    public static void checkStartEnd(int startIndex, int endIndex, int size) {
+        if (startIndex < 0 || endIndex > size) {
+            StringBuilder sbRangeMessage = StringResources.rangeMessage(startIndex, endIndex, "startIndex: ", ", endIndex: ", ", size: ");
+            sbRangeMessage.append(size);
             throw new IndexOutOfBoundsException(sbRangeMessage.toString());
         }
-        if (i > i2) {
-            throw new IllegalArgumentException(StringResources.rangeError(i, i2, "startIndex: ", " > endIndex: "));
+        if (startIndex > endIndex) {
+            throw new IllegalArgumentException(StringResources.rangeError(startIndex, endIndex, "startIndex: ", " > endIndex: "));
         }
     }
 
     /**
-     * Writes the bytes of j at positions i2 up to but not including i3, counted from the most
-     * significant byte. Each source byte becomes two output bytes, the high then the low byte of
-     * its table entry. For i2=0 and i3=8, all 8 bytes give 16 output bytes. When i3 is not above
-     * i2 nothing is written, and the array needs 2*(i3-i2) free bytes from i.
+     * Writes the bytes of value at positions startByte up to but not including endByte, counted
+     * from the most significant byte. Each source byte becomes two output bytes, the high then the
+     * low byte of its table entry. For startByte=0 and endByte=8, all 8 bytes give 16 output bytes.
+     * When endByte is not above startByte nothing is written, and the array needs
+     * 2*(endByte-startByte) free bytes from offset.
      */
-    public static final void encodeLongChunk(long j, byte[] bArr, int i, int i2, int i3) {
-        int i4 = 7 - i2;
-        int i5 = 8 - i3;
-        if (i5 > i4) {
+    public static final void encodeLongChunk(long value, byte[] out, int offset, int startByte, int endByte) {
+        int shift = 7 - startByte;
+        int lastShift = 8 - endByte;
+        if (lastShift > shift) {
             return;
         }
         while (true) {
-            int i6 = (int) ((j >> (i4 << 3)) & 255);
-            int i7 = EncodeTable.VALUES[i6];
-            int i8 = i + 1;
-            bArr[i] = (byte) (i7 >> 8);
-            i += 2;
-            bArr[i8] = (byte) (i7 & 255);
-            if (i4 == i5) {
+            int sourceByte = (int) ((value >> (shift << 3)) & 255);
+            int entry = EncodeTable.VALUES[sourceByte];
+            int lowIndex = offset + 1;
+            out[offset] = (byte) (entry >> 8);
+            offset += 2;
+            out[lowIndex] = (byte) (entry & 255);
+            if (shift == lastShift) {
                 return;
             } else {
-                i4--;
+                shift--;
             }
         }
     }
@@ -162,38 +163,38 @@ public abstract class AppUtils {
      * True at the first letter or any character at or above 128. An empty string gives false,
      * "12.5" gives false and "a1" gives true.
      */
-    public static final boolean containsLetterOrNonAscii(String str) {
-        boolean zH = false;
+    public static final boolean containsLetterOrNonAscii(String value) {
+        boolean found = false;
         int i = 0;
         while (true) {
-            if (i >= str.length()) {
+            if (i >= value.length()) {
                 break;
             }
-            char cCharAt = str.charAt(i);
-            if (Intrinsics.compare(cCharAt, 128) >= 0) {
-                zH = true;
+            char ch = value.charAt(i);
+            if (Intrinsics.compare(ch, 128) >= 0) {
+                found = true;
                 break;
             }
-            if (!Character.isLetter(cCharAt)) {
+            if (!Character.isLetter(ch)) {
                 i++;
             } else {
-                zH = true;
+                found = true;
                 break;
             }
         }
-        return zH;
+        return found;
     }
 
     /**
      * A non-hyphen throws IllegalArgumentException; an index outside the string throws from charAt
      * before the message is built.
      */
-    public static final void checkHyphenAt(int i, String str) {
-        if (str.charAt(i) == '-') {
+    public static final void checkHyphenAt(int index, String value) {
+        if (value.charAt(index) == '-') {
             return;
         }
-        StringBuilder sbFormat = MessageBuilder.format(i, "Expected '-' (hyphen) at index ", ", but was '");
-        sbFormat.append(str.charAt(i));
+        StringBuilder sbFormat = MessageBuilder.format(index, "Expected '-' (hyphen) at index ", ", but was '");
+        sbFormat.append(value.charAt(index));
         sbFormat.append('\'');
         throw new IllegalArgumentException(sbFormat.toString().toString());
     }
@@ -201,14 +202,14 @@ public abstract class AppUtils {
     /**
      * Same rules as checkStartEnd, reported with from/to wording.
      */
-    public static void checkFromToIndex(int i, int i2, int i3) {
-        if (i < 0 || i2 > i3) {
-            StringBuilder sbRangeMessage = StringResources.rangeMessage(i, i2, "fromIndex: ", ", toIndex: ", ", size: ");
-            sbRangeMessage.append(i3);
+    public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            StringBuilder sbRangeMessage = StringResources.rangeMessage(fromIndex, toIndex, "fromIndex: ", ", toIndex: ", ", size: ");
+            sbRangeMessage.append(size);
             throw new IndexOutOfBoundsException(sbRangeMessage.toString());
         }
-        if (i > i2) {
-            throw new IllegalArgumentException(StringResources.rangeError(i, i2, "fromIndex: ", " > toIndex: "));
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException(StringResources.rangeError(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
         }
     }
 
@@ -340,11 +341,11 @@ public abstract class AppUtils {
         throw new IllegalArgumentException(Intrinsics.stringPlus(javaName, "Unexpected TLS version: "));
     }
 
-    public static float getFloatPreference(App app, String str, float f) {
+    public static float getFloatPreference(App app, String key, float defaultValue) {
         SharedPreferences sharedPreferences = app.getSharedPreferences(getPrefsName(app), Context.MODE_PRIVATE);
         // An absent key returns the default. A key stored with another type makes getFloat throw
         // ClassCastException.
-        return sharedPreferences.contains(str) ? sharedPreferences.getFloat(str, f) : f;
+        return sharedPreferences.contains(key) ? sharedPreferences.getFloat(key, defaultValue) : defaultValue;
     }
 
     /** Other windows sharing this activity's window token that are neither not-focusable nor not-touch-modal. */
@@ -413,9 +414,9 @@ public abstract class AppUtils {
      * Argument order is context, default, key, unlike getFloatPreference which takes the key
      * before the default.
      */
-    public static int getIntPreference(Context context, int i, String str) {
+    public static int getIntPreference(Context context, int defaultValue, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(getPrefsName(context), Context.MODE_PRIVATE);
-        return sharedPreferences.contains(str) ? sharedPreferences.getInt(str, i) : i;
+        return sharedPreferences.contains(key) ? sharedPreferences.getInt(key, defaultValue) : defaultValue;
     }
 
     public static String getPrefsName(Context context) {
@@ -440,22 +441,22 @@ public abstract class AppUtils {
         return sbN.append(new String(bArr, StandardCharsets.UTF_8)).toString();
     }
 
-    public static String getStringPreference(Context context, String str) {
+    public static String getStringPreference(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(getPrefsName(context), Context.MODE_PRIVATE);
         // An absent key returns an empty string.
-        return sharedPreferences.contains(str) ? sharedPreferences.getString(str, "") : "";
+        return sharedPreferences.contains(key) ? sharedPreferences.getString(key, "") : "";
     }
 
-    public static void putIntPreference(Context context, int i, String str) {
+    public static void putIntPreference(Context context, int value, String key) {
         SharedPreferences.Editor prefsEditor = getPrefsEditor(context);
-        prefsEditor.putInt(str, i);
+        prefsEditor.putInt(key, value);
         // commit blocks until the write finishes; its success flag is not checked.
         prefsEditor.commit();
     }
 
-    public static void putStringPreference(Context context, String str, String str2) {
+    public static void putStringPreference(Context context, String key, String value) {
         SharedPreferences.Editor prefsEditor = getPrefsEditor(context);
-        prefsEditor.putString(str, str2);
+        prefsEditor.putString(key, value);
         // commit blocks until the write finishes; its success flag is not checked.
         prefsEditor.commit();
     }
