@@ -1,5 +1,6 @@
 package ads;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -378,7 +379,7 @@ public final class BannerRotator {
         }
 
         // Set call-to-action label
-        TextView ctaBtn = (TextView) ((ViewGroup) parent.containerRef.get()).findViewById(2131297391);
+        TextView ctaBtn = (TextView) ((ViewGroup) parent.containerRef.get()).findViewById(R.id.house_ad_action);
         if (ctaBtn != null) {
             ctaBtn.setText((String) item.payload.ctaLabel);
             ctaBtn.setOnClickListener(new ClickHandler(1, parent, item));

@@ -1,5 +1,6 @@
 package ads3;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import kotlin.jvm.internal.Intrinsics;
 import ads.loader.AdBase;
 
@@ -185,7 +186,7 @@ public final class AppHooks implements OnCompleteListener, AdLayoutConfig, Popup
 
     @Override
     public final Integer getTitleId() {
-        return Integer.valueOf(2131297394);
+        return Integer.valueOf(R.id.ad_promo_title);
     }
 
     public final void i(Level level, String str) {
@@ -286,7 +287,7 @@ public final class AppHooks implements OnCompleteListener, AdLayoutConfig, Popup
 
     @Override
     public final Object getContainer() {
-        return Integer.valueOf(2131296627);
+        return Integer.valueOf(R.id.ad_promo_media);
     }
 
     public final void v(MediaExtractor mediaExtractor, Object obj) throws IOException {
@@ -300,12 +301,12 @@ public final class AppHooks implements OnCompleteListener, AdLayoutConfig, Popup
 
     @Override
     public final Integer getLayoutRes() {
-        return Integer.valueOf(2131493115);
+        return Integer.valueOf(R.layout.ad_promo_card);
     }
 
     @Override
     public final Integer getBodyId() {
-        return Integer.valueOf(2131297408);
+        return Integer.valueOf(R.id.ad_promo_body);
     }
 
     @Override

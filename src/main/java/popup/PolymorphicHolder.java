@@ -320,7 +320,7 @@ public final class PolymorphicHolder implements ActivityPopupPresenter, ModelLoa
 
     @Override
     public final Object getExtraViewId() {
-        return Integer.valueOf(2131296627);
+        return Integer.valueOf(R.id.ad_promo_media);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package talnoto
 
+import equalizer.bassbooster.volume.sound.eq.R
 import android.media.MediaPlayer
 import app.ui.coroutine.SuspendBlock
 import equalizer.bassbooster.volume.sound.eq.databinding.ActivityMusicPreviewBinding
@@ -15,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 suspend fun musicPreviewPrepare(activity: MusicPreviewActivity) {
     activity.scope.withLock {
         if (activity.mediaPlayer == null) {
-            val player = MediaPlayer.create(activity, 2131689475) ?: return@withLock
+            val player = MediaPlayer.create(activity, R.raw.music_preview) ?: return@withLock
             player.isLooping = true
             activity.mediaPlayer = player
             activity.isLoaded = true

@@ -1,5 +1,6 @@
 package app.boot;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import B1.F_2;
 import B1.K;
 
@@ -119,9 +120,9 @@ public final class AppSupport implements E_2, l_2, k, O1.f_2, O1.l_2, g_2, AdRes
     public Integer getContainerId() {
         switch (switching_field) {
             case 17:
-                return 2131297435;
+                return R.id.ad_support_container;
             default:
-                return 2131297435;
+                return R.id.ad_support_container;
         }
     }
 
@@ -280,9 +281,9 @@ public final class AppSupport implements E_2, l_2, k, O1.f_2, O1.l_2, g_2, AdRes
     public Object getAnchorId() {
         switch (switching_field) {
             case 17:
-                return 2131296336;
+                return R.id.ad_support_anchor;
             default:
-                return 2131296336;
+                return R.id.ad_support_anchor;
         }
     }
 
@@ -290,9 +291,9 @@ public final class AppSupport implements E_2, l_2, k, O1.f_2, O1.l_2, g_2, AdRes
     public Integer getLayoutId() {
         switch (switching_field) {
             case 17:
-                return 2131492960;
+                return R.layout.ad_support_container;
             default:
-                return 2131492960;
+                return R.layout.ad_support_container;
         }
     }
 
@@ -300,9 +301,9 @@ public final class AppSupport implements E_2, l_2, k, O1.f_2, O1.l_2, g_2, AdRes
     public Integer getContentId() {
         switch (switching_field) {
             case 17:
-                return 2131297519;
+                return R.id.ad_support_content;
             default:
-                return 2131297519;
+                return R.id.ad_support_content;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import equalizer.bassbooster.volume.sound.eq.R
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
@@ -97,89 +98,89 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // drawable resources of the label backgrounds for each style
                 when ((target as BorderLabelStyle).ordinal) {
                     0 -> {
-                        labels.add(2131165398)
-                        labels.add(2131165405)
-                        labels.add(2131165406)
-                        labels.add(2131165407)
-                        labels.add(2131165408)
-                        labels.add(2131165409)
-                        labels.add(2131165410)
-                        labels.add(2131165411)
-                        labels.add(2131165412)
-                        labels.add(2131165399)
-                        labels.add(2131165400)
-                        labels.add(2131165401)
-                        labels.add(2131165402)
-                        labels.add(2131165403)
-                        labels.add(2131165404)
+                        labels.add(R.drawable.el_border_label_a_1)
+                        labels.add(R.drawable.el_border_label_a_2)
+                        labels.add(R.drawable.el_border_label_a_3)
+                        labels.add(R.drawable.el_border_label_a_4)
+                        labels.add(R.drawable.el_border_label_a_5)
+                        labels.add(R.drawable.el_border_label_a_6)
+                        labels.add(R.drawable.el_border_label_a_7)
+                        labels.add(R.drawable.el_border_label_a_8)
+                        labels.add(R.drawable.el_border_label_a_9)
+                        labels.add(R.drawable.el_border_label_a_10)
+                        labels.add(R.drawable.el_border_label_a_11)
+                        labels.add(R.drawable.el_border_label_a_12)
+                        labels.add(R.drawable.el_border_label_a_13)
+                        labels.add(R.drawable.el_border_label_a_14)
+                        labels.add(R.drawable.el_border_label_a_15)
                     }
                     1 -> {
-                        labels.add(2131165443)
-                        labels.add(2131165450)
-                        labels.add(2131165451)
-                        labels.add(2131165452)
-                        labels.add(2131165453)
-                        labels.add(2131165454)
-                        labels.add(2131165455)
-                        labels.add(2131165456)
-                        labels.add(2131165457)
-                        labels.add(2131165444)
-                        labels.add(2131165445)
-                        labels.add(2131165446)
-                        labels.add(2131165447)
-                        labels.add(2131165448)
-                        labels.add(2131165449)
+                        labels.add(R.drawable.el_border_label_d_1)
+                        labels.add(R.drawable.el_border_label_d_2)
+                        labels.add(R.drawable.el_border_label_d_3)
+                        labels.add(R.drawable.el_border_label_d_4)
+                        labels.add(R.drawable.el_border_label_d_5)
+                        labels.add(R.drawable.el_border_label_d_6)
+                        labels.add(R.drawable.el_border_label_d_7)
+                        labels.add(R.drawable.el_border_label_d_8)
+                        labels.add(R.drawable.el_border_label_d_9)
+                        labels.add(R.drawable.el_border_label_d_10)
+                        labels.add(R.drawable.el_border_label_d_11)
+                        labels.add(R.drawable.el_border_label_d_12)
+                        labels.add(R.drawable.el_border_label_d_13)
+                        labels.add(R.drawable.el_border_label_d_14)
+                        labels.add(R.drawable.el_border_label_d_15)
                     }
                     2 -> {
-                        labels.add(2131165413)
-                        labels.add(2131165420)
-                        labels.add(2131165421)
-                        labels.add(2131165422)
-                        labels.add(2131165423)
-                        labels.add(2131165424)
-                        labels.add(2131165425)
-                        labels.add(2131165426)
-                        labels.add(2131165427)
-                        labels.add(2131165414)
-                        labels.add(2131165415)
-                        labels.add(2131165416)
-                        labels.add(2131165417)
-                        labels.add(2131165418)
-                        labels.add(2131165419)
+                        labels.add(R.drawable.el_border_label_b_1)
+                        labels.add(R.drawable.el_border_label_b_2)
+                        labels.add(R.drawable.el_border_label_b_3)
+                        labels.add(R.drawable.el_border_label_b_4)
+                        labels.add(R.drawable.el_border_label_b_5)
+                        labels.add(R.drawable.el_border_label_b_6)
+                        labels.add(R.drawable.el_border_label_b_7)
+                        labels.add(R.drawable.el_border_label_b_8)
+                        labels.add(R.drawable.el_border_label_b_9)
+                        labels.add(R.drawable.el_border_label_b_10)
+                        labels.add(R.drawable.el_border_label_b_11)
+                        labels.add(R.drawable.el_border_label_b_12)
+                        labels.add(R.drawable.el_border_label_b_13)
+                        labels.add(R.drawable.el_border_label_b_14)
+                        labels.add(R.drawable.el_border_label_b_15)
                     }
                     3 -> {
-                        labels.add(2131165458)
-                        labels.add(2131165465)
-                        labels.add(2131165466)
-                        labels.add(2131165467)
-                        labels.add(2131165468)
-                        labels.add(2131165469)
-                        labels.add(2131165470)
-                        labels.add(2131165471)
-                        labels.add(2131165472)
-                        labels.add(2131165459)
-                        labels.add(2131165460)
-                        labels.add(2131165461)
-                        labels.add(2131165462)
-                        labels.add(2131165463)
-                        labels.add(2131165464)
+                        labels.add(R.drawable.el_border_label_e_1)
+                        labels.add(R.drawable.el_border_label_e_2)
+                        labels.add(R.drawable.el_border_label_e_3)
+                        labels.add(R.drawable.el_border_label_e_4)
+                        labels.add(R.drawable.el_border_label_e_5)
+                        labels.add(R.drawable.el_border_label_e_6)
+                        labels.add(R.drawable.el_border_label_e_7)
+                        labels.add(R.drawable.el_border_label_e_8)
+                        labels.add(R.drawable.el_border_label_e_9)
+                        labels.add(R.drawable.el_border_label_e_10)
+                        labels.add(R.drawable.el_border_label_e_11)
+                        labels.add(R.drawable.el_border_label_e_12)
+                        labels.add(R.drawable.el_border_label_e_13)
+                        labels.add(R.drawable.el_border_label_e_14)
+                        labels.add(R.drawable.el_border_label_e_15)
                     }
                     4 -> {
-                        labels.add(2131165428)
-                        labels.add(2131165435)
-                        labels.add(2131165436)
-                        labels.add(2131165437)
-                        labels.add(2131165438)
-                        labels.add(2131165439)
-                        labels.add(2131165440)
-                        labels.add(2131165441)
-                        labels.add(2131165442)
-                        labels.add(2131165429)
-                        labels.add(2131165430)
-                        labels.add(2131165431)
-                        labels.add(2131165432)
-                        labels.add(2131165433)
-                        labels.add(2131165434)
+                        labels.add(R.drawable.el_border_label_c_1)
+                        labels.add(R.drawable.el_border_label_c_2)
+                        labels.add(R.drawable.el_border_label_c_3)
+                        labels.add(R.drawable.el_border_label_c_4)
+                        labels.add(R.drawable.el_border_label_c_5)
+                        labels.add(R.drawable.el_border_label_c_6)
+                        labels.add(R.drawable.el_border_label_c_7)
+                        labels.add(R.drawable.el_border_label_c_8)
+                        labels.add(R.drawable.el_border_label_c_9)
+                        labels.add(R.drawable.el_border_label_c_10)
+                        labels.add(R.drawable.el_border_label_c_11)
+                        labels.add(R.drawable.el_border_label_c_12)
+                        labels.add(R.drawable.el_border_label_c_13)
+                        labels.add(R.drawable.el_border_label_c_14)
+                        labels.add(R.drawable.el_border_label_c_15)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -479,11 +480,11 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val context: Context = target as App
 
                     val system = intArrayOf(
-                        ContextCompat.getColor(context, 2131034340),
-                        ContextCompat.getColor(context, 2131034341),
-                        ContextCompat.getColor(context, 2131034342),
-                        ContextCompat.getColor(context, 2131034343),
-                        ContextCompat.getColor(context, 2131034344)
+                        ContextCompat.getColor(context, R.color.el_system_color_1),
+                        ContextCompat.getColor(context, R.color.el_system_color_2),
+                        ContextCompat.getColor(context, R.color.el_system_color_3),
+                        ContextCompat.getColor(context, R.color.el_system_color_4),
+                        ContextCompat.getColor(context, R.color.el_system_color_5)
                     )
 
                     groups.add(ColorGroup("", 0, system))
@@ -504,7 +505,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                                 // getIdentifier returns 0 when no resource has that name, so the
                                 // fixed fallback color is used instead.
                                 if (groupResource <= 0) {
-                                    groupResource = 2131034969
+                                    groupResource = R.color.el_color_fallback
                                 }
 
                                 colors[index - 1] = ContextCompat.getColor(context, groupResource)

@@ -1,5 +1,6 @@
 package app.dordavo;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import android.graphics.Color;
 
 import app.util.DimenUtils;
@@ -47,6 +48,6 @@ public abstract class DordaVoDefaults {
       dimAlpha = 0.3F;
       iconSize = DimenUtils.dpToPx(55.0F);
       iconOffset = DimenUtils.dpToPx(78.0F);
-      iconRes = 2131166164;
+      iconRes = R.drawable.el_default_icon;
    }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -331,22 +332,22 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
                         if (position != 2) {
                             if (position == 3) {
                                 stylesHolder.getClass();
-                                title = util.ViewHolderStrings.getString(stylesHolder, 2131755054);
+                                title = util.ViewHolderStrings.getString(stylesHolder, R.string.border_style_wave);
                             } else if (position == 4) {
                                 stylesHolder.getClass();
-                                title = util.ViewHolderStrings.getString(stylesHolder, 2131755039);
+                                title = util.ViewHolderStrings.getString(stylesHolder, R.string.border_style_stripes);
                             }
                         } else {
                             stylesHolder.getClass();
-                            title = util.ViewHolderStrings.getString(stylesHolder, 2131755017);
+                            title = util.ViewHolderStrings.getString(stylesHolder, R.string.border_style_dots);
                         }
                     } else {
                         stylesHolder.getClass();
-                        title = util.ViewHolderStrings.getString(stylesHolder, 2131755050);
+                        title = util.ViewHolderStrings.getString(stylesHolder, R.string.border_style_neon);
                     }
                 } else {
                     stylesHolder.getClass();
-                    title = util.ViewHolderStrings.getString(stylesHolder, 2131755014);
+                    title = util.ViewHolderStrings.getString(stylesHolder, R.string.border_style_classic);
                 }
                 root.setText(title);
                 tab.setCustomView(styleTabBinding.getRoot());
@@ -515,42 +516,42 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         }
         Context context = rateDialog.activity;
         if (stars == 1) {
-            ((DialogRateBinding) rateDialog.getBinding()).ivLogo.setImageResource(2131166016);
-            ((DialogRateBinding) rateDialog.getBinding()).tvTitle.setText(context.getString(2131755076));
-            ((DialogRateBinding) rateDialog.getBinding()).tvInfo.setText(context.getString(2131755073));
+            ((DialogRateBinding) rateDialog.getBinding()).ivLogo.setImageResource(R.drawable.rate_logo_1);
+            ((DialogRateBinding) rateDialog.getBinding()).tvTitle.setText(context.getString(R.string.rate_title_low));
+            ((DialogRateBinding) rateDialog.getBinding()).tvInfo.setText(context.getString(R.string.rate_info_low));
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setEnabled(true);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setSelected(false);
-            ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(2131755043));
+            ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(R.string.rate_action_feedback));
             ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(View.VISIBLE);
             return;
         }
         if (stars == 2) {
-            ((DialogRateBinding) rateDialog.getBinding()).ivLogo.setImageResource(2131166039);
-            ((DialogRateBinding) rateDialog.getBinding()).tvTitle.setText(context.getString(2131755076));
-            ((DialogRateBinding) rateDialog.getBinding()).tvInfo.setText(context.getString(2131755073));
+            ((DialogRateBinding) rateDialog.getBinding()).ivLogo.setImageResource(R.drawable.rate_logo_2);
+            ((DialogRateBinding) rateDialog.getBinding()).tvTitle.setText(context.getString(R.string.rate_title_low));
+            ((DialogRateBinding) rateDialog.getBinding()).tvInfo.setText(context.getString(R.string.rate_info_low));
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setEnabled(true);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setSelected(false);
-            ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(2131755043));
+            ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(R.string.rate_action_feedback));
             ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(View.VISIBLE);
             return;
         }
         if (stars == 3) {
-            ((DialogRateBinding) rateDialog.getBinding()).ivLogo.setImageResource(2131166038);
-            ((DialogRateBinding) rateDialog.getBinding()).tvTitle.setText(context.getString(2131755076));
-            ((DialogRateBinding) rateDialog.getBinding()).tvInfo.setText(context.getString(2131755073));
+            ((DialogRateBinding) rateDialog.getBinding()).ivLogo.setImageResource(R.drawable.rate_logo_3);
+            ((DialogRateBinding) rateDialog.getBinding()).tvTitle.setText(context.getString(R.string.rate_title_low));
+            ((DialogRateBinding) rateDialog.getBinding()).tvInfo.setText(context.getString(R.string.rate_info_low));
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setEnabled(true);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setSelected(false);
-            ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(2131755043));
+            ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(R.string.rate_action_feedback));
             ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(View.VISIBLE);
             return;
         }
         if (stars == 4) {
-            ((DialogRateBinding) rateDialog.getBinding()).ivLogo.setImageResource(2131166001);
-            ((DialogRateBinding) rateDialog.getBinding()).tvTitle.setText(context.getString(2131755029));
-            ((DialogRateBinding) rateDialog.getBinding()).tvInfo.setText(context.getString(2131755078));
+            ((DialogRateBinding) rateDialog.getBinding()).ivLogo.setImageResource(R.drawable.rate_logo_4);
+            ((DialogRateBinding) rateDialog.getBinding()).tvTitle.setText(context.getString(R.string.rate_title_good));
+            ((DialogRateBinding) rateDialog.getBinding()).tvInfo.setText(context.getString(R.string.rate_info_good));
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setEnabled(true);
             ((DialogRateBinding) rateDialog.getBinding()).tvRate.setSelected(false);
-            ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(2131755043));
+            ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(R.string.rate_action_feedback));
             ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(View.VISIBLE);
             return;
         }
@@ -558,12 +559,12 @@ public final class CallbackDispatcher implements OnSuccessListener, Continuation
         if (stars != 5) {
             return;
         }
-        ((DialogRateBinding) rateDialog.getBinding()).ivLogo.setImageResource(2131166000);
-        ((DialogRateBinding) rateDialog.getBinding()).tvTitle.setText(context.getString(2131755060));
-        ((DialogRateBinding) rateDialog.getBinding()).tvInfo.setText(context.getString(2131755079));
+        ((DialogRateBinding) rateDialog.getBinding()).ivLogo.setImageResource(R.drawable.rate_logo_5);
+        ((DialogRateBinding) rateDialog.getBinding()).tvTitle.setText(context.getString(R.string.rate_title_best));
+        ((DialogRateBinding) rateDialog.getBinding()).tvInfo.setText(context.getString(R.string.rate_info_best));
         ((DialogRateBinding) rateDialog.getBinding()).tvRate.setEnabled(true);
         ((DialogRateBinding) rateDialog.getBinding()).tvRate.setSelected(true);
-        ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(2131755045));
+        ((DialogRateBinding) rateDialog.getBinding()).tvRate.setText(context.getString(R.string.rate_action_store));
         ((DialogRateBinding) rateDialog.getBinding()).bestGroup.setVisibility(View.GONE);
     }
 

@@ -1,5 +1,6 @@
 package app.startup;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +52,7 @@ public final class UmengInitCoroutine extends SuspendLambda implements Function2
         UMConfigure.setLogEnabled(false);
         Context context = App.context;
         App application = ImageTypeParser.getApp();
-        String channel = this.app.getString(2131755111);
+        String channel = this.app.getString(R.string.analytics_channel);
         MobclickAgent.PageMode mode = MobclickAgent.PageMode.AUTO;
         UMConfigure.preInit(application, "", channel);
         UmengContext.app = application;

@@ -1,5 +1,6 @@
 package app.version;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import cards.CardListProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -149,7 +150,7 @@ public final class AdWrapper implements ModelLoaderFactory, ResourceLoaderFactor
 
     @Override
     public Integer getIconRes() {
-        return 2131297394;
+        return R.id.ad_promo_title;
     }
 
     @Override
@@ -219,7 +220,7 @@ public final class AdWrapper implements ModelLoaderFactory, ResourceLoaderFactor
 
     @Override
     public Object getTitleRes() {
-        return 2131296627;
+        return R.id.ad_promo_media;
     }
 
     @Override
@@ -229,12 +230,12 @@ public final class AdWrapper implements ModelLoaderFactory, ResourceLoaderFactor
 
     @Override
     public Integer getLayoutRes() {
-        return 2131493115;
+        return R.layout.ad_promo_card;
     }
 
     @Override
     public Integer getDescriptionRes() {
-        return 2131297408;
+        return R.id.ad_promo_body;
     }
 
     @Override

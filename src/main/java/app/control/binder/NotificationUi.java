@@ -46,9 +46,9 @@ public final class NotificationUi {
      * through ActionHandler kind 12.
      */
     public static void init(Context context) {
-        Drawable switchOnDrawable = ContextCompat.getDrawable(context, 2131165532);
+        Drawable switchOnDrawable = ContextCompat.getDrawable(context, R.drawable.eq_switch_on);
         presetBitmap = switchOnDrawable == null ? null : DrawableKt.toBitmap(switchOnDrawable, switchOnDrawable.getIntrinsicWidth(), switchOnDrawable.getIntrinsicHeight(), null);
-        Drawable switchOffDrawable = ContextCompat.getDrawable(context, 2131165531);
+        Drawable switchOffDrawable = ContextCompat.getDrawable(context, R.drawable.eq_switch_off);
         defaultBitmap = switchOffDrawable == null ? null : DrawableKt.toBitmap(switchOffDrawable, switchOffDrawable.getIntrinsicWidth(), switchOffDrawable.getIntrinsicHeight(), null);
 
         // The notification stays silent: it has no vibration, sound or lights, and alerts only
@@ -56,8 +56,8 @@ public final class NotificationUi {
         builder.setVibrate(null);
         builder.setSound(null);
         builder.setLights(0, 0, 0);
-        builder.setSmallIcon(2131165505);
-        Drawable launcherDrawable = ContextCompat.getDrawable(context, 2131558400);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        Drawable launcherDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_launcher);
         // The large icon is rasterised at 48dp converted to pixels on both sides.
         int size = (int) DimenUtils.dpToPx(48f);
         Bitmap largeIcon = launcherDrawable == null ? null : DrawableKt.toBitmap(launcherDrawable, size, size, null);
@@ -78,8 +78,8 @@ public final class NotificationUi {
         builder.setContentIntent(PendingIntent.getActivity(context, 1, notificationIntent, pendingIntentCode));
         // The big view gets every click binding below, but the small view only gets the close
         // action.
-        remoteView = new RemoteViews(context.getPackageName(), 2131492973);
-        smallRemoteView = new RemoteViews(context.getPackageName(), 2131492975);
+        remoteView = new RemoteViews(context.getPackageName(), R.layout.notification_eq_big);
+        smallRemoteView = new RemoteViews(context.getPackageName(), R.layout.notification_eq_small);
         builder.setCustomBigContentView(remoteView);
         builder.setCustomContentView(smallRemoteView);
 

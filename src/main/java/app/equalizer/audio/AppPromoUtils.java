@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import android.content.Context;
 
 import placement.AdPlacement;
@@ -32,7 +33,7 @@ public abstract class AppPromoUtils {
       if (payload != null) {
          payload.headline = context.getString(appInfo.title);
          payload.subtitle = context.getString(appInfo.description);
-         payload.ctaLabel = context.getString(2131755241);
+         payload.ctaLabel = context.getString(R.string.promo_install);
       }
 
       nativeAd.loaded = true;

@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import app.billing.VipStatus;
 import app.promo.PresetItem;
 
@@ -80,15 +81,15 @@ public final class DefaultValueFactory implements Function0 {
             case 26:
                 return new ConfigEntry("IsDoNotAskAgainMicrophone", Boolean.FALSE);
             case 27:
-                // Cases 27 to 29 match AppInfoFactory 0 to 2, with 2131755241 fixed as the
+                // Cases 27 to 29 match AppInfoFactory 0 to 2, with R.string.promo_install fixed as the
                 // description resource.
-                return new PresetItem("com.play.music.player.mp3.audio", 2131166027, 2131755238, 2131755237, "12music_player", 2131755241, 2131165568, 4.7d);
+                return new PresetItem("com.play.music.player.mp3.audio", R.drawable.promo_icon_music_player, R.string.promo_edge_lighting_title, R.string.promo_edge_lighting_description, "12music_player", R.string.promo_install, R.drawable.promo_image_music_player, 4.7d);
             case 28:
-                return new PresetItem("com.screen.dordavo.notification", 2131166026, 2131755236, 2131755235, "12edge_lighting", 2131755241, 2131165567, 4.7d);
+                return new PresetItem("com.screen.dordavo.notification", R.drawable.promo_icon_edge_lighting, R.string.promo_voice_changer_title, R.string.promo_voice_changer_description, "12edge_lighting", R.string.promo_install, R.drawable.promo_image_edge_lighting, 4.7d);
             // Index 29 and any out-of-range index both land here, giving this item rather than an
             // error.
             default:
-                return new PresetItem("com.voice.changer.recorder.effects.editor", 2131165572, 2131755240, 2131755239, "12voice_changer", 2131755241, 2131165569, 4.5d);
+                return new PresetItem("com.voice.changer.recorder.effects.editor", R.drawable.promo_icon_voice_changer, R.string.promo_music_player_title, R.string.promo_music_player_description, "12voice_changer", R.string.promo_install, R.drawable.promo_image_voice_changer, 4.5d);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.equalizer.audio;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -74,7 +75,7 @@ public final class PermissionHelper {
         request.addPermission(permission);
         request.request(EqInitializer.INSTANCE);
         Context context = App.context;
-        app.callbacks.ImageTypeParser.showToast(2131755213);
+        app.callbacks.ImageTypeParser.showToast(R.string.overlay_permission_needed);
     }
 
     /**

@@ -1,5 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.activity;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
@@ -218,7 +219,7 @@ public final class MusicPreviewActivity extends BaseActivity<ActivityMusicPrevie
             // The video is set up only on the first focus gain, once the window is shown.
             if (this.firstFocus) {
                 this.firstFocus = false;
-                this.getBinding().videoView.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/2131689475"));
+                this.getBinding().videoView.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/R.raw.music_preview"));
                 VideoView videoView = this.getBinding().videoView;
                 videoView.setOnCompletionListener(new VideoCompletionListener());
                 videoView.start();

@@ -1,5 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.activity;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import app.bridge.LoadRequest;
 
 import ads.loader.SplashView;
@@ -74,7 +75,7 @@ implements SplashView {
         ImageView imageView = this.getBinding().ivBg;
         Intrinsics.checkNotNull(imageView, "ivBg");
         // Glide.with(this) ties the load to this activity's lifecycle.
-        Glide.with(this).load(2131165557).into(imageView);
+        Glide.with(this).load(R.drawable.splash_bg).into(imageView);
         Animator animator = ObjectAnimator.ofFloat(this.getBinding().splashTitle, "alpha", new float[]{0.0f, 1.0f}).setDuration(500L);
         Intrinsics.checkNotNull(animator, "setDuration(...)");
         // Slides the view up from 11 dp below its resting place, converted to pixels, over the
@@ -201,7 +202,7 @@ implements SplashView {
     @Override
     public final void onCreate(Bundle bundle) {
         // The theme must be set before super.onCreate so it is in effect when views are inflated.
-        this.setTheme(2131820555);
+        this.setTheme(R.style.SplashTheme);
         super.onCreate(bundle);
     }
 

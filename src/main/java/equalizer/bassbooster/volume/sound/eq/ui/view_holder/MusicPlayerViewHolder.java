@@ -1,5 +1,6 @@
 package equalizer.bassbooster.volume.sound.eq.ui.view_holder;
 
+import equalizer.bassbooster.volume.sound.eq.R;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -124,10 +125,10 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
             String str = musicInfo.title;
             if (str != null) {
                 if (str.length() == 0) {
-                    str = StringResources.getString(this, 2131755452);
+                    str = StringResources.getString(this, R.string.no_song_playing);
                 }
             } else {
-                str = StringResources.getString(this, 2131755452);
+                str = StringResources.getString(this, R.string.no_song_playing);
             }
             ((LayoutMusicPlayerBinding) getBinding()).tvMusicName.setText(str);
         }
@@ -287,10 +288,10 @@ public final class MusicPlayerViewHolder extends BaseViewHolder<String, LayoutMu
             SongTrack songTrack;
             if (songPlayer != null && (songTrack = songPlayer.b()) != null && (str = songTrack.c()) != null) {
                 if (str.length() == 0) {
-                    str = StringResources.getString(this, 2131755452);
+                    str = StringResources.getString(this, R.string.no_song_playing);
                 }
             } else {
-                str = StringResources.getString(this, 2131755452);
+                str = StringResources.getString(this, R.string.no_song_playing);
             }
             ((LayoutMusicPlayerBinding) getBinding()).tvMusicName.setText(str);
         }
